@@ -1,0 +1,22 @@
+package app.alvolia.event.dispatch;
+
+import com.netease.yunxin.nertc.nertcvideocall.model.impl.IterateAction;
+import com.netease.yunxin.nertc.nertcvideocall.model.impl.NERtcCallbackExTemp;
+
+/**
+ * Signals sub-stream audio stop for a long user id to each NERtcCallbackExTemp listener.
+ */
+public final class UserSubStreamAudioStopAction implements IterateAction {
+
+    public final long userId;
+
+    @Override
+    public void onAction(Object listener) {
+        NERtcCallbackExTemp callback = (NERtcCallbackExTemp) listener;
+        callback.onUserSubStreamAudioStop(userId);
+    }
+
+    public UserSubStreamAudioStopAction(long userId) {
+        this.userId = userId;
+    }
+}

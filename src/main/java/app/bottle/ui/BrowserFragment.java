@@ -1,0 +1,302 @@
+package app.bottle.ui;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.nortetix.chatapp.R;
+import com.nortetix.chatapp.aop.CheckNetAspect;
+import com.nortetix.chatapp.aop.LogAspect;
+import com.nortetix.chatapp.ui.activity.BrowserActivity;
+import com.nortetix.chatapp.widget.BrowserView;
+import com.nortetix.chatapp.widget.StatusLayout;
+
+import app.chat.core.action.StatusPageHost;
+import app.chat.core.annotation.CheckNetAnnotation;
+import app.chat.core.annotation.LogAnnotation;
+import app.chat.core.base.BaseActivity;
+import app.chat.core.base.BaseSimpleFragment;
+import app.ui.binding.BrowserFragmentBinding;
+import app.chat.core.manager.ActivityStack;
+
+import d.p.a.a.b.d.g_2;
+
+import java.lang.annotation.Annotation;
+
+import l.a.b.f_2;
+import l.a.c.c.e_2;
+
+/**
+ *    desc   : App 内置浏览器
+ */
+ public final class BrowserFragment extends BaseSimpleFragment<BaseActivity> implements StatusPageHost, g_2 {
+
+    /**
+     * Bundle key for the page address. createInstance writes it and initData reads it back.
+     */
+    private static final String ARG_URL = "url";
+
+    private BrowserFragmentBinding binding;
+
+    /**
+     * joinPoint is accepted only to match the closure's call. The body never uses it.
+     */
+    public static final BrowserFragment createInstance(String url, l.a.b.c_2 joinPoint) {
+        BrowserFragment fragment = new BrowserFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString(ARG_URL, url);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    // Runs createInstance through LogAspect's around advice
+    @LogAnnotation
+    public static BrowserFragment newInstance(String url) {
+        try {
+            // The join point records url as the only argument. The closure hands url and the join
+            // point back to createInstance when LogAspect proceeds.
+            l.a.b.c_2 joinPoint = e_2.F(newInstanceJoinPoint, null, null, url);
+            LogAspect aspect = LogAspect.aspectOf();
+            BrowserFragmentClosure methodClosure = new BrowserFragmentClosure(new Object[]{url, joinPoint});
+            f_2 perJoinPoint = methodClosure.e(65536);
+            // The annotation is looked up by reflection once and kept in a static field.
+            // Concurrent first calls at worst repeat the lookup.
+            Annotation annotation = newInstanceAnnotation;
+            if ( annotation == null ) {
+                annotation = BrowserFragment.class.getDeclaredMethod("newInstance",String.class).getAnnotation(LogAnnotation.class);
+                newInstanceAnnotation = annotation;
+            }
+            return (BrowserFragment) aspect.aroundJoinPoint(perJoinPoint,(LogAnnotation) annotation);
+        } catch (Throwable throwable) {
+            // Any throwable from the advice, checked ones included, propagates without newInstance
+            // declaring it.
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+
+    // Reloads the page only when a network connection is available
+    @CheckNetAnnotation
+    private void P0() {
+        try {
+            // This fragment is passed as both the executing object and the target.
+            l.a.b.c_2 joinPoint = e_2.E(reloadJoinPoint,this,this);
+
+            CheckNetAspect aspect = CheckNetAspect.aspectOf();
+            f_2 perJoinPoint = (f_2) joinPoint;
+            Annotation annotation = reloadAnnotation;
+            if ( annotation == null ) {
+                annotation = BrowserFragment.class.getDeclaredMethod("P0").getAnnotation(CheckNetAnnotation.class);
+                reloadAnnotation = annotation;
+            }
+            CheckNetAnnotation checkNetAnnotation = (CheckNetAnnotation)annotation;
+            // The network check runs first. With no connection, the reload is skipped and only
+            // common_network_hint is reported.
+            checkNetworkAndReload( this,joinPoint, aspect, perJoinPoint,  checkNetAnnotation);
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
+
+    }
+    /**
+     * The join points are filled by the static initializer. The annotations are filled on first
+     * use.
+     */
+    private static Annotation newInstanceAnnotation;
+    private static l.a.b.c_2.b_2 newInstanceJoinPoint;
+    private static Annotation reloadAnnotation;
+    private static l.a.b.c_2.b_2 reloadJoinPoint;
+    static {
+        initJoinPoints();
+    }
+
+    // Builds the static join point descriptors of the advised methods
+    private static void initJoinPoints() {
+        // These are built once when the class loads, before either advised method can run.
+        e_2 factory = new e_2("BrowserFragment.java",BrowserFragment.class);
+        newInstanceJoinPoint = factory.V(
+                "method-execution",
+                factory.S("9","newInstance","d.l.a.k.d.f0","java.lang.String","url","","d.l.a.k.d.f0"),
+                39
+        );
+        reloadJoinPoint = factory.V(
+                "method-execution",factory.S("2","reload","d.l.a.k.d.f0","","","","void"),
+                80
+        );
+
+    }
+
+    /**
+     * This does the actual reload and is reached only after the network check passes.
+     */
+    private static void doReload(BrowserFragment browserFragment, l.a.b.c_2 joinPoint) {
+        browserFragment.binding.wvBrowserView.reload();
+    }
+
+    private static void checkNetworkAndReload(BrowserFragment browserFragment, l.a.b.c_2 joinPoint, CheckNetAspect aspect,  f_2 perJoinPoint, CheckNetAnnotation annotation) {
+
+        // If there is no application or no ConnectivityManager, the check is skipped and the page
+        // reloads anyway.
+        Application application = ActivityStack.getInstance().getApplication();
+        if ( application != null) {
+            ConnectivityManager cm = b.k.e.e_2.o(application, ConnectivityManager.class);
+            if (cm != null) {
+                NetworkInfo info = cm.getActiveNetworkInfo();
+                // A null NetworkInfo means no active network and is treated the same as
+                // disconnected.
+                if (info == null || !info.isConnected()) {
+                    d.k.g.k_2.t(R.string.common_network_hint);
+                    return;
+                }
+            }
+        }
+        doReload( browserFragment, perJoinPoint  );
+    }
+
+    @Override
+    public StatusLayout getStatusLayout() {
+        return binding.hlBrowserHint;
+    }
+
+    @Override
+    public void initData() {
+        // The clients are set before loadUrl so that the first page's callbacks reach
+        // BrowserWebClient.
+        binding.wvBrowserView.setBrowserViewClient(new BrowserWebClient());
+        binding.wvBrowserView.setBrowserChromeClient(new BrowserView.ChromeClient(binding.wvBrowserView));
+        binding.wvBrowserView.loadUrl(t0(ARG_URL));
+        // The loading status stays until onPageFinished shows content or onReceivedError shows the
+        // error page.
+        showLoading();
+    }
+
+
+
+    @Override
+    public void initView() {
+        binding.wvBrowserView.setLifecycleOwner(this);
+        // This fragment is the refresh listener. Its v callback reloads through the network check.
+        binding.slBrowserRefresh.c0(this);
+    }
+
+
+    @Override
+    public void v(@b.b.n0 d.p.a.a.b.a.f_2 refreshLayout) {
+        P0();
+    }
+
+    @Override
+    public View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        binding = BrowserFragmentBinding.inflate(layoutInflater,viewGroup,false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void showStatus(int drawableRes, int stringRes, StatusLayout.OnRetry retry) {
+        StatusPageHost.super.showStatus(drawableRes, stringRes, retry);
+    }
+
+    @Override
+    public void showEmpty() {
+        StatusPageHost.super.showEmpty();
+    }
+
+    @Override
+    public void showContent() {
+        StatusPageHost.super.showContent();
+    }
+
+    @Override
+    public void showCustomStatus(Drawable drawable, CharSequence message, StatusLayout.OnRetry retry) {
+        StatusPageHost.super.showCustomStatus(drawable, message, retry);
+    }
+
+    @Override
+    public void showLoading() {
+        StatusPageHost.super.showLoading();
+    }
+
+    @Override
+    public void showNetError(StatusLayout.OnRetry retry) {
+        StatusPageHost.super.showNetError(retry);
+    }
+
+    @Override
+    public void showTipResId(int stringRes) {
+        StatusPageHost.super.showTipResId(stringRes);
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public class BrowserWebClient extends BrowserView.BaseWebClient {
+
+        private BrowserWebClient() {}
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            // This runs for every finished page, including reloads started by pull-to-refresh or
+            // retry.
+            binding.slBrowserRefresh.S();
+
+            // 加载成功
+            showContent();
+        }
+
+        @Override
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+            M(this::showErrorPage);
+        }
+
+        private void showErrorPage() {
+            // 加载失败
+            showNetError(this::onRetryClick);
+        }
+
+
+        private void onRetryInternal(StatusLayout statusLayout) {
+            P0();
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, final String url) {
+            String scheme = Uri.parse(url).getScheme();
+            // A URL without a scheme is consumed and never loaded.
+            if (scheme == null) {
+                return true;
+            }
+            // Lowercasing makes "HTTP" and "http" match. Only http and https links open a new
+            // BrowserActivity, and other schemes are dropped. Returning true always keeps this
+            // WebView from navigating itself.
+            switch (scheme.toLowerCase()) {
+                case "http":
+                case "https":
+                    // 加载 http 开头的链接
+                    BrowserActivity.start(w0(), url);
+                    break;
+                default:
+                    break;
+            }
+            return true;
+        }
+
+
+        public void onRetryClick(StatusLayout statusLayout) {
+            P0();
+        }
+    }
+}

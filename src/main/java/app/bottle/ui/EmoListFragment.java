@@ -1,0 +1,145 @@
+package app.bottle.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.nortetix.chatapp.http.model.EmoBean;
+import com.nortetix.chatapp.http.model.MessageEvent;
+import com.nortetix.chatapp.widget.StatusLayout;
+import com.netease.yunxin.kit.chatkit.ui.HttpListData;
+import com.tencent.mmkv.MMKV;
+
+import d.k.d.EasyHttp;
+import d.k.d.l.HttpCallback;
+import app.action.StatusPageHost;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.ui.binding.PersonalEmoFragmentBinding;
+import app.chat.adapter.EmoAdapter;
+import d.p.a.a.b.a.RefreshLayout;
+import d.p.a.a.b.d.OnRefreshLoadMoreListener;
+
+import l.b.a.EventBus;
+import l.b.a.Subscribe;
+import l.e.a.NotNull;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import b.b.NonNull;
+
+/**
+ * desc   ：个人动态
+ */
+public final class EmoListFragment extends BaseFragment<BaseActivity> implements StatusPageHost {
+    private PersonalEmoFragmentBinding binding;
+    private EmoAdapter adapter;
+    private String imAccid;
+    /**
+     * The next page to request. It starts at 1, goes up after every successful response and
+     * returns to 1 on refresh.
+     */
+    private int page = 1;
+
+    @Override
+    public View inflateView(LayoutInflater inflater, ViewGroup container) {
+        binding = PersonalEmoFragmentBinding.inflate(inflater,container,false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public StatusLayout getStatusLayout() {
+        return binding.statusLayout;
+    }
+
+    @Override
+    public void initView() {
+        EventBus.f().v(this);
+        imAccid = getArguments().getString("imAccid");
+        // The adapter is told whether this is the user's own feed by comparing the stored id with
+        // the argument.
+        adapter = new EmoAdapter(getAttachActivity(), MMKV.defaultMMKV().getString("imAccid","").equals(imAccid));
+        binding.statusList.setAdapter(adapter);
+        binding.statusRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void K(@NonNull @NotNull RefreshLayout refreshLayout) {
+                loadEmoList();
+                refreshLayout.h();
+            }
+
+            @Override
+            public void v(@NonNull @NotNull RefreshLayout refreshLayout) {
+                page = 1;
+                loadEmoList();
+                refreshLayout.S();
+            }
+
+        });
+    }
+
+    public static EmoListFragment newInstance(String accid) {
+        Bundle args = new Bundle();
+        args.putString("imAccid",accid);
+        EmoListFragment fragment = new EmoListFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void initData() {
+        loadEmoList();
+    }
+
+    private void loadEmoList(){
+        EasyHttp.f(this)
+                .c("system/dynamicByInviteCode?page="+page+"&inviteCode="+imAccid)
+                .s(new HttpCallback<HttpListData<EmoBean>>(this) {
+                    @Override
+                    public void onSucceed(HttpListData<EmoBean> result) {
+                        if (result.getData() == null) {
+                            return;
+                        }
+
+                        // On the first page the old items are dropped so a refresh replaces the
+                        // list instead of appending to it.
+                        if (page == 1) {
+                            //清空数据
+                            adapter.clearData();
+                        }
+
+                        adapter.addData(result.getData().getLists());
+                        if (adapter.getData() == null || adapter.getData().size() == 0) {
+                            showEmpty();
+                        } else {
+                            showComplete();
+                        }
+
+                        // An empty page turns off load-more, so further pages are not requested.
+                        if (result.getData().getLists() == null || result.getData().getLists().size() == 0) {
+                            binding.statusRefresh.z0(false);
+                        } else {
+                            binding.statusRefresh.z0(true);
+                        }
+                        // Goes up even when the page was empty.
+                        page++;
+                    }
+
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.f().A(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MessageEvent event) {
+        // After a new post is published, the list reloads from the first page.
+        if (event.message.equals("publish_emo_success")) {
+            page=1;
+            loadEmoList();
+        }
+    }
+}

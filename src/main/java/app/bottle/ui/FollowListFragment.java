@@ -1,0 +1,100 @@
+package app.bottle.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.nortetix.chatapp.ui.activity.HomeActivity;
+
+import app.chat.client.base.BaseFragment;
+import app.ui.binding.FriendFragmentBinding;
+import app.chat.adapter.FeedTabAdapter;
+
+import d.j.a.i_2;
+import d.k.b.j_2;
+
+/**
+ *    desc   : 关注
+ */
+public final class FollowListFragment extends BaseFragment<HomeActivity> implements FeedTabAdapter.FeedTabSelectListener, ViewPager.OnPageChangeListener {
+    public static FollowListFragment newInstance() {
+        return new FollowListFragment();
+    }
+    private FriendFragmentBinding binding;
+
+    private j_2<Fragment> pagerAdapter;
+    private FeedTabAdapter tabAdapter;
+    @Override
+    public boolean needsDataLoad() {
+        return !super.needsDataLoad();
+    }
+    @Override
+    public void initView() {
+        // Applied to the tab list before the pager and tabs are set up.
+        i_2.e2(this,binding.tabList);
+        pagerAdapter = new j_2<>(this);
+        // The three pages line up with the tabs "关注", "粉丝" and "黑名单", in that order; each page
+        // gets its index from 1 as a string argument.
+        pagerAdapter.d( UserListFragment.newInstance( "1" ) );
+        pagerAdapter.d( UserListFragment.newInstance( "2" ) );
+        pagerAdapter.d( UserListFragment.newInstance( "3" ) );
+        binding.viewPager.d0( pagerAdapter );
+        binding.viewPager.c(this);
+
+        // This adapter is built with 1 where the other tab screens pass 2, even though three tabs
+        // follow.
+        tabAdapter = new FeedTabAdapter(getHostContext(), 1, false);
+        tabAdapter.addItem("关注");
+        tabAdapter.addItem("粉丝");
+        tabAdapter.addItem("黑名单");
+        tabAdapter.setTabSelectListener(this);
+        binding.tabList.setAdapter(tabAdapter);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        // Guards page callbacks that fire before initView has created the tab adapter.
+        if (tabAdapter == null) {
+            return;
+        }
+        tabAdapter.selectTab(position);
+    }
+
+    @Override
+    public boolean onItemSelected(RecyclerView recyclerView, int position) {
+        // Tab index maps straight to page index, so adding a tab needs a matching page at the same
+        // position.
+        binding.viewPager.e0(position);
+        return true;
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+        // Unlike the sibling fragments, this uses inflateWithParent; the binding must be ready
+        // before initView.
+        binding = FriendFragmentBinding.inflateWithParent(inflater,container,false);
+        return binding.getRoot();
+    }
+}

@@ -1,0 +1,169 @@
+package app.bottle.ui;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nortetix.chatapp.http.model.UserInfoBean;
+import com.nortetix.chatapp.widget.StatusLayout;
+import com.netease.yunxin.kit.chatkit.ui.HttpListData;
+import com.netease.yunxin.kit.chatkit.ui.page.ChatP2PActivity;
+
+import app.chat.core.action.StatusPageHost;
+import app.chat.core.base.BaseActivity;
+import app.chat.core.base.BaseFragment;
+import app.ui.binding.RecommendFragmentBinding;
+import app.chat.adapter.ContactListAdapter;
+
+import d.k.b.e_2;
+import d.k.d.l.a_2;
+import d.k.d.n.g_2;
+import d.p.a.a.b.a.f_2;
+import d.p.a.a.b.d.h_2;
+
+/**
+ *    desc   : 联系人 Fragment
+ */
+public final class FriendListFragment extends BaseFragment<BaseActivity> implements h_2, e_2.c_2, StatusPageHost {
+
+    private ContactListAdapter adapter;
+    /**
+     * Next page to request, starting at 1. Each successful load increments it, and only
+     * pull-to-refresh resets it.
+     */
+    private int page = 1;
+    private RecommendFragmentBinding binding;
+
+
+    /**
+     * Requests the current page. Page 1 replaces the adapter's rows and later pages are appended.
+     */
+    private void loadFriends() {
+        ((g_2) d.k.d.b_2.f(this)
+                .c("user/closeFriends?page=" + page))
+                .s(new a_2<HttpListData<UserInfoBean>>(this) {
+
+                    @Override
+                    public void onSucceed(HttpListData<UserInfoBean> data) {
+                        // Clearing happens only on success, so a failed refresh leaves the
+                        // previous list visible.
+                        if (page == 1) {
+                            adapter.clearData();
+                        }
+                        adapter.addData(data.getData().getLists());
+                        // The empty status follows the total rows held, not the size of this page.
+                        if (adapter.getData() == null || adapter.getData().size() == 0) {
+                            showEmpty();
+                        } else {
+                            //有数据
+                            showContent();
+                        }
+                        if (data.getData().getLists() == null || data.getData().getLists().size() == 0) {
+                            // 没有更多情况下
+                            binding.refreshLayout.z0(false);
+                        } else {
+                            // 启用上拉加载更多功能
+                            binding.refreshLayout.z0(true);
+                        }
+                        // This increments even after an empty page, so the next load-more asks for
+                        // the following page again.
+                        page++;
+                    }
+                });
+    }
+
+    public static FriendListFragment newInstance() {
+        return new FriendListFragment();
+    }
+
+    /**
+     * page is not reset here, so this loads the page after the last one. h() is called as soon as
+     * the request starts.
+     */
+    @Override
+    public void K(@b.b.n0 f_2 refreshLayout) {
+        loadFriends();
+        refreshLayout.h();
+    }
+
+    @Override
+    public StatusLayout getStatusLayout() {
+        return binding.statusLayout;
+    }
+
+    @Override
+    public void initData() {
+        // The list loads only once here. Unlike the bottle list, it does not reload on resume.
+        loadFriends();
+    }
+
+    @Override
+    public void initView() {
+        adapter = new ContactListAdapter(w0());
+        adapter.setOnItemClickListener(this);
+        binding.statusList.setAdapter(adapter);
+        // This fragment handles both refresh callbacks itself.
+        binding.refreshLayout.t0(this);
+    }
+
+    @Override
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
+        Intent intent1 = new Intent(getContext(), ChatP2PActivity.class);
+        // The invite code is used as the chat account id.
+        intent1.putExtra("chat_account_id",adapter.getItem(position).getInviteCode());
+        startActivity(intent1);
+    }
+
+    @Override
+    public void v(@b.b.n0 f_2 refreshLayout) {
+        // The reset comes before the load so that the success callback clears the old rows.
+        page = 1;
+        loadFriends();
+        refreshLayout.S();
+    }
+
+    @Override
+    public View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        binding = RecommendFragmentBinding.inflate(layoutInflater,viewGroup,false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void showStatus(int drawableRes, int stringRes, StatusLayout.OnRetry retry) {
+        StatusPageHost.super.showStatus(drawableRes, stringRes, retry);
+    }
+
+    @Override
+    public void showEmpty() {
+        StatusPageHost.super.showEmpty();
+    }
+
+    @Override
+    public void showContent() {
+        StatusPageHost.super.showContent();
+    }
+
+    @Override
+    public void showCustomStatus(Drawable drawable, CharSequence message, StatusLayout.OnRetry retry) {
+        StatusPageHost.super.showCustomStatus(drawable, message, retry);
+    }
+
+    @Override
+    public void showLoading() {
+        StatusPageHost.super.showLoading();
+    }
+
+    @Override
+    public void showNetError(StatusLayout.OnRetry retry) {
+        StatusPageHost.super.showNetError(retry);
+    }
+
+    @Override
+    public void showTipResId(int stringRes) {
+        StatusPageHost.super.showTipResId(stringRes);
+    }
+}

@@ -1,0 +1,259 @@
+package app.chat.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hjq.http.lifecycle.ActivityLifecycle;
+import com.nortetix.chatapp.R;
+import com.nortetix.chatapp.http.api.DeleteEmoApi;
+import com.nortetix.chatapp.http.api.ZanApi;
+import com.nortetix.chatapp.http.model.EmoBean;
+import com.nortetix.chatapp.ui.activity.CommentActivity;
+import com.nortetix.chatapp.ui.activity.ImagePreviewActivity;
+import com.netease.yunxin.kit.chatkit.ui.HttpData;
+import com.netease.yunxin.kit.chatkit.ui.dialog.GiftDialog;
+import com.netease.yunxin.kit.chatkit.ui.page.adapter.AppAdapter;
+
+import app.chat.dialog.ConfirmDialog;
+import app.chat.dialog.LoadingDialog;
+import app.glide.api.GlideApp;
+import b.b.n0;
+import d.g.a.s.h_2;
+import d.g.a.s.r.d.e0;
+import d.g.a.s.r.d.l_2;
+import d.k.b.d_2;
+import d.k.b.f_2;
+import d.k.d.b_2;
+import d.k.d.l.e_2;
+import d.k.g.k_2;
+
+import okhttp3.Call;
+
+/**
+ * 个人动态的adapter
+ */
+public final class EmoAdapter extends AppAdapter<EmoBean> {
+
+    /**
+     * Fixed at construction; decides whether every row shows the delete button.
+     */
+    private boolean showDelete;
+
+    public EmoAdapter(Context context,boolean showDelete) {
+        super(context);
+        this.showDelete=showDelete;
+    }
+
+    @n0
+    @Override
+    public EmoViewHolder onCreateViewHolder(@n0 ViewGroup parent, int viewType) {
+        return new EmoViewHolder();
+    }
+
+    public final class EmoViewHolder extends d.k.b.e_2<d.k.b.e_2<?>.e_3>.e_3 {
+
+        private final TextView timeText = findViewById(R.id.tvTime);
+        private final TextView contentText = findViewById(R.id.tvContent);
+        private final ImageView imageView = findViewById(R.id.ivPic);
+        private final RecyclerView imageList = findViewById(R.id.rvPic);
+        private final TextView commentText = findViewById(R.id.tvComment);
+        private final TextView likeText = findViewById(R.id.tvLike);
+        private final TextView giftText = findViewById(R.id.tvGift);
+        private TextView cityText = findViewById(R.id.tvCity);
+        private TextView deleteText=findViewById(R.id.tv_delete);
+
+
+        private EmoViewHolder() {
+            super(R.layout.personal_emo_item);
+        }
+
+        private void previewImage(EmoBean cemo, int position, View v) {
+            ImagePreviewActivity.start(getContext(), cemo.getLargeImgUrl(), position);
+        }
+
+        private void previewFromList(EmoBean cemo, RecyclerView vv, View v, int position) {
+            ImagePreviewActivity.start(getContext(), cemo.getLargeImgUrl(), position);
+        }
+
+        /**
+         * Likes only once; the count goes up by one locally before the server answers, and nothing
+         * rolls it back if the request fails.
+         */
+        private void onLikeClick(EmoBean cemo, View v) {
+            if (!cemo.isZan()) {
+                zanComment(EmoAdapter.this, cemo.getId());
+                cemo.setZan(true);
+                cemo.setZan(cemo.getZan() + 1);
+                notifyDataSetChanged();
+            }
+        }
+
+        private void onCommentClick(EmoBean cemo, View v) {
+            // The context must be a d_2 or this cast throws; the callback copies the like count
+            // back from the comment screen and marks the post liked.
+            CommentActivity.start((d_2) getContext(), cemo, new CommentActivity.LikeCountListener() {
+                @Override
+                public void onLikeCount(int likecount) {
+                    cemo.setZan(true);
+                    cemo.setZan(likecount);
+                    notifyDataSetChanged();
+                }
+            });
+        }
+
+        private void onDetailClick(EmoBean cemo, View v) {
+            CommentActivity.start((d_2) getContext(), cemo, new CommentActivity.LikeCountListener() {
+                @Override
+                public void onLikeCount(int likecount) {
+                    cemo.setZan(true);
+                    cemo.setZan(likecount);
+                    notifyDataSetChanged();
+                }
+            });
+        }
+        private void onGiftClick(EmoBean cemo, View v){
+            new GiftDialog.Builder(getContext())
+                    .setReceiveId(cemo.getInviteCode())
+                    .setDynamicId(cemo.getId())
+                    .show();
+        }
+        @Override
+        public void onBindView(int position) {
+            EmoBean emoBean = getItem(position);
+            likeText.setText("" + emoBean.getZan());
+            commentText.setText("" + emoBean.getComment());
+            // Throws if the city is null; an empty string hides the city label.
+            if (emoBean.getCity().equals("")){
+                cityText.setVisibility(View.GONE);
+            }else {
+                cityText.setVisibility(View.VISIBLE);
+                cityText.setText(emoBean.getCity());
+            }
+
+            deleteText.setVisibility(isShowDelete(EmoAdapter.this)?View.VISIBLE:View.GONE);
+            // Exactly one image uses the single large view; zero, null or several go to the grid,
+            // which with a null list gets null data.
+            if (emoBean.getImgUrl() != null && emoBean.getImgUrl().size() == 1) {
+                imageList.setVisibility(View.GONE);
+                imageView.setVisibility(View.VISIBLE);
+                GlideApp.withContext(getContext())
+                        .load(emoBean.getImgUrl().get(0))
+                        .I0(new h_2<>(new l_2(),
+                        new e0((int) getResources().getDimension(R.dimen.dp_10))))
+                        .j1(imageView);
+                // The position handed to the preview is the row position, not an image index.
+                imageView.setOnClickListener(v -> previewImage(emoBean, position, v));
+            } else {
+                imageList.setVisibility(View.VISIBLE);
+                imageView.setVisibility(View.GONE);
+
+                // A new inner adapter is made on every bind so each row's image list and click
+                // handler match its own post.
+                SelectPicAdapter adapter=new SelectPicAdapter(getContext());
+                adapter.setOnItemClickListener((recyclerView, itemView, position1) -> previewFromList(emoBean, recyclerView, itemView, position1));
+
+              imageList.setAdapter(adapter);
+              // The adapter is attached before the data is set.
+              adapter.setData(emoBean.getImgUrl());
+            }
+
+            contentText.setText(emoBean.getContent());
+            timeText.setText(emoBean.getAt());
+
+          if (emoBean.isZan()) likeText.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.like_on_ic,0,0,0);
+          else likeText.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.like_off_ic,0,0,0);
+
+            likeText.setOnClickListener(v -> onLikeClick(emoBean, v));
+            commentText.setOnClickListener(v -> onCommentClick(emoBean, v));
+            itemView.setOnClickListener(v -> onDetailClick(emoBean, v));
+            giftText.setOnClickListener(v -> onGiftClick(emoBean, v));
+            deleteText.setOnClickListener(v -> confirmDelete(emoBean,position,v));
+        }
+
+        private void confirmDelete(EmoBean emoBean, int position, View v) {
+            new ConfirmDialog.Builder(getContext())
+                    .setTitle("确认删除")
+                    .setMessage("确认删除该动态？")
+                    .setListener(new ConfirmDialog.OnListener() {
+                                     @Override
+                                     public void onConfirm(f_2 dialog) {
+                                         deleteEmo(emoBean,position,dialog);
+                                     }
+
+                                     @Override
+                                     public void onCancel(f_2 dialog) {
+
+                                     }
+                                 })
+                    .show();
+        }
+
+        /**
+         * Needs an Activity context for the request lifecycle; the confirm dialog passed in is not
+         * dismissed here.
+         */
+        private void deleteEmo(EmoBean emoBean, int position, f_2 dialog) {
+            b_2.d(new ActivityLifecycle((Activity) getContext()))
+                    .a(new DeleteEmoApi().setId(emoBean.getId()))
+                    .s(new e_2<HttpData<Void>>() {
+                        @Override
+                        public void onFail(Exception e) {
+                            k_2.u(e.getMessage());
+                        }
+
+                        @Override
+                        public void onSucceed(HttpData<Void> result) {
+                            k_2.u("已删除");
+                            // Removes by the position captured at bind time, which can point at
+                            // another row if the list changed while the request was running.
+                            removeItem(position);
+                        }
+                    });
+        }
+    }
+    /**
+     * A non-cancelable loading dialog is shown when the request starts and dismissed when it ends,
+     * whether it succeeded or failed.
+     */
+    private void doZan(String did) {
+        f_2 dialog = new LoadingDialog.Builder(getContext())
+                .setCancelable(false)
+                .create();
+        b_2.j(new ActivityLifecycle((Activity) getContext()))
+                .a(new ZanApi().setDynamicId(did))
+                .s(new e_2<HttpData<Void>>() {
+                    @Override
+                    public void onStart(Call call) {
+                        dialog.show();
+                    }
+
+                    @Override
+                    public void onEnd(Call call) {
+                        dialog.dismiss();
+                    }
+
+                    @Override
+                    public void onSucceed(HttpData<Void> result) {
+
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        k_2.u(e.getMessage());
+                    }
+                });
+    }
+    public static boolean isShowDelete(EmoAdapter emoAdapter) {
+        return emoAdapter.showDelete;
+    }
+
+    public static void zanComment(EmoAdapter emoAdapter, String id) {
+        emoAdapter.doZan(id);
+    }
+}

@@ -1,0 +1,84 @@
+package app.chat.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nortetix.chatapp.R;
+import com.nortetix.chatapp.http.api.IntergralListApi;
+import com.netease.yunxin.kit.chatkit.ui.page.adapter.AppAdapter;
+
+import base.BaseAdapter;
+
+import app.util.TextHelper;
+
+/**
+ * Follows the same selection rules as IntegralExchangeAdapter, where -1 means none, but each cell
+ * shows a cash amount.
+ */
+public final class IntegralCashAdapter extends AppAdapter<IntergralListApi.Bean.CashBean> {
+   private int selectedPos;
+
+   public IntegralCashAdapter(Context context) {
+      super(context);
+      this.selectedPos = -1;
+   }
+
+   public int getSelectedPos() {
+      return this.selectedPos;
+   }
+
+   @Override
+   @b.b.n0
+   public IntegralCashAdapter.IntegralCashViewHolder onCreateViewHolder(@b.b.n0 ViewGroup parent, int viewType) {
+      return new IntegralCashAdapter.IntegralCashViewHolder();
+   }
+
+   /**
+    * Redraws every row so that both the old and the new selection update.
+    */
+   public void setSelectedPos(int pos) {
+      this.selectedPos = pos;
+      this.notifyDataSetChanged();
+   }
+
+   @Override
+   public RecyclerView.LayoutManager generateDefaultLayoutManager(Context context) {
+      return new GridLayoutManager(context, 3);
+   }
+
+   public final class IntegralCashViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
+      private TextView coinText = (TextView)this.findViewById(R.id.tvCoin);
+      private TextView subText = (TextView)this.findViewById(R.id.tvSub);
+      private LinearLayout rootLayout = (LinearLayout)this.findViewById(com.umeng.R.id.root);
+      private ImageView checkIcon = (ImageView)this.findViewById(R.id.ivChecked);
+
+      @Override
+      public void onBindView(int pos) {
+         IntergralListApi.Bean.CashBean item = IntegralCashAdapter.this.getItem(pos);
+         // For example, amount 10 needing 100 points reads "10元" above "需100积分".
+         this.coinText.setText(item.getAmount() + "元");
+         this.subText.setText(TextHelper.startBuilder("需").append(item.getNeedPoints()).append("积分").toString());
+         if (IntegralCashAdapter.this.getSelectedPos() == pos) {
+            this.rootLayout.setSelected(true);
+            this.checkIcon.setVisibility(0);
+            this.coinText.setSelected(true);
+         } else {
+            this.rootLayout.setSelected(false);
+            this.coinText.setSelected(false);
+            // 4 is INVISIBLE, which keeps the icon's space so the cell does not shift.
+            this.checkIcon.setVisibility(4);
+         }
+
+      }
+
+      private IntegralCashViewHolder() {
+         super(R.layout.integral_item);
+      }
+   }
+}

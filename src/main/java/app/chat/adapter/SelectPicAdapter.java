@@ -1,0 +1,71 @@
+package app.chat.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nortetix.chatapp.R;
+import com.netease.yunxin.kit.chatkit.ui.page.adapter.AppAdapter;
+
+import app.glide.api.GlideApp;
+import b.b.n0;
+import d.g.a.s.h_2;
+import d.g.a.s.r.d.e0;
+import d.g.a.s.r.d.l_2;
+import d.k.b.e_2;
+
+/**
+ * 选择照片的adapter
+ */
+public final class SelectPicAdapter extends AppAdapter<String> {
+
+    /**
+     * Held but never read by this adapter.
+     */
+    private boolean selected;
+
+    public SelectPicAdapter(Context context) {
+        super(context);
+    }
+
+
+    @n0
+    @Override
+    public SelectPicAdapter.SelectPicViewHolder onCreateViewHolder(@n0 ViewGroup parent, int viewType) {
+        return new SelectPicAdapter.SelectPicViewHolder();
+    }
+
+    @Override
+    public RecyclerView.p generateDefaultLayoutManager(Context context) {
+        return new GridLayoutManager(context, 3);
+    }
+
+    /**
+     * Uses the picture_item layout; its checkbox is looked up but its state is left as the layout
+     * sets it.
+     */
+    public final class SelectPicViewHolder extends e_2<e_2<?>.e_3>.e_3 {
+        private ImageView imageView=findViewById(R.id.ivPic);
+        private CheckBox checkBox=findViewById(com.sdk.cp.R.id.checkbox);
+
+        private SelectPicViewHolder() {
+            super(R.layout.picture_item);
+
+        }
+
+        @Override
+        public void onBindView(int position) {
+            String item = getItem(position);
+            // Each tile loads its URL string with rounded corners of the dp_5 dimension, cast to
+            // whole pixels.
+            GlideApp.withContext(getContext()).v()
+                    .I0(new h_2<>(new l_2(),
+                            new e0((int) getResources().getDimension(R.dimen.dp_5))))
+                    .load(item).j1(imageView);
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.chat.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.nortetix.chatapp.R;
+import com.nortetix.chatapp.http.api.GetInfoSelectionApi;
+import com.netease.yunxin.kit.chatkit.ui.page.adapter.AppAdapter;
+
+import app.glide.api.GlideApp;
+import b.b.n0;
+import d.k.b.e_2;
+
+/**
+ *  职业的adapter
+ */
+public final class VocationAdapter extends AppAdapter<GetInfoSelectionApi.Bean.VocationBean> {
+
+    public VocationAdapter(Context context) {
+        super(context);
+    }
+
+    /**
+     * Starts at 0, so the first row is highlighted until selectItem is called with another
+     * position.
+     */
+    private int selectedPos;
+
+
+    @n0
+    @Override
+    public VocationAdapter.VocationViewHolder onCreateViewHolder(@n0 ViewGroup parent, int viewType) {
+        return new VocationAdapter.VocationViewHolder();
+    }
+
+    /**
+     * Redraws every row, since both the old and the new highlighted row must change background.
+     */
+    public void selectItem(int selectPos) {
+        selectedPos = selectPos;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Shares the job_item layout with JobAdapter; here the icon stays visible and is loaded from
+     * the bean.
+     */
+    public final class VocationViewHolder extends e_2<e_2<?>.e_3>.e_3 {
+        private final TextView jobText = findViewById(R.id.tvJob);
+        private final ImageView iconView = findViewById(R.id.ivIcon);
+
+        private VocationViewHolder() {
+            super(R.layout.job_item);
+
+        }
+
+        @Override
+        public void onBindView(int position) {
+            GetInfoSelectionApi.Bean.VocationBean item = getItem(position);
+
+
+            GlideApp.withContext(getContext()).load(item.getIcon()).j1(iconView);
+
+            jobText.setText(item.getName());
+            // Both branches set a colour so a recycled row that was once highlighted is reset to
+            // white.
+            if (position == selectedPos) {
+                itemView.setBackgroundColor(Color.parseColor("#f2f2f2"));
+            } else {
+
+                itemView.setBackgroundColor(Color.WHITE);
+            }
+        }
+    }
+}

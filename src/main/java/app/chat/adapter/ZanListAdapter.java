@@ -1,0 +1,82 @@
+package app.chat.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.shape.view.ShapeImageView;
+import com.nortetix.chatapp.R;
+import com.nortetix.chatapp.http.api.ZanListApi;
+import com.netease.yunxin.kit.chatkit.ui.page.adapter.AppAdapter;
+
+import app.glide.api.GlideApp;
+import d.g.a.s.h_2;
+import d.g.a.s.r.d.e0;
+import d.g.a.s.r.d.l_2;
+import d.k.b.e_2;
+import d.k.f.c.a_2;
+
+/**
+ * Adapter for ZanListApi.Bean rows. Each holder inflates R.layout.zan_item once and only rebinds
+ * content afterwards.
+ */
+public final class ZanListAdapter extends AppAdapter<ZanListApi.Bean> {
+
+    /**
+     * The colours are parsed once per adapter rather than on every bind. Pink is used for every
+     * gender value other than 1.
+     */
+    private int pinkColor = Color.parseColor("#FFF96AC1");
+    private int blueColor = Color.parseColor("#FF7FBCFE");
+
+    public ZanListAdapter(Context context) {
+        super(context);
+    }
+
+    @NonNull
+    @Override
+    public ZanListAdapter.ZanViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ZanListAdapter.ZanViewHolder();
+    }
+    public final class ZanViewHolder extends e_2<e_2<?>.e_3>.e_3 {
+
+        private final TextView nameView;
+        private final ShapeImageView sexView;
+        private final ImageView avatarView;
+
+        private ZanViewHolder() {
+            super(R.layout.zan_item);
+            nameView = findViewById(R.id.tvName);
+            sexView = findViewById(R.id.tvSex);
+            avatarView = findViewById(R.id.ivAvatar);
+        }
+
+        @Override
+        public void onBindView(int position) {
+            ZanListApi.Bean item = getItem(position);
+            // getDimension returns pixels as a float, and the cast truncates it, so 27.5 becomes
+            // 27.
+            GlideApp.withContext(getContext())
+                    .load(item.getAvatar()).I0(new h_2<>(new l_2(), new e0((int) getResources().getDimension(R.dimen.dp_10)))).j1(avatarView);
+            // Only gender 1 gets the boy icon and blue. A value of 0, 2 or anything else falls
+            // through to the girl icon and pink.
+            if(item.getGender() == 1){
+                sexView.setImageResource(R.mipmap.sex_boy_ic);
+                new a_2().z(blueColor)
+                        .x(1)
+                        .e(sexView);
+            }else {
+                sexView.setImageResource(R.mipmap.sex_girl_ic);
+                new a_2().z(pinkColor)
+                        .x(1)
+                        .e(sexView);
+            }
+            nameView.setText(item.getName());
+        }
+    }
+
+}

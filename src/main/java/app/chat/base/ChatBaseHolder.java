@@ -1,0 +1,7 @@
+package app.chat.base;
+
+/**
+ * Has no members.
+ */
+public class ChatBaseHolder {
+}

@@ -1,0 +1,18 @@
+package app.common.viewholder;
+
+import com.netease.yunxin.kit.common.ui.viewholder.BaseBean;
+import com.netease.yunxin.kit.common.ui.viewholder.ViewHolderClickListener;
+
+/**
+ * Default item click handlers for common view holders; every one returns false, so no click is
+ * consumed.
+ */
+public final class ViewHolderClickHelper {
+    /**
+     * The listener, bean and index are all ignored.
+     */
+    public static boolean handleItemClick(ViewHolderClickListener l, BaseBean b, int i) { return false; }
+    public static boolean handleItemLongClick(ViewHolderClickListener l, BaseBean b, int i) { return false; }
+    public static boolean handleItemChildClick(ViewHolderClickListener l, BaseBean b, int i) { return false; }
+    public static boolean handleItemChildLongClick(ViewHolderClickListener l, BaseBean b, int i) { return false; }
+}

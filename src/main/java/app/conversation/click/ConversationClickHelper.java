@@ -1,0 +1,19 @@
+package app.conversation.click;
+
+import android.content.Context;
+
+import com.netease.yunxin.kit.conversationkit.ui.ItemClickListener;
+import com.netease.yunxin.kit.conversationkit.ui.model.ConversationBean;
+
+/**
+ * Default conversation list click handlers; each returns false and never uses its arguments.
+ */
+public final class ConversationClickHelper {
+    /**
+     * A false result means the click was not handled here.
+     */
+    public static boolean handleConversationClick(ItemClickListener l, Context c, ConversationBean s, int i) { return false; }
+    public static boolean handleConversationLongClick(ItemClickListener l, Context c, ConversationBean s, int i) { return false; }
+    public static boolean handleConversationAvatarClick(ItemClickListener l, Context c, ConversationBean s, int i) { return false; }
+    public static boolean handleConversationTopClick(ItemClickListener l, Context c, ConversationBean s, int i) { return false; }
+}

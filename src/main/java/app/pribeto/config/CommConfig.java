@@ -1,0 +1,16 @@
+package app.pribeto.config;
+
+/**
+ * Build values for the comm package; versionCode 167 matches versionName 1.6.7 with the dots
+ * dropped.
+ */
+public final class CommConfig {
+
+  public static final String packageName = "com.aliyun.pribeto";
+  @Deprecated public static final String legacyPackageName = "com.aliyun.pribeto";
+  public static final String buildType = "release";
+  public static final String flavor = "";
+  public static final boolean debug = false;
+  public static final String versionName = "1.6.7";
+  public static final int versionCode = 167;
+}

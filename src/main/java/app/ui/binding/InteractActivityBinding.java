@@ -1,0 +1,104 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nortetix.chatapp.R;
+import com.nortetix.chatapp.widget.StatusLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import b.b.n0;
+import b.b.p0;
+import b.j0.c_2;
+
+public final class InteractActivityBinding implements c_2 {
+
+    @n0
+    private final LinearLayoutCompat rootView;
+
+    @n0
+    public final LinearLayoutCompat contentRoot;
+
+    @n0
+    public final RecyclerView list;
+
+    @n0
+    public final SmartRefreshLayout refreshLayout;
+
+    @n0
+    public final StatusLayout statusLayout;
+
+    private InteractActivityBinding(@n0 LinearLayoutCompat rootView,
+      @n0 LinearLayoutCompat contentRoot,
+      @n0 RecyclerView list,
+      @n0 SmartRefreshLayout refreshLayout,
+      @n0 StatusLayout statusLayout) {
+        this.rootView = rootView;
+        this.contentRoot = contentRoot;
+        this.list = list;
+        this.refreshLayout = refreshLayout;
+        this.statusLayout = statusLayout;
+    }
+
+    @Override
+    @n0
+    public LinearLayoutCompat getRoot() {
+        return rootView;
+    }
+
+    @n0
+    public static InteractActivityBinding inflate(@n0 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @n0
+    public static InteractActivityBinding inflate(@n0 LayoutInflater inflater,
+        @p0 ViewGroup parent, boolean attachToParent) {
+        // Attach is left false so the returned root is bound; it is added to the parent only when
+        // asked.
+        View root = inflater.inflate(R.layout.interact_activity, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @n0
+    public static InteractActivityBinding bind(@n0 View rootView) {
+        int id;
+        // The first lookup that returns null leaves this block, and id still holds that view's ID
+        // for the resource name in the exception.
+        missingId: {
+            // The content root is the layout root itself, cast before any lookup, so a wrong root
+            // type throws a ClassCastException before any missing view is reported.
+            LinearLayoutCompat contentRoot = (LinearLayoutCompat) rootView;
+
+            id = R.id.rv;
+            RecyclerView list = rootView.findViewById(id);
+            if (list == null) {
+                break missingId;
+            }
+
+            id = R.id.smartRefreshLayout;
+            SmartRefreshLayout refreshLayout = rootView.findViewById(id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.statusLayout;
+            StatusLayout statusLayout = rootView.findViewById(id);
+            if (statusLayout == null) {
+                break missingId;
+            }
+
+            return new InteractActivityBinding((LinearLayoutCompat) rootView, contentRoot, list,
+                refreshLayout, statusLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.glue;
+
+import com.nortetix.chatapp.ui.activity.DialogActivity;
+
+import base.BasePopup;
+
+/**
+ * Shows a fixed toast on the activity each time the popup is shown.
+ */
+public final class DialogPopupShowListener implements BasePopup.ShowListener {
+   public final DialogActivity activity;
+
+   public DialogPopupShowListener(DialogActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onShow(BasePopup popup) {
+      activity.toast("PopupWindow \u663e\u793a\u4e86");
+   }
+}

@@ -1,0 +1,14 @@
+package app.ui.glue;
+
+import com.nortetix.chatapp.ui.activity.ImageCropActivity;
+
+/**
+ * 回调 onCancel 的默认实现，不做处理
+ */
+public final class ImageCropCallbackUtil {
+    /**
+     * The listener argument is ignored, so calling this has no effect.
+     */
+    public static void ignoreCallback(ImageCropActivity.OnCropListener listener) {
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.glue;
+
+import com.nortetix.chatapp.ui.activity.PasswordResetActivity;
+
+import base.BaseDialog;
+
+public final class PasswordResetDestroyListener implements BaseDialog.DestroyListener {
+    public final PasswordResetActivity activity;
+
+    /**
+     * Destroying the dialog also finishes the activity, which closes the reset screen.
+     */
+    @Override
+    public final void onDestroy(BaseDialog baseDialog) {
+        this.activity.finish();
+    }
+
+    public PasswordResetDestroyListener(PasswordResetActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.glue;
+
+import com.nortetix.chatapp.ui.activity.PasswordResetActivity;
+
+import base.BaseDialog;
+
+public final class PasswordResetDialogFinishListener implements BaseDialog.DestroyListener {
+   public final PasswordResetActivity.ResetCallback callback;
+
+   public PasswordResetDialogFinishListener(PasswordResetActivity.ResetCallback callback) {
+      this.callback = callback;
+   }
+
+   /**
+    * Finishes the activity held by the callback, so the callback and its activity must be
+    * non-null.
+    */
+   @Override
+   public final void onDestroy(BaseDialog dialog) {
+      callback.activity.finish();
+   }
+}

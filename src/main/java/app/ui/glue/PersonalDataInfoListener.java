@@ -1,0 +1,31 @@
+package app.ui.glue;
+
+import com.nortetix.chatapp.ui.activity.PersonalDataActivity;
+
+import app.dialog.DialogCallbacks;
+import app.dialog.InputDialog;
+
+import d.k.b.f_2;
+
+/**
+ * Routes the input dialog's result to the personal data screen. Submitted text goes to the
+ * activity's sign handler.
+ */
+public final class PersonalDataInfoListener implements InputDialog.InputDialogListener {
+    public final PersonalDataActivity activity;
+
+    public PersonalDataInfoListener(PersonalDataActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSubmit(f_2 dialog, String text) {
+        activity.onSignSubmitted(dialog, text);
+    }
+
+    @Override
+    public void onCancel(f_2 dialog) {
+        // Cancel is handed to the shared dialog helper, with this listener as the source.
+        DialogCallbacks.notifyCancel(this, dialog);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.popup;
+
+import android.content.Context;
+
+import com.nortetix.chatapp.R;
+
+import d.k.b.h_2;
+
+public final class Popups {
+    /**
+     * 复制窗口
+     */
+    public static final class CopyPopupBuilder extends h_2.b_2<CopyPopupBuilder> {
+
+        public CopyPopupBuilder(Context context) {
+            super(context);
+            w(R.layout.copy_popup);
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.netease.nimlib.qchat.event;
+
+import com.netease.nimlib.qchat.response.QChatBeKickedNotify;
+import com.netease.nimlib.sdk.qchat.enums.QChatKickOutReason;
+import com.netease.nimlib.sdk.qchat.event.QChatKickedOutEvent;
+
+import app.util.TextHelper;
+
+/**
+ * Kick-out event built from the server notification.
+ */
+public class QChatKickedOutEventImpl implements QChatKickedOutEvent {
+    private int clientType;
+    private int customClientType;
+    private String extension;
+    private QChatKickOutReason kickReason;
+
+    /**
+     * The notification getters are mapped onto event fields that have different names: server id
+     * becomes clientType, channel id becomes customClientType, and reason becomes extension.
+     */
+    public static QChatKickedOutEventImpl fromPacket(QChatBeKickedNotify qChatBeKickedNotify) {
+        QChatKickedOutEventImpl qChatKickedOutEventImpl = new QChatKickedOutEventImpl();
+        // The reason enum comes from the notification's source type.
+        qChatKickedOutEventImpl.setKickReason(QChatKickOutReason.typeOfValue(qChatBeKickedNotify.getSourceType()));
+        qChatKickedOutEventImpl.setClientType(qChatBeKickedNotify.getServerId());
+        qChatKickedOutEventImpl.setExtension(qChatBeKickedNotify.getReason());
+        qChatKickedOutEventImpl.setCustomClientType(qChatBeKickedNotify.getChannelId());
+        return qChatKickedOutEventImpl;
+    }
+
+    @Override // com.netease.nimlib.sdk.qchat.event.QChatKickedOutEvent
+    public int getClientType() {
+        return this.clientType;
+    }
+
+    @Override // com.netease.nimlib.sdk.qchat.event.QChatKickedOutEvent
+    public int getCustomClientType() {
+        return this.customClientType;
+    }
+
+    @Override // com.netease.nimlib.sdk.qchat.event.QChatKickedOutEvent
+    public String getExtension() {
+        return this.extension;
+    }
+
+    @Override // com.netease.nimlib.sdk.qchat.event.QChatKickedOutEvent
+    public QChatKickOutReason getKickReason() {
+        return this.kickReason;
+    }
+
+    public void setClientType(int clientType) {
+        this.clientType = clientType;
+    }
+
+    public void setCustomClientType(int customClientType) {
+        this.customClientType = customClientType;
+    }
+
+    public void setExtension(String str) {
+        this.extension = str;
+    }
+
+    public void setKickReason(QChatKickOutReason qChatKickOutReason) {
+        this.kickReason = qChatKickOutReason;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = TextHelper.newBuilder("QChatKickedOutEventImpl{clientType=");
+        builder.append(this.clientType);
+        builder.append(", kickReason=");
+        builder.append(this.kickReason);
+        builder.append(", extension='");
+        // Closes the quote around the extension before the next label is written.
+        TextHelper.append(builder, this.extension, '\'', ", customClientType=");
+        return TextHelper.appendAndFinish(builder, this.customClientType, '}');
+    }
+}

@@ -1,0 +1,126 @@
+package com.netease.nimlib.qchat.impl;
+
+import com.netease.nimlib.push.packet.codec.PacketDecoder;
+import com.netease.nimlib.qchat.util.QChatAuthsParser;
+import com.netease.nimlib.sdk.qchat.enums.QChatMemberType;
+import com.netease.nimlib.sdk.qchat.enums.QChatRoleOption;
+import com.netease.nimlib.sdk.qchat.enums.QChatRoleResource;
+import com.netease.nimlib.sdk.qchat.model.QChatMemberRole;
+
+import java.util.Map;
+
+/**
+ * Member's channel-level role record decoded from a server packet.
+ */
+public class QChatMemberRoleImpl implements QChatMemberRole {
+
+    private long serverId;
+    private long memberId;
+    private String accid;
+    private long channelId;
+    private Map<QChatRoleResource, QChatRoleOption> resourceAuths;
+    private long createTime;
+    private long updateTime;
+    private String nick;
+    private String avatar;
+    private String custom;
+    /**
+     * Normal is the default only until fromPacket overwrites it with the decoded tag 11.
+     */
+    private QChatMemberType type = QChatMemberType.Normal;
+    private Long joinTime;
+    private String inviter;
+
+    @Override
+    public String getAccid() {
+        return accid;
+    }
+
+    @Override
+    public String getAvatar() {
+        return avatar;
+    }
+
+    @Override
+    public long getChannelId() {
+        return channelId;
+    }
+
+    @Override
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    @Override
+    public String getCustom() {
+        return custom;
+    }
+
+    @Override
+    public long getId() {
+        return memberId;
+    }
+
+    @Override
+    public String getInviter() {
+        return inviter;
+    }
+
+    /**
+     * Backed by a boxed Long, but fromPacket always assigns it from getLong, so objects built
+     * there never hold null.
+     */
+    @Override
+    public Long getJointime() {
+        return joinTime;
+    }
+
+    @Override
+    public String getNick() {
+        return nick;
+    }
+
+    @Override
+    public Map<QChatRoleResource, QChatRoleOption> getResourceAuths() {
+        return resourceAuths;
+    }
+
+    @Override
+    public long getServerId() {
+        return serverId;
+    }
+
+    @Override
+    public QChatMemberType getType() {
+        return type;
+    }
+
+    @Override
+    public long getUpdateTime() {
+        return updateTime;
+    }
+
+    public static QChatMemberRoleImpl fromPacket(PacketDecoder input) {
+        if(input == null) {
+            return null;
+        }
+        QChatMemberRoleImpl outApply = new QChatMemberRoleImpl();
+        outApply.serverId = input.getLong(1);
+        outApply.memberId = input.getLong(2);
+        outApply.accid = input.getString(3);
+        outApply.channelId = input.getLong(4);
+        // Tag 5 holds the permission string parsed into a resource-to-option map.
+        outApply.resourceAuths =
+                QChatAuthsParser.parse(input.getString(5));
+        outApply.createTime = input.getLong(6);
+        outApply.updateTime = input.getLong(7);
+        outApply.nick = input.getString(8);
+        outApply.avatar = input.getString(9);
+        outApply.custom = input.getString(10);
+        outApply.type = QChatMemberType.typeOfValue(input.getInt(11));
+        outApply.joinTime = input.getLong(12);
+        outApply.inviter = input.getString(13);
+        return outApply;
+    }
+
+}

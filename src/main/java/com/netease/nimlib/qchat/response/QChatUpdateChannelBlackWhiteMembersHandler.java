@@ -1,0 +1,31 @@
+package com.netease.nimlib.qchat.response;
+
+import com.netease.nimlib.biz.response.Packet;
+import com.netease.nimlib.biz.response.PacketCommand;
+import com.netease.nimlib.log.NimLog;
+import com.netease.nimlib.push.packet.PacketHeader;
+import com.netease.nimlib.push.packet.pack.PacketBuffer;
+
+import app.util.TextHelper;
+
+/**
+ * 设置指定频道黑白名单成员response
+ */
+@PacketCommand(serviceId = 24, commandId = "56")
+public class QChatUpdateChannelBlackWhiteMembersHandler extends Packet {
+
+    /**
+     * Logs only the result code; the body is not read and nothing is kept for callers.
+     */
+    @Override
+    public PacketBuffer handleResponse(PacketBuffer data) throws Exception {
+        PacketHeader header = getHeader();
+        if (header != null) {
+            NimLog.logBanner("************ QChatUpdateChannelBlackWhiteMembersResponse begin ****************");
+            NimLog.log(header.getServiceType(), header.getCommandId(), TextHelper.startBuilder("code = ").append(getCode()).toString());
+            NimLog.logBanner("************ QChatUpdateChannelBlackWhiteMembersResponse end ****************");
+        }
+        // Null means no reply packet is sent back.
+        return null;
+    }
+}

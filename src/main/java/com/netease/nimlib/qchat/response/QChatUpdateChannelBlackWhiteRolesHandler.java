@@ -1,0 +1,31 @@
+package com.netease.nimlib.qchat.response;
+
+import com.netease.nimlib.biz.response.Packet;
+import com.netease.nimlib.biz.response.PacketCommand;
+import com.netease.nimlib.log.NimLog;
+import com.netease.nimlib.push.packet.PacketHeader;
+import com.netease.nimlib.push.packet.pack.PacketBuffer;
+
+import app.util.TextHelper;
+
+/**
+ * 设置指定频道黑白名单身份组response
+ */
+@PacketCommand(serviceId = 24, commandId = "54")
+public class QChatUpdateChannelBlackWhiteRolesHandler extends Packet {
+
+    /**
+     * Logs only the result code; the body is not read and nothing is kept for callers.
+     */
+    @Override
+    public PacketBuffer handleResponse(PacketBuffer data) throws Exception {
+        PacketHeader header = getHeader();
+        if (header != null) {
+            NimLog.logBanner("************ QChatUpdateChannelBlackWhiteRolesResponse begin ****************");
+            NimLog.log(header.getServiceType(), header.getCommandId(), TextHelper.startBuilder("code = ").append(getCode()).toString());
+            NimLog.logBanner("************ QChatUpdateChannelBlackWhiteRolesResponse end ****************");
+        }
+        // Null means no reply packet is sent back.
+        return null;
+    }
+}

@@ -1,0 +1,44 @@
+package com.netease.nimlib.qchat.response;
+
+import com.netease.nimlib.biz.response.Packet;
+import com.netease.nimlib.biz.response.PacketCommand;
+import com.netease.nimlib.log.NimLog;
+import com.netease.nimlib.push.packet.PacketHeader;
+import com.netease.nimlib.push.packet.marshal.PacketDecoder;
+import com.netease.nimlib.push.packet.pack.PacketBuffer;
+import com.netease.nimlib.push.packet.pack.PacketUtils;
+
+import app.util.TextHelper;
+
+/**
+ * 更新服务器信息response
+ */
+@PacketCommand(serviceId = 24, commandId = "33")
+public class QChatUpdateServerHandler extends Packet {
+
+    private PacketDecoder packet;
+
+    /**
+     * Keeps the raw decoder for callers instead of building a server model.
+     */
+    @Override
+    public PacketBuffer handleResponse(PacketBuffer data) throws Exception {
+        packet = PacketUtils.decode(data);
+        PacketHeader header = getHeader();
+        if (header != null) {
+            NimLog.logBanner("************ QChatUpdateServerResponse begin ****************");
+            NimLog.log(header.getServiceType(), header.getCommandId(), TextHelper.startBuilder("code = ").append(getCode()).toString());
+            NimLog.log(header.getServiceType(), header.getCommandId(), "property", packet);
+            NimLog.logBanner("************ QChatUpdateServerResponse end ****************");
+        }
+        // Null means no reply packet is sent back.
+        return null;
+    }
+
+    /**
+     * Returns null until handleResponse has run.
+     */
+    public PacketDecoder getPacket() {
+        return packet;
+    }
+}

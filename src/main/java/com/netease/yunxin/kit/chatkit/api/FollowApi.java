@@ -1,0 +1,26 @@
+package com.netease.yunxin.kit.chatkit.api;
+
+import d.k.d.i.c_2;
+
+public class FollowApi implements c_2 {
+
+    private String followInviteCode;
+
+    @Override
+    public String getApi() {
+        // Request path relative to the HTTP base.
+        return "user/follow";
+    }
+
+    public FollowApi setFollowInviteCode(String followInviteCode) {
+        this.followInviteCode = followInviteCode;
+        return this;
+    }
+
+    /**
+     * Empty response body.
+     */
+    public final static class Bean {
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.netease.yunxin.nertc.ui.base
+
+import android.content.Context
+import android.content.Intent
+
+internal val transferMap = HashMap<Int, TransferHelperParam>()
+
+fun launchTask(
+    context: Context,
+    requestId: Int,
+    action: (Context) -> Unit,
+    result: (ResultInfo<Intent>) -> Unit
+) {
+    // A repeated requestId replaces the earlier entry's action and result.
+    transferMap[requestId] = TransferHelperParam(action, result)
+    TransferHelperActivity.launch(context, requestId);
+}

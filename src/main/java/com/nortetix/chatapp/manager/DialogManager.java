@@ -1,0 +1,94 @@
+package com.nortetix.chatapp.manager;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import d.k.b.f_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public final class DialogManager implements f_2.k_2, LifecycleEventObserver {
+
+    /**
+     * One manager per lifecycle owner. The entry is removed on ON_DESTROY, so a later getInstance
+     * for that owner builds a new manager rather than reusing a destroyed one.
+     */
+    private static final HashMap<LifecycleOwner, DialogManager> instances = new HashMap<>();
+    private final List<f_2> dialogs = new ArrayList<>();
+
+    private DialogManager(LifecycleOwner owner) {
+        owner.getLifecycle().addObserver(this);
+    }
+
+    public static DialogManager getInstance(LifecycleOwner owner) {
+        DialogManager instance = instances.get(owner);
+        if (instance == null) {
+            instance = new DialogManager(owner);
+            instances.put(owner, instance);
+        }
+        return instance;
+    }
+
+    /**
+     * Throws for null or for a dialog that is already showing. Dialogs are queued and only the
+     * head of the list is shown here, so a second call while the first is up just waits.
+     */
+    public void show(f_2 dialog) {
+        if (dialog == null || dialog.isShowing()) {
+            throw new IllegalStateException("are you ok?");
+        }
+        dialogs.add(dialog);
+        f_2 temp = dialogs.get(0);
+        if (!temp.isShowing()) {
+            temp.f(this);
+            temp.show();
+        }
+    }
+
+    // Called when a queued dialog is dismissed: shows the next one that is not yet showing
+    @Override
+    public void h(f_2 dialog) {
+        dialog.q(this);
+        dialogs.remove(dialog);
+        for (f_2 d : dialogs) {
+            if (!d.isShowing()) {
+                d.f(this);
+                d.show();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+        switch (event) {
+            case ON_DESTROY:
+                // Dropping the entry here releases the owner reference that the static map would
+                // otherwise keep alive.
+                instances.remove(source);
+                source.getLifecycle().removeObserver(this);
+                dismissAll();
+                break;
+        }
+    }
+
+    /**
+     * Only the head of the queue is checked and dismissed. Queued dialogs that were never shown
+     * are discarded without showing.
+     */
+    public void dismissAll() {
+        if (dialogs.isEmpty()) {
+            return;
+        }
+        f_2 temp = dialogs.get(0);
+        if (temp.isShowing()) {
+            temp.q(this);
+            temp.dismiss();
+        }
+        dialogs.clear();
+    }
+}

@@ -1,0 +1,30 @@
+package com.nortetix.chatapp.ui.activity;
+
+import android.view.View;
+
+import app.chat.core.base.BaseActivity;
+import app.ui.binding.AboutActivityBinding;
+
+public final class AboutActivity extends BaseActivity {
+
+    private AboutActivityBinding binding;
+
+    @Override
+    public View createContentView() {
+        // The binding is kept for the activity's lifetime. This page needs no setup in initView or
+        // initData.
+        binding = AboutActivityBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+}

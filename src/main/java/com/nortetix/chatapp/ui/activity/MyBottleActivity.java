@@ -1,0 +1,36 @@
+package com.nortetix.chatapp.ui.activity;
+
+import android.view.View;
+
+import com.chat.app.base.BaseActivity;
+import app.ui.binding.MyBottleActivityBinding;
+import com.chat.app.ui.fragment.BottleFragment;
+import com.nortetix.chatapp.R;
+
+/**
+ * A container screen that hosts a BottleFragment.
+ */
+public final class MyBottleActivity extends BaseActivity {
+
+    private MyBottleActivityBinding binding;
+
+    @Override
+    public View getContentView() {
+        binding = MyBottleActivityBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void initData() {
+        // Adds a fresh BottleFragment into ll_root each time initData runs.
+        getSupportFragmentManager()
+                .r()
+                .f(R.id.ll_root, new BottleFragment())
+                .q();
+    }
+}

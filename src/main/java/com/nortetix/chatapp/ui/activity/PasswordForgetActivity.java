@@ -1,0 +1,203 @@
+package com.nortetix.chatapp.ui.activity;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.hjq.widget.view.CountdownView;
+import com.nortetix.chatapp.R;
+import com.nortetix.chatapp.aop.SingleClickAspect;
+
+import app.lib.core.aop.SingleClick;
+import app.lib.core.base.BaseActivity;
+import app.ui.binding.PasswordForgetActivityBinding;
+import app.lib.core.manager.InputWatcher;
+
+import java.lang.annotation.Annotation;
+
+import l.a.b.f_2;
+import l.a.b.g_2;
+import l.a.c.c.e_2;
+
+import m.a.b_2;
+
+//忘记密码
+public final class PasswordForgetActivity extends BaseActivity implements TextView.OnEditorActionListener {
+    private static l.a.b.c_2.b_2 onClickStaticPart;
+    private static Annotation onClickAnnotation;
+    private Button commitButton;
+    private CountdownView countdownView;
+    private EditText codeInput;
+
+    private EditText phoneInput;
+    private PasswordForgetActivityBinding binding;
+
+    /**
+     * Static accessors used by SendCodeCallback and ResetPasswordCallback, which are separate
+     * classes and cannot reach the private fields.
+     */
+    public static CountdownView getCountdownView(PasswordForgetActivity passwordForgetActivity) {
+        return passwordForgetActivity.countdownView;
+    }
+
+    public static EditText getPhoneInput(PasswordForgetActivity passwordForgetActivity) {
+        return passwordForgetActivity.phoneInput;
+    }
+
+    public static EditText getCodeInput(PasswordForgetActivity passwordForgetActivity) {
+        return passwordForgetActivity.codeInput;
+    }
+
+    @Override
+    public View inflateView() {
+
+        PasswordForgetActivityBinding inflate = PasswordForgetActivityBinding.inflate(getLayoutInflater());
+        this.binding = inflate;
+        return inflate.getRoot();
+    }
+
+    @Override
+    public void initView() {
+
+
+        this.phoneInput = (EditText) findViewById(R.id.et_password_forget_phone);
+        this.codeInput = (EditText) findViewById(R.id.et_password_forget_code);
+        this.countdownView = (CountdownView) findViewById(R.id.cv_password_forget_countdown);
+        Button button = (Button) findViewById(R.id.btn_password_forget_commit);
+        this.commitButton = button;
+        setOnClickViews(this.countdownView, button);
+
+
+        this.codeInput.setOnEditorActionListener(this);
+        InputWatcher.with(this).addView(this.phoneInput).addView(this.codeInput).setMainView(this.commitButton).build();
+    }
+
+    @Override
+    public void initData() {
+    }
+
+
+    // Routes the click through SingleClickAspect, which drops rapid repeated clicks
+    @Override
+    @SingleClick
+    public void onClick(View view) {
+        try {
+            l.a.b.c_2 joinPoint = e_2.F(onClickStaticPart, this, this, view);
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+            f_2 proceedingJoinPoint = (f_2) joinPoint;
+            Annotation annotation = PasswordForgetActivity.onClickAnnotation;
+            if (annotation == null) {
+                annotation = PasswordForgetActivity.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
+                PasswordForgetActivity.onClickAnnotation = annotation;
+            }
+            handleSingleClick(this, view, joinPoint, aspect, proceedingJoinPoint, (SingleClick) annotation);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        // 6 is EditorInfo.IME_ACTION_DONE. Other actions, or a disabled commit button, return
+        // false so the default handling still applies.
+        if (i != 6 || !this.commitButton.isEnabled()) {
+            return false;
+        }
+        // Going through onClick lets the keyboard action pass the same rapid-click filter as a
+        // tap.
+        onClick(this.commitButton);
+        return true;
+    }
+
+
+    /**
+     * The phone check counts characters only, so any 11-character text passes; it does not test
+     * for digits.
+     */
+    private static final void handleClick(PasswordForgetActivity passwordForgetActivity, View view, l.a.b.c_2 joinPoint) {
+
+        if (view == passwordForgetActivity.countdownView) {
+            if (passwordForgetActivity.phoneInput.getText().toString().length() != 11) {
+                passwordForgetActivity.phoneInput.startAnimation(AnimationUtils.loadAnimation(passwordForgetActivity.getContext(), R.anim.shake_anim));
+                passwordForgetActivity.toast(R.string.common_phone_input_error);
+                return;
+            }
+            passwordForgetActivity.toast(R.string.common_code_send_hint);
+
+            // Reached only with an 11-character phone, after the hint toast.
+            passwordForgetActivity.countdownView.k();
+        } else if (view != passwordForgetActivity.commitButton) {
+        } else {
+            // Commit requires an 11-character phone and a code whose length equals
+            // R.integer.sms_code_length. Each check shakes the field it failed on.
+            if (passwordForgetActivity.phoneInput.getText().toString().length() != 11) {
+                passwordForgetActivity.phoneInput.startAnimation(AnimationUtils.loadAnimation(passwordForgetActivity.getContext(), R.anim.shake_anim));
+                passwordForgetActivity.toast(R.string.common_phone_input_error);
+            } else if (passwordForgetActivity.codeInput.getText().toString().length() != passwordForgetActivity.getResources().getInteger(R.integer.sms_code_length)) {
+                passwordForgetActivity.codeInput.startAnimation(AnimationUtils.loadAnimation(passwordForgetActivity.getContext(), R.anim.shake_anim));
+                passwordForgetActivity.toast(R.string.common_code_error_hint);
+            } else {
+                PasswordResetActivity.start(passwordForgetActivity.getActivity(), passwordForgetActivity.phoneInput.getText().toString(), passwordForgetActivity.codeInput.getText().toString());
+                // Finishing removes this screen, so going back from the reset screen does not
+                // return here.
+                passwordForgetActivity.finish();
+            }
+        }
+    }
+
+    /**
+     * Same filter as MyPhotoActivity. The tag includes the clicked view, so the countdown and
+     * commit buttons are filtered separately.
+     */
+    private static final void handleSingleClick(PasswordForgetActivity passwordForgetActivity, View view, l.a.b.c_2 originalJoinPoint, SingleClickAspect singleClickAspect, f_2 joinPoint, SingleClick singleClick) {
+        g_2 methodSignature = (l.a.b.k.g_2) joinPoint.getSignature();
+        String name = methodSignature.a().getName();
+        String name2 = methodSignature.getName();
+        StringBuilder sb = new StringBuilder(name + "." + name2);
+        sb.append("(");
+        Object[] args = joinPoint.a();
+        for (int i = 0; i < args.length; i++) {
+            Object obj = args[i];
+            if (i == 0) {
+                sb.append(obj);
+            } else {
+                sb.append(", ");
+                sb.append(obj);
+            }
+        }
+        String tag = sb.append(")").toString();
+        long currentTimeMillis = System.currentTimeMillis();
+        // A click is skipped when it repeats the last accepted tag within singleClick.value()
+        // milliseconds.
+        if (currentTimeMillis - SingleClickAspect.ajc$inlineAccessFieldGet$com_nortetix_chatapp_aop_SingleClickAspect$com_nortetix_chatapp_aop_SingleClickAspect$mLastTime(singleClickAspect) < singleClick.value()
+                && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_nortetix_chatapp_aop_SingleClickAspect$com_nortetix_chatapp_aop_SingleClickAspect$mLastTag(singleClickAspect))) {
+            b_2.q("SingleClick");
+            b_2.i("%s 毫秒内发生快速点击：%s", singleClick.value(), tag);
+            return;
+        }
+        SingleClickAspect.ajc$inlineAccessFieldSet$com_nortetix_chatapp_aop_SingleClickAspect$com_nortetix_chatapp_aop_SingleClickAspect$mLastTime(singleClickAspect, currentTimeMillis);
+        SingleClickAspect.ajc$inlineAccessFieldSet$com_nortetix_chatapp_aop_SingleClickAspect$com_nortetix_chatapp_aop_SingleClickAspect$mLastTag(singleClickAspect, tag);
+        handleClick(passwordForgetActivity, view, joinPoint);
+    }
+
+    private static void initJoinPointParts() {
+        e_2 factory = new e_2("PasswordForgetActivity.java", PasswordForgetActivity.class);
+        // onClickStaticPart must be built before the first onClick; the static block at the end of
+        // the class runs this at class initialization.
+        onClickStaticPart = factory.V("method-execution", factory.S("1", "onClick", "com.nortetix.chatapp.ui.activity.PasswordForgetActivity", "android.view.View", "view", "", "void"), 70);
+    }
+
+    /**
+     * Throws any Throwable unchecked through the cast to T and never returns.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    static {
+        initJoinPointParts();
+    }
+}

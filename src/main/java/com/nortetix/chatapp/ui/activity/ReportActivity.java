@@ -1,0 +1,114 @@
+package com.nortetix.chatapp.ui.activity;
+
+import android.view.View;
+
+import com.hjq.http.lifecycle.ActivityLifecycle;
+import com.nortetix.chatapp.R;
+import com.nortetix.chatapp.http.api.UpdateImageApi;
+import com.netease.yunxin.kit.chatkit.ui.HttpData;
+
+import d.k.d.b_2;
+import d.k.d.n.k_2;
+import app.chat.core.aop.SingleClick;
+import app.chat.core.base.BaseActivity;
+import app.ui.binding.ReportActivityBinding;
+import app.glide.api.GlideApp;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Report screen. A screenshot and a description are both required; the image is uploaded first,
+ * and the report is then sent with the URL the upload returns.
+ */
+public final class ReportActivity extends BaseActivity {
+
+    private ReportActivityBinding binding;
+    /**
+     * Stays null until an image is picked; submission is refused while it is null.
+     */
+    private String imagePath;
+
+    @Override
+    public View createContentView() {
+        binding = ReportActivityBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void initView() {
+        setOnClickListener(R.id.ivPic);
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @SingleClick
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.ivPic) {
+            ImageSelectActivity.start(ReportActivity.this, this::onImagePicked);
+        }
+    }
+
+
+    @Override
+    public void onRightClick(View view) {
+        if (imagePath == null) {
+            toast("请上传截图");
+            return;
+        }
+        // Only an empty description is rejected; whitespace-only text passes this check.
+        if (("" + binding.etContent.getText()).equals("")) {
+            toast("请填写内容描述");
+            return;
+        }
+
+        List<File> uploadfiles = new ArrayList<>();
+        uploadfiles.add(new File(imagePath));
+
+        // The upload has to finish first, because the report request carries the URL it returns.
+        b_2.j(this)
+                .a(new UpdateImageApi().setFiles(uploadfiles, false))
+                .s(new d.k.d.l.a_2<HttpData<UpdateImageApi.Bean>>(this) {
+                    @Override
+                    public void onSucceed(HttpData<UpdateImageApi.Bean> result) {
+                        reportWithImage(result.getData().getUrls());
+                    }
+                });
+    }
+
+    public void onImagePicked(List<String> images) {
+        showPreview(images);
+    }
+
+    private void showPreview(List<String> images) {
+        // Only the first picked path is kept, so the list must hold at least one entry.
+        imagePath = images.get(0);
+        GlideApp.withFragmentActivity(this)
+                .load(imagePath)
+                .into(binding.ivPic);
+    }
+
+    private void reportWithImage(String images) {
+        HashMap<String, Object> paramsMap = new HashMap<>();
+        paramsMap.put("inviteCode", getIntent().getStringExtra("imAccid"));
+        // Falls back to 0 when the extra was not passed.
+        paramsMap.put("reportContentId", getIntent().getIntExtra("id", 0));
+        paramsMap.put("imgUrl", images);
+        // The text is read again at send time, so edits made during the upload are included.
+        paramsMap.put("content", "" + binding.etContent.getText());
+
+        ((k_2) d.e.a.a.a_2.w0(paramsMap, b_2.j(new ActivityLifecycle(getActivity())).c("user/report")))
+                .s(new d.k.d.l.a_2<HttpData<Void>>(ReportActivity.this) {
+                    @Override
+                    public void onSucceed(HttpData<Void> data) {
+                        toast("已举报");
+                        finish();
+                    }
+                });
+    }
+}

@@ -1,0 +1,31 @@
+package com.nortetix.chatapp.ui.activity;
+
+import com.nortetix.chatapp.R;
+import com.netease.yunxin.kit.chatkit.ui.HttpData;
+
+import d.k.d.l.a_2;
+import d.k.d.l.e_2;
+import app.ui.dialog.TipsDialog;
+
+/**
+ * On success it shows the same tip as PhoneResetActivity's commit path. The activity finishes when
+ * the tip is dismissed after 2000 ms.
+ */
+public class ResetCallback extends a_2<HttpData<Void>> {
+    public final PhoneResetActivity activity;
+
+    public ResetCallback(PhoneResetActivity activity, e_2 listener) {
+        super(listener);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSucceed(HttpData<Void> result) {
+        new TipsDialog.Builder(activity.getActivity())
+                .setIcon(R.drawable.tips_finish_ic)
+                .setMessage(R.string.phone_reset_commit_succeed)
+                .setDuration(2000)
+                .addOnDismissListener(dialog -> activity.finish())
+                .show();
+    }
+}
