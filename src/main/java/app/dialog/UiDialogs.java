@@ -11,7 +11,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.StringRes;
 
 import com.hjq.base.BaseDialog;
-import com.hjq.base.anim.DialogAnimStyle;
+import com.hjq.base.action.AnimAction;
 import com.nortetix.chatapp.R;
 
 public final class UiDialogs {
@@ -20,7 +20,7 @@ public final class UiDialogs {
      * B is the concrete builder type, so chained setters return the subclass. The (B) casts are
      * unchecked and hold only when a subclass passes itself as B, as DateDialog does.
      */
-    public static class UiDialog<B extends UiDialog<?>> extends BaseDialog.BaseDialogBuilder<B> {
+    public static class UiDialog<B extends UiDialog<?>> extends BaseDialog.Builder<B> {
 
         private final TextView titleView;
         private final ViewGroup container;
@@ -32,14 +32,14 @@ public final class UiDialogs {
         public UiDialog(Context context) {
             super(context);
             setContentView(R.layout.ui_dialog);
-            setAnimStyle(DialogAnimStyle.ANIM_CENTER);
+            setAnimStyle(AnimAction.ANIM_CENTER);
             setGravity(Gravity.CENTER);
             container = findViewById(R.id.ll_ui_container);
             titleView = findViewById(R.id.tv_ui_title);
             cancelView = findViewById(R.id.tv_ui_cancel);
             dividerView = findViewById(R.id.v_ui_line);
             confirmView = findViewById(R.id.tv_ui_confirm);
-            setupButtons(cancelView, confirmView);
+            setOnClickListener(cancelView, confirmView);
         }
 
         /**

@@ -15,18 +15,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nortetix.chatapp.R;
 import com.netease.yunxin.kit.chatkit.ui.page.adapter.AppAdapter;
 
-import b.b.n0;
-import b.b.p0;
-import d.k.b.e_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.hjq.base.BaseAdapter;
 
 /**
  * desc   : 主页导航 Adapter
  */
 public final class NavigationAdapter
         extends AppAdapter<NavigationAdapter.NavigationItem>
-        implements e_2.c_2 {
+        implements BaseAdapter.OnItemClickListener {
 
-    @p0
+    @Nullable
     private OnItemSelectListener listener;
     /**
      * Defaults to 0, so the first tab starts selected and the bar starts in its transparent style.
@@ -65,9 +65,9 @@ public final class NavigationAdapter
         setOnItemClickListener(this);
     }
 
-    @n0
+    @NonNull
     @Override
-    public NavigationViewHolder onCreateViewHolder(@n0 ViewGroup parent, int viewType) {
+    public NavigationViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new NavigationViewHolder();
     }
 
@@ -88,7 +88,7 @@ public final class NavigationAdapter
         }
     }
 
-    public void setOnItemSelectListener(@p0 OnItemSelectListener listener) {
+    public void setOnItemSelectListener(@Nullable OnItemSelectListener listener) {
         this.listener = listener;
     }
 
@@ -108,15 +108,15 @@ public final class NavigationAdapter
      * manager is made, so items should be set first.
      */
     @Override
-    public RecyclerView.p generateDefaultLayoutManager(Context context) {
+    public RecyclerView.LayoutManager generateDefaultLayoutManager(Context context) {
         return new GridLayoutManager(context, getCount(), RecyclerView.VERTICAL, false);
     }
 
-    public final class NavigationViewHolder extends e_2<e_2<?>.e_3>.e_3 {
+    public final class NavigationViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
 
         private final ImageView iconView = findViewById(R.id.iv_home_navigation_icon);
         private final TextView titleView = findViewById(R.id.tv_home_navigation_title);
-        private LinearLayout rootView=findViewById(com.umeng.R.id.root);
+        private LinearLayout rootView=findViewById(R.id.root);
 
         private NavigationViewHolder() {
             super(R.layout.home_navigation_item);
@@ -140,7 +140,7 @@ public final class NavigationAdapter
                 iconView.setImageDrawable(item.getIcon());
                 iconView.setSelected(selectedOf(NavigationAdapter.this) == position);
                 if (selectedOf(NavigationAdapter.this)==position){
-                    titleView.setTextColor(t(R.color.common_accent_color));
+                    titleView.setTextColor(getColor(R.color.common_accent_color));
                 }else {
                     titleView.setTextColor(Color.parseColor("#ffA4A4A4"));
                 }

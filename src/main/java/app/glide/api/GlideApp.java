@@ -35,7 +35,7 @@ public final class GlideApp {
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
   public static void tearDown() {
-    Glide.d();
+    Glide.tearDown();
   }
 
   /**
@@ -44,7 +44,7 @@ public final class GlideApp {
    */
   @NonNull
   public static Glide getGlide(@NonNull Context context) {
-    return Glide.e(context);
+    return Glide.get(context);
   }
 
   /**
@@ -52,7 +52,7 @@ public final class GlideApp {
    */
   @Nullable
   public static File getDefaultPhotoCacheDir(@NonNull Context context) {
-    return Glide.l(context);
+    return Glide.getPhotoCacheDir(context);
   }
 
   /**
@@ -87,11 +87,12 @@ public final class GlideApp {
 
   /**
    * Test-only forward. Keep the SuppressLint so lint accepts the call from non-test code.
+   * Despite its name it forwards to Glide.enableHardwareBitmaps(); it does not clear any cache.
    */
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
   public static void clearDiskCache() {
-    Glide.y();
+    Glide.enableHardwareBitmaps();
   }
 
   /**
@@ -113,12 +114,11 @@ public final class GlideApp {
   }
 
   /**
-   * Same cast rule as withActivity. The name differs because the context overload is reached
-   * through Glide.E.
+   * Same cast rule as withActivity. Forwards to the Context overload, Glide.with(Context).
    */
   @NonNull
   public static GlideRequests withContext(@NonNull Context context) {
-    return (GlideRequests) Glide.E(context);
+    return (GlideRequests) Glide.with(context);
   }
 
   @NonNull

@@ -45,7 +45,7 @@ public final class GlideOptions extends RequestOptions
   @NonNull
   @CheckResult
   public static GlideOptions decodeFormatOf(@NonNull DecodeFormat decodeFormat) {
-    return new GlideOptions().decodeFormat(decodeFormat);
+    return new GlideOptions().format(decodeFormat);
   }
 
   @NonNull
@@ -65,8 +65,8 @@ public final class GlideOptions extends RequestOptions
     // finished.
     if (noTransformOptionsCache == null) {
       noTransformOptionsCache = new GlideOptions()
-          .r()
-          .b();
+          .dontAnimate()
+          .autoClone();
     }
     return noTransformOptionsCache;
   }
@@ -79,7 +79,7 @@ public final class GlideOptions extends RequestOptions
   public static GlideOptions dontAnimateOptions() {
     if (noAnimationOptionsCache == null) {
       noAnimationOptionsCache =
-          new GlideOptions().s().b();
+          new GlideOptions().dontTransform().autoClone();
     }
     return noAnimationOptionsCache;
   }
@@ -92,12 +92,12 @@ public final class GlideOptions extends RequestOptions
   }
 
   /**
-   * A single size value is forwarded to t0. The two-value form is overrideSizeOf.
+   * A single size value is forwarded to override(int). The two-value form is overrideSizeOf.
    */
   @NonNull
   @CheckResult
   public static GlideOptions sizeOf(int size) {
-    return new GlideOptions().t0(size);
+    return new GlideOptions().override(size);
   }
 
   @NonNull
@@ -110,20 +110,20 @@ public final class GlideOptions extends RequestOptions
   @NonNull
   @CheckResult
   public static GlideOptions fallbackOf(@DrawableRes int drawableRes) {
-    return new GlideOptions().v0(drawableRes);
+    return new GlideOptions().placeholder(drawableRes);
   }
 
   @NonNull
   @CheckResult
   public static GlideOptions fallbackDrawableOf(
       @Nullable Drawable drawable) {
-    return new GlideOptions().w0(drawable);
+    return new GlideOptions().placeholder(drawable);
   }
 
   @NonNull
   @CheckResult
   public static GlideOptions transformationOf(@NonNull Transformation<Bitmap> transformation) {
-    return new GlideOptions().I0(transformation);
+    return new GlideOptions().transform(transformation);
   }
 
   @NonNull
@@ -140,8 +140,8 @@ public final class GlideOptions extends RequestOptions
   public static GlideOptions fitCenterOptions() {
     if (fitCenterOptionsCache == null) {
       fitCenterOptionsCache = new GlideOptions()
-          .c()
-          .b();
+          .centerCrop()
+          .autoClone();
     }
     return fitCenterOptionsCache;
   }
@@ -154,8 +154,8 @@ public final class GlideOptions extends RequestOptions
   public static GlideOptions centerCropOptions() {
     if (centerCropOptionsCache == null) {
       centerCropOptionsCache = new GlideOptions()
-          .j()
-          .b();
+          .centerInside()
+          .autoClone();
     }
     return centerCropOptionsCache;
   }
@@ -174,25 +174,25 @@ public final class GlideOptions extends RequestOptions
   public static GlideOptions circleCropOptions() {
     if (circleCropOptionsCache == null) {
       circleCropOptionsCache = new GlideOptions()
-          .k()
-          .b();
+          .circleCrop()
+          .autoClone();
     }
     return circleCropOptionsCache;
   }
 
   /**
-   * Timeout must be at least 0, per the annotation. The unit is whatever H0 expects.
+   * Timeout must be at least 0, per the annotation. The unit is whatever timeout expects.
    */
   @NonNull
   @CheckResult
   public static GlideOptions timeoutOf(@IntRange(from = 0) int timeout) {
-    return new GlideOptions().H0(timeout);
+    return new GlideOptions().timeout(timeout);
   }
 
   @NonNull
   @CheckResult
   public static GlideOptions skipMemoryCacheOf(boolean skipMemoryCache) {
-    return new GlideOptions().F0(skipMemoryCache);
+    return new GlideOptions().skipMemoryCache(skipMemoryCache);
   }
 
   @NonNull
@@ -204,13 +204,13 @@ public final class GlideOptions extends RequestOptions
   @NonNull
   @CheckResult
   public static GlideOptions placeholderOf(@DrawableRes int drawableRes) {
-    return new GlideOptions().w(drawableRes);
+    return new GlideOptions().error(drawableRes);
   }
 
   @NonNull
   @CheckResult
   public static GlideOptions placeholderDrawableOf(@Nullable Drawable drawable) {
-    return new GlideOptions().x(drawable);
+    return new GlideOptions().error(drawable);
   }
 
   @NonNull
@@ -249,19 +249,19 @@ public final class GlideOptions extends RequestOptions
   @NonNull
   @CheckResult
   public static GlideOptions qualityOf(@IntRange(from = 0, to = 100) int quality) {
-    return new GlideOptions().v(quality);
+    return new GlideOptions().encodeQuality(quality);
   }
 
   /**
-   * Shared preset built from A() then b(), once, on first call.
+   * Shared preset built from fitCenter() then autoClone(), once, on first call.
    */
   @NonNull
   @CheckResult
   public static GlideOptions defaultOptions() {
     if (defaultOptionsCache == null) {
       defaultOptionsCache = new GlideOptions()
-          .A()
-          .b();
+          .fitCenter()
+          .autoClone();
     }
     return defaultOptionsCache;
   }
@@ -284,8 +284,8 @@ public final class GlideOptions extends RequestOptions
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions F0(boolean skipMemoryCache) {
-    return (GlideOptions) super.F0(skipMemoryCache);
+  public GlideOptions skipMemoryCache(boolean skipMemoryCache) {
+    return (GlideOptions) super.skipMemoryCache(skipMemoryCache);
   }
 
   @CheckResult
@@ -305,15 +305,15 @@ public final class GlideOptions extends RequestOptions
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions p() {
-    return (GlideOptions) super.p();
+  public GlideOptions disallowHardwareConfig() {
+    return (GlideOptions) super.disallowHardwareConfig();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions H0(@IntRange(from = 0) int timeout) {
-    return (GlideOptions) super.H0(timeout);
+  public GlideOptions timeout(@IntRange(from = 0) int timeout) {
+    return (GlideOptions) super.timeout(timeout);
   }
 
   @CheckResult
@@ -326,30 +326,30 @@ public final class GlideOptions extends RequestOptions
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions I0(@NonNull Transformation<Bitmap> transformation) {
-    return (GlideOptions) super.I0(transformation);
+  public GlideOptions transform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideOptions) super.transform(transformation);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions r() {
-    return (GlideOptions) super.r();
+  public GlideOptions dontAnimate() {
+    return (GlideOptions) super.dontAnimate();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public <Y> GlideOptions L0(@NonNull Class<Y> resourceClass,
+  public <Y> GlideOptions transform(@NonNull Class<Y> resourceClass,
       @NonNull Transformation<Y> transformation) {
-    return (GlideOptions) super.L0(resourceClass, transformation);
+    return (GlideOptions) super.transform(resourceClass, transformation);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions s() {
-    return (GlideOptions) super.s();
+  public GlideOptions dontTransform() {
+    return (GlideOptions) super.dontTransform();
   }
 
   /**
@@ -359,8 +359,8 @@ public final class GlideOptions extends RequestOptions
   @CheckResult
   @NonNull
   @Override
-  public final GlideOptions N0(@NonNull Transformation<Bitmap>... transformations) {
-    return (GlideOptions) super.N0(transformations);
+  public final GlideOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+    return (GlideOptions) super.transform(transformations);
   }
 
   @CheckResult
@@ -371,22 +371,22 @@ public final class GlideOptions extends RequestOptions
   }
 
   /**
-   * Deprecated varargs variant. It is final for the same SafeVarargs reason as N0.
+   * Deprecated varargs variant. It is final for the same SafeVarargs reason as transform.
    */
   @Deprecated
   @SafeVarargs
   @CheckResult
   @NonNull
   @Override
-  public final GlideOptions O0(@NonNull Transformation<Bitmap>... transformations) {
-    return (GlideOptions) super.O0(transformations);
+  public final GlideOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+    return (GlideOptions) super.transforms(transformations);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions P0(boolean useAnimationPool) {
-    return (GlideOptions) super.P0(useAnimationPool);
+  public GlideOptions useAnimationPool(boolean useAnimationPool) {
+    return (GlideOptions) super.useAnimationPool(useAnimationPool);
   }
 
   @CheckResult
@@ -399,57 +399,57 @@ public final class GlideOptions extends RequestOptions
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions Q0(boolean onlyRetrieveFromCache) {
-    return (GlideOptions) super.Q0(onlyRetrieveFromCache);
+  public GlideOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+    return (GlideOptions) super.useUnlimitedSourceGeneratorsPool(flag);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions v(@IntRange(from = 0, to = 100) int quality) {
-    return (GlideOptions) super.v(quality);
+  public GlideOptions encodeQuality(@IntRange(from = 0, to = 100) int quality) {
+    return (GlideOptions) super.encodeQuality(quality);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions w(@DrawableRes int drawableRes) {
-    return (GlideOptions) super.w(drawableRes);
+  public GlideOptions error(@DrawableRes int drawableRes) {
+    return (GlideOptions) super.error(drawableRes);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions x(@Nullable Drawable drawable) {
-    return (GlideOptions) super.x(drawable);
+  public GlideOptions error(@Nullable Drawable drawable) {
+    return (GlideOptions) super.error(drawable);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions y(@DrawableRes int drawableRes) {
-    return (GlideOptions) super.y(drawableRes);
+  public GlideOptions fallback(@DrawableRes int drawableRes) {
+    return (GlideOptions) super.fallback(drawableRes);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions z(@Nullable Drawable drawable) {
-    return (GlideOptions) super.z(drawable);
+  public GlideOptions fallback(@Nullable Drawable drawable) {
+    return (GlideOptions) super.fallback(drawable);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions A() {
-    return (GlideOptions) super.A();
+  public GlideOptions fitCenter() {
+    return (GlideOptions) super.fitCenter();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions decodeFormat(@NonNull DecodeFormat format) {
-    return (GlideOptions) super.decodeFormat(format);
+  public GlideOptions format(@NonNull DecodeFormat format) {
+    return (GlideOptions) super.format(format);
   }
 
   @CheckResult
@@ -465,65 +465,65 @@ public final class GlideOptions extends RequestOptions
    */
   @NonNull
   @Override
-  public GlideOptions j0() {
-    return (GlideOptions) super.j0();
+  public GlideOptions lock() {
+    return (GlideOptions) super.lock();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions k0(boolean allowHardwareConfig) {
-    return (GlideOptions) super.k0(allowHardwareConfig);
+  public GlideOptions onlyRetrieveFromCache(boolean flag) {
+    return (GlideOptions) super.onlyRetrieveFromCache(flag);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions l0() {
-    return (GlideOptions) super.l0();
+  public GlideOptions optionalCenterCrop() {
+    return (GlideOptions) super.optionalCenterCrop();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions m0() {
-    return (GlideOptions) super.m0();
+  public GlideOptions optionalCenterInside() {
+    return (GlideOptions) super.optionalCenterInside();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions n0() {
-    return (GlideOptions) super.n0();
+  public GlideOptions optionalCircleCrop() {
+    return (GlideOptions) super.optionalCircleCrop();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions o0() {
-    return (GlideOptions) super.o0();
+  public GlideOptions optionalFitCenter() {
+    return (GlideOptions) super.optionalFitCenter();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions q0(@NonNull Transformation<Bitmap> transformation) {
-    return (GlideOptions) super.q0(transformation);
+  public GlideOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideOptions) super.optionalTransform(transformation);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public <Y> GlideOptions s0(@NonNull Class<Y> resourceClass,
+  public <Y> GlideOptions optionalTransform(@NonNull Class<Y> resourceClass,
       @NonNull Transformation<Y> transformation) {
-    return (GlideOptions) super.s0(resourceClass, transformation);
+    return (GlideOptions) super.optionalTransform(resourceClass, transformation);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions t0(int size) {
-    return (GlideOptions) super.t0(size);
+  public GlideOptions override(int size) {
+    return (GlideOptions) super.override(size);
   }
 
   @CheckResult
@@ -537,15 +537,15 @@ public final class GlideOptions extends RequestOptions
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions v0(@DrawableRes int drawableRes) {
-    return (GlideOptions) super.v0(drawableRes);
+  public GlideOptions placeholder(@DrawableRes int drawableRes) {
+    return (GlideOptions) super.placeholder(drawableRes);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions w0(@Nullable Drawable drawable) {
-    return (GlideOptions) super.w0(drawable);
+  public GlideOptions placeholder(@Nullable Drawable drawable) {
+    return (GlideOptions) super.placeholder(drawable);
   }
 
   /**
@@ -560,12 +560,12 @@ public final class GlideOptions extends RequestOptions
   }
 
   /**
-   * No CheckResult here either, matching the presets that call b() last in the chain.
+   * No CheckResult here either, matching the presets that call autoClone() last in the chain.
    */
   @NonNull
   @Override
-  public GlideOptions b() {
-    return (GlideOptions) super.b();
+  public GlideOptions autoClone() {
+    return (GlideOptions) super.autoClone();
   }
 
   @CheckResult
@@ -578,8 +578,8 @@ public final class GlideOptions extends RequestOptions
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions c() {
-    return (GlideOptions) super.c();
+  public GlideOptions centerCrop() {
+    return (GlideOptions) super.centerCrop();
   }
 
   @CheckResult
@@ -592,8 +592,8 @@ public final class GlideOptions extends RequestOptions
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions j() {
-    return (GlideOptions) super.j();
+  public GlideOptions centerInside() {
+    return (GlideOptions) super.centerInside();
   }
 
   @CheckResult
@@ -606,8 +606,8 @@ public final class GlideOptions extends RequestOptions
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions k() {
-    return (GlideOptions) super.k();
+  public GlideOptions circleCrop() {
+    return (GlideOptions) super.circleCrop();
   }
 
   @CheckResult

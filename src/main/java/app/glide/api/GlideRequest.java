@@ -38,8 +38,8 @@ import java.util.List;
 public class GlideRequest<TranscodeType> extends
     RequestBuilder<TranscodeType> implements Cloneable {
   /**
-   * Copy constructor. It takes state from another builder but uses a new transcode class; c1
-   * relies on this to switch to File.
+   * Copy constructor. It takes state from another builder but uses a new transcode class;
+   * getDownloadOnlyRequest relies on this to switch to File.
    */
   public GlideRequest(@NonNull Class<TranscodeType> transcodeClass,
       @NonNull RequestBuilder<?> other) {
@@ -60,21 +60,21 @@ public class GlideRequest<TranscodeType> extends
   }
 
   /**
-   * Takes an unannotated model. The nullable-model overload is m.
+   * Takes an unannotated model. The nullable-model method is load(Object).
    */
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> b1(Object model) {
-    return (GlideRequest<TranscodeType>) super.b1(model);
+  public GlideRequest<TranscodeType> error(Object model) {
+    return (GlideRequest<TranscodeType>) super.error(model);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> R0(
+  public GlideRequest<TranscodeType> addListener(
       @Nullable RequestListener<TranscodeType> requestListener) {
-    return (GlideRequest<TranscodeType>) super.R0(requestListener);
+    return (GlideRequest<TranscodeType>) super.addListener(requestListener);
   }
 
   /**
@@ -82,22 +82,22 @@ public class GlideRequest<TranscodeType> extends
    */
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> a1(@Nullable RequestBuilder<TranscodeType> builder) {
-    return (GlideRequest<TranscodeType>) super.a1(builder);
+  public GlideRequest<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> builder) {
+    return (GlideRequest<TranscodeType>) super.error(builder);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> y(@DrawableRes int resourceId) {
-    return (GlideRequest<TranscodeType>) super.y(resourceId);
+  public GlideRequest<TranscodeType> fallback(@DrawableRes int resourceId) {
+    return (GlideRequest<TranscodeType>) super.fallback(resourceId);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> z(@Nullable Drawable drawable) {
-    return (GlideRequest<TranscodeType>) super.z(drawable);
+  public GlideRequest<TranscodeType> fallback(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.fallback(drawable);
   }
 
   @CheckResult
@@ -110,8 +110,8 @@ public class GlideRequest<TranscodeType> extends
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> h(@Nullable Drawable drawable) {
-    return (GlideRequest<TranscodeType>) super.h(drawable);
+  public GlideRequest<TranscodeType> load(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.load(drawable);
   }
 
   @CheckResult
@@ -159,8 +159,8 @@ public class GlideRequest<TranscodeType> extends
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> m(@Nullable Object model) {
-    return (GlideRequest<TranscodeType>) super.m(model);
+  public GlideRequest<TranscodeType> load(@Nullable Object model) {
+    return (GlideRequest<TranscodeType>) super.load(model);
   }
 
   @CheckResult
@@ -174,16 +174,16 @@ public class GlideRequest<TranscodeType> extends
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> l1(
+  public GlideRequest<TranscodeType> listener(
       @Nullable RequestListener<TranscodeType> requestListener) {
-    return (GlideRequest<TranscodeType>) super.l1(requestListener);
+    return (GlideRequest<TranscodeType>) super.listener(requestListener);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> C1(@Nullable RequestBuilder<TranscodeType> builder) {
-    return (GlideRequest<TranscodeType>) super.C1(builder);
+  public GlideRequest<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> builder) {
+    return (GlideRequest<TranscodeType>) super.thumbnail(builder);
   }
 
   /**
@@ -209,14 +209,14 @@ public class GlideRequest<TranscodeType> extends
   }
 
   /**
-   * Deprecated float overload. Values follow whatever B1 accepts.
+   * Deprecated float overload. Values follow whatever RequestBuilder.thumbnail(float) accepts.
    */
   @Deprecated
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> B1(float sizeMultiplier) {
-    return (GlideRequest<TranscodeType>) super.B1(sizeMultiplier);
+  public GlideRequest<TranscodeType> thumbnail(float sizeMultiplier) {
+    return (GlideRequest<TranscodeType>) super.thumbnail(sizeMultiplier);
   }
 
   /**
@@ -236,22 +236,22 @@ public class GlideRequest<TranscodeType> extends
   }
 
   /**
-   * Builds a new File-typed request from this builder's state, then applies RequestBuilder.x0. The
-   * original builder's transcode type is left unchanged.
+   * Builds a new File-typed request from this builder's state, then applies
+   * RequestBuilder.DOWNLOAD_ONLY_OPTIONS. The original builder's transcode type is left unchanged.
    */
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<File> c1() {
+  public GlideRequest<File> getDownloadOnlyRequest() {
     return new GlideRequest<>(File.class, this).apply(
-        RequestBuilder.x0);
+        RequestBuilder.DOWNLOAD_ONLY_OPTIONS);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> F0(boolean skipMemoryCache) {
-    return (GlideRequest<TranscodeType>) super.F0(skipMemoryCache);
+  public GlideRequest<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+    return (GlideRequest<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
   }
 
   /**
@@ -259,22 +259,22 @@ public class GlideRequest<TranscodeType> extends
    */
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> b() {
-    return (GlideRequest<TranscodeType>) super.b();
+  public GlideRequest<TranscodeType> autoClone() {
+    return (GlideRequest<TranscodeType>) super.autoClone();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> p() {
-    return (GlideRequest<TranscodeType>) super.p();
+  public GlideRequest<TranscodeType> disallowHardwareConfig() {
+    return (GlideRequest<TranscodeType>) super.disallowHardwareConfig();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> H0(@IntRange(from = 0) int timeout) {
-    return (GlideRequest<TranscodeType>) super.H0(timeout);
+  public GlideRequest<TranscodeType> timeout(@IntRange(from = 0) int timeout) {
+    return (GlideRequest<TranscodeType>) super.timeout(timeout);
   }
 
   @CheckResult
@@ -294,66 +294,66 @@ public class GlideRequest<TranscodeType> extends
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> r() {
-    return (GlideRequest<TranscodeType>) super.r();
+  public GlideRequest<TranscodeType> dontAnimate() {
+    return (GlideRequest<TranscodeType>) super.dontAnimate();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> I0(@NonNull Transformation<Bitmap> transformation) {
-    return (GlideRequest<TranscodeType>) super.I0(transformation);
+  public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideRequest<TranscodeType>) super.transform(transformation);
   }
 
   /**
-   * Not final and without SafeVarargs, unlike GlideOptions.N0, so callers may see an unchecked
-   * varargs warning.
+   * Not final and without SafeVarargs, unlike GlideOptions.transform, so callers may see an
+   * unchecked varargs warning.
    */
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> N0(
+  public GlideRequest<TranscodeType> transform(
       @NonNull Transformation<Bitmap>... transformations) {
-    return (GlideRequest<TranscodeType>) super.N0(transformations);
+    return (GlideRequest<TranscodeType>) super.transform(transformations);
   }
 
   @Deprecated
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> O0(
+  public GlideRequest<TranscodeType> transforms(
       @NonNull Transformation<Bitmap>... transformations) {
-    return (GlideRequest<TranscodeType>) super.O0(transformations);
+    return (GlideRequest<TranscodeType>) super.transforms(transformations);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public <Y> GlideRequest<TranscodeType> L0(
+  public <Y> GlideRequest<TranscodeType> transform(
       @NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-    return (GlideRequest<TranscodeType>) super.L0(resourceClass, transformation);
+    return (GlideRequest<TranscodeType>) super.transform(resourceClass, transformation);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public <Y> GlideRequest<TranscodeType> s0(
+  public <Y> GlideRequest<TranscodeType> optionalTransform(
       @NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-    return (GlideRequest<TranscodeType>) super.s0(resourceClass, transformation);
+    return (GlideRequest<TranscodeType>) super.optionalTransform(resourceClass, transformation);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> s() {
-    return (GlideRequest<TranscodeType>) super.s();
+  public GlideRequest<TranscodeType> dontTransform() {
+    return (GlideRequest<TranscodeType>) super.dontTransform();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> P0(boolean useAnimationPool) {
-    return (GlideRequest<TranscodeType>) super.P0(useAnimationPool);
+  public GlideRequest<TranscodeType> useAnimationPool(boolean useAnimationPool) {
+    return (GlideRequest<TranscodeType>) super.useAnimationPool(useAnimationPool);
   }
 
   @CheckResult
@@ -366,8 +366,8 @@ public class GlideRequest<TranscodeType> extends
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> Q0(boolean onlyRetrieveFromCache) {
-    return (GlideRequest<TranscodeType>) super.Q0(onlyRetrieveFromCache);
+  public GlideRequest<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag) {
+    return (GlideRequest<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(flag);
   }
 
   @CheckResult
@@ -383,15 +383,15 @@ public class GlideRequest<TranscodeType> extends
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> v(@IntRange(from = 0, to = 100) int quality) {
-    return (GlideRequest<TranscodeType>) super.v(quality);
+  public GlideRequest<TranscodeType> encodeQuality(@IntRange(from = 0, to = 100) int quality) {
+    return (GlideRequest<TranscodeType>) super.encodeQuality(quality);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> decodeFormat(@NonNull DecodeFormat format) {
-    return (GlideRequest<TranscodeType>) super.decodeFormat(format);
+  public GlideRequest<TranscodeType> format(@NonNull DecodeFormat format) {
+    return (GlideRequest<TranscodeType>) super.format(format);
   }
 
   /**
@@ -407,43 +407,43 @@ public class GlideRequest<TranscodeType> extends
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> w(@DrawableRes int resourceId) {
-    return (GlideRequest<TranscodeType>) super.w(resourceId);
+  public GlideRequest<TranscodeType> error(@DrawableRes int resourceId) {
+    return (GlideRequest<TranscodeType>) super.error(resourceId);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> x(@Nullable Drawable drawable) {
-    return (GlideRequest<TranscodeType>) super.x(drawable);
+  public GlideRequest<TranscodeType> error(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.error(drawable);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> v0(@DrawableRes int resourceId) {
-    return (GlideRequest<TranscodeType>) super.v0(resourceId);
+  public GlideRequest<TranscodeType> placeholder(@DrawableRes int resourceId) {
+    return (GlideRequest<TranscodeType>) super.placeholder(resourceId);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> w0(@Nullable Drawable drawable) {
-    return (GlideRequest<TranscodeType>) super.w0(drawable);
+  public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.placeholder(drawable);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> k() {
-    return (GlideRequest<TranscodeType>) super.k();
+  public GlideRequest<TranscodeType> circleCrop() {
+    return (GlideRequest<TranscodeType>) super.circleCrop();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> t0(int size) {
-    return (GlideRequest<TranscodeType>) super.t0(size);
+  public GlideRequest<TranscodeType> override(int size) {
+    return (GlideRequest<TranscodeType>) super.override(size);
   }
 
   @CheckResult
@@ -497,73 +497,74 @@ public class GlideRequest<TranscodeType> extends
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> k0(boolean flag) {
-    return (GlideRequest<TranscodeType>) super.k0(flag);
+  public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+    return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(flag);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> j() {
-    return (GlideRequest<TranscodeType>) super.j();
+  public GlideRequest<TranscodeType> centerInside() {
+    return (GlideRequest<TranscodeType>) super.centerInside();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> c() {
-    return (GlideRequest<TranscodeType>) super.c();
+  public GlideRequest<TranscodeType> centerCrop() {
+    return (GlideRequest<TranscodeType>) super.centerCrop();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> n0() {
-    return (GlideRequest<TranscodeType>) super.n0();
+  public GlideRequest<TranscodeType> optionalCircleCrop() {
+    return (GlideRequest<TranscodeType>) super.optionalCircleCrop();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> A() {
-    return (GlideRequest<TranscodeType>) super.A();
+  public GlideRequest<TranscodeType> fitCenter() {
+    return (GlideRequest<TranscodeType>) super.fitCenter();
   }
 
   /**
-   * No CheckResult, matching b().
+   * No CheckResult, matching autoClone().
    */
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> j0() {
-    return (GlideRequest<TranscodeType>) super.j0();
+  public GlideRequest<TranscodeType> lock() {
+    return (GlideRequest<TranscodeType>) super.lock();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> l0() {
-    return (GlideRequest<TranscodeType>) super.l0();
+  public GlideRequest<TranscodeType> optionalCenterCrop() {
+    return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> m0() {
-    return (GlideRequest<TranscodeType>) super.m0();
+  public GlideRequest<TranscodeType> optionalCenterInside() {
+    return (GlideRequest<TranscodeType>) super.optionalCenterInside();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> o0() {
-    return (GlideRequest<TranscodeType>) super.o0();
+  public GlideRequest<TranscodeType> optionalFitCenter() {
+    return (GlideRequest<TranscodeType>) super.optionalFitCenter();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> q0(@NonNull Transformation<Bitmap> transformation) {
-    return (GlideRequest<TranscodeType>) super.q0(transformation);
+  public GlideRequest<TranscodeType> optionalTransform(
+      @NonNull Transformation<Bitmap> transformation) {
+    return (GlideRequest<TranscodeType>) super.optionalTransform(transformation);
   }
 
   /**

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import b.b.n0;
-import b.b.p0;
-import b.j0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.nortetix.chatapp.R;
 import com.nortetix.chatapp.widget.BrowserView;
@@ -18,26 +18,26 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Holds the views of the browser_activity layout under a LinearLayout root.
  */
-public final class BrowserActivityBinding implements c_2 {
+public final class BrowserActivityBinding implements ViewBinding {
 
-    @n0
+    @NonNull
     private final LinearLayout rootView;
 
-    @n0
+    @NonNull
     public final StatusLayout browserHint;
 
-    @n0
+    @NonNull
     public final ProgressBar browserProgress;
 
-    @n0
+    @NonNull
     public final SmartRefreshLayout browserRefresh;
 
-    @n0
+    @NonNull
     public final BrowserView browserView;
 
-    private BrowserActivityBinding(@n0 LinearLayout rootView,
-            @n0 StatusLayout browserHint, @n0 ProgressBar browserProgress,
-            @n0 SmartRefreshLayout browserRefresh, @n0 BrowserView browserView) {
+    private BrowserActivityBinding(@NonNull LinearLayout rootView,
+            @NonNull StatusLayout browserHint, @NonNull ProgressBar browserProgress,
+            @NonNull SmartRefreshLayout browserRefresh, @NonNull BrowserView browserView) {
         this.rootView = rootView;
         this.browserHint = browserHint;
         this.browserProgress = browserProgress;
@@ -46,19 +46,19 @@ public final class BrowserActivityBinding implements c_2 {
     }
 
     @Override
-    @n0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @n0
-    public static BrowserActivityBinding inflate(@n0 LayoutInflater inflater) {
+    @NonNull
+    public static BrowserActivityBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0
-    public static BrowserActivityBinding inflate(@n0 LayoutInflater inflater,
-            @p0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static BrowserActivityBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The third argument is always false so that bind receives the inflated view; passing true
         // would return the parent instead.
         View root = inflater.inflate(R.layout.browser_activity, parent, false);
@@ -69,8 +69,8 @@ public final class BrowserActivityBinding implements c_2 {
         return bind(root);
     }
 
-    @n0
-    public static BrowserActivityBinding bind(@n0 View rootView) {
+    @NonNull
+    public static BrowserActivityBinding bind(@NonNull View rootView) {
         // Each lookup records its id so that a missing view can be reported by name.
         int id;
         // Ids are checked in this order and the first absent one is named in the exception, so

@@ -15,7 +15,7 @@ import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 import com.hjq.widget.view.CountdownView;
 import com.hjq.widget.view.RegexEditText;
-import com.sdk.cp.R;
+import com.nortetix.chatapp.R;
 
 /**
  * Holds the views of the login_activity layout, each looked up once in bind() so callers reach

@@ -8,37 +8,37 @@ import android.widget.LinearLayout;
 
 import com.nortetix.chatapp.R;
 
-import b.b.n0;
-import b.b.p0;
-import b.j0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class SplashActivityBinding implements c_2 {
+public final class SplashActivityBinding implements ViewBinding {
 
-    @n0
+    @NonNull
     private final LinearLayout rootView;
 
-    @n0
+    @NonNull
     public final ImageView logo;
 
-    private SplashActivityBinding(@n0 LinearLayout rootView, @n0 ImageView logo) {
+    private SplashActivityBinding(@NonNull LinearLayout rootView, @NonNull ImageView logo) {
         this.rootView = rootView;
         this.logo = logo;
     }
 
     @Override
-    @n0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @n0
-    public static SplashActivityBinding inflate(@n0 LayoutInflater inflater) {
+    @NonNull
+    public static SplashActivityBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0
-    public static SplashActivityBinding inflate(@n0 LayoutInflater inflater,
-        @p0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SplashActivityBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is false so that the root itself is bound.
         View root = inflater.inflate(R.layout.splash_activity, parent, false);
         if (attachToParent) {
@@ -47,8 +47,8 @@ public final class SplashActivityBinding implements c_2 {
         return bind(root);
     }
 
-    @n0
-    public static SplashActivityBinding bind(@n0 View rootView) {
+    @NonNull
+    public static SplashActivityBinding bind(@NonNull View rootView) {
         int id;
         // The logo is the only required child; if it is missing, id names it in the thrown
         // message.

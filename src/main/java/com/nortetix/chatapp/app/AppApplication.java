@@ -41,7 +41,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mmkv.MMKV;
 
-import d.k.g.k_2;
+import com.hjq.gson.factory.GsonFactory;
+import com.hjq.toast.ToastUtils;
 import app.aop.Log;
 import app.glide.api.GlideApp;
 import app.manager.ActivityManager;
@@ -221,7 +222,7 @@ public final class AppApplication extends Application implements ActivityManager
      */
     public static void initSdks(Application app) {
         // 设置标题栏初始化器
-        TitleBar.r(new TitleBarStyle());
+        TitleBar.setDefaultStyle(new TitleBarStyle());
         // 设置全局的Header构建器
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
             AppRefreshHeader classicsHeader = new AppRefreshHeader(app);
@@ -231,18 +232,18 @@ public final class AppApplication extends Application implements ActivityManager
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new AppRefreshFooter(app));
         // 设置全局初始化器
         SmartRefreshLayout.setDefaultRefreshInitializer((context, layout) -> {
-            layout.i0(true)
-                    .v(true)
-                    .q0(true)
-                    .c(false)
-                    .D(false);
+            layout.setEnableHeaderTranslationContent(true)
+                    .setEnableFooterTranslationContent(true)
+                    .setEnableFooterFollowWhenNoMoreData(true)
+                    .setEnableLoadMoreWhenContentNotFull(false)
+                    .setEnableOverScrollDrag(false);
 
         });
 
         // 初始化 Toast
-        k_2.i(app, new ToastStyle());
-        k_2.l(AppConfig.isDebug());
-        k_2.p(new ToastInterceptor());
+        ToastUtils.init(app, new ToastStyle());
+        ToastUtils.setDebugMode(AppConfig.isDebug());
+        ToastUtils.setInterceptor(new ToastInterceptor());
         CrashHandler.register(app);
         // 初始化 Activity 栈
         ActivityManager.getInstance().init(app);
@@ -258,7 +259,7 @@ public final class AppApplication extends Application implements ActivityManager
                 .setInterceptor((api, params, headers) -> headers.put("Authorization", "Bearer " + MMKV.defaultMMKV().decodeString("token")))
                 .into();                                        // 启用配置并初始化网络请求框架
         // 上报 Bugly 错误
-        d.k.c.a.a_2.f((typeToken, fieldName, jsonToken) ->
+        GsonFactory.setJsonCallback((typeToken, fieldName, jsonToken) ->
                 CrashReport.postCatchedException(new IllegalArgumentException("类型解析异常：" + typeToken + "#" + fieldName + "，后台返回的类型为：" + jsonToken)));
         // 初始化日志打印
         if (AppConfig.isLogEnable()) {
@@ -280,7 +281,7 @@ public final class AppApplication extends Application implements ActivityManager
                         return;
                     if (((LifecycleOwner) activity).getLifecycle().getCurrentState() != Lifecycle.State.RESUMED)
                         return;
-                    k_2.t(R.string.common_network_error);
+                    ToastUtils.show(R.string.common_network_error);
                 }
             });
         }

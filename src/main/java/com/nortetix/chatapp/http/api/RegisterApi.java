@@ -1,9 +1,9 @@
 package com.nortetix.chatapp.http.api;
 
-import d.k.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 //注册
-public final class RegisterApi implements c_2 {
+public final class RegisterApi implements IRequestApi {
 
     /**
      * 头像

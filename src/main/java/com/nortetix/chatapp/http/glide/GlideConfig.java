@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
@@ -15,9 +16,8 @@ import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestOptions;
+import com.hjq.http.EasyConfig;
 import com.nortetix.chatapp.R;
-
-import common.app.base.http.glide.OkHttpLoader;
 
 import java.io.File;
 import java.io.InputStream;
@@ -46,12 +46,12 @@ public final class GlideConfig extends AppGlideModule {
         }
         // The disk cache is capped at 1024 * 1024 * 500 bytes, which is 500 MiB. The factory
         // captures this directory, so it must exist before Glide first asks for the cache.
-        builder.setDiskCache(() -> DiskLruCacheWrapper.d(file, CACHE_SIZE_BYTES));
+        builder.setDiskCache(() -> DiskLruCacheWrapper.create(file, CACHE_SIZE_BYTES));
 
         // 配置缓存大小
         MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context).build();
-        int memoryCacheSize = calculator.d();
-        int bitmapPoolSize = calculator.b();
+        int memoryCacheSize = calculator.getMemoryCacheSize();
+        int bitmapPoolSize = calculator.getBitmapPoolSize();
         // The memory cache and the bitmap pool are sized at 1.2 times the calculator's figure. For
         // example, 20,000,000 bytes becomes 24,000,000, and the cast truncates any fraction.
         builder.setMemoryCache(new LruResourceCache((int) (memoryCacheSize * 1.2)));
@@ -59,14 +59,15 @@ public final class GlideConfig extends AppGlideModule {
 
         // 配置加载中和加载失败的图片
         builder.setDefaultRequestOptions(new RequestOptions()
-                .v0(R.drawable.image_loading_ic)
-                .w(R.drawable.image_error_ic));
+                .placeholder(R.drawable.image_loading_ic)
+                .error(R.drawable.image_error_ic));
     }
 
     @Override
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         // 支持 OkHttp 访问网络图片
-        registry.y(GlideUrl.class, InputStream.class, new OkHttpLoader.Factory(d.k.d.a_2.f().c()));
+        registry.replace(GlideUrl.class, InputStream.class,
+                new OkHttpUrlLoader.Factory(EasyConfig.getInstance().getClient()));
     }
 
     /**

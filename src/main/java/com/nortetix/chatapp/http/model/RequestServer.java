@@ -1,25 +1,23 @@
 package com.nortetix.chatapp.http.model;
 
-import common.app.base.config.AppConfig;
+import app.other.AppConfig;
 
-import d.k.d.i.e_2;
-import d.k.d.i.l_2;
-import d.k.d.i.m_2;
-import d.k.d.m.a_2;
-import d.k.d.m.b_2;
+import com.hjq.http.config.IRequestServer;
+import com.hjq.http.model.BodyType;
+import com.hjq.http.model.CacheMode;
 
 import okhttp3.OkHttpClient;
 
 /**
  *    desc   : 请求服务器接口
  */
-public class RequestServer implements m_2 {
+public class RequestServer implements IRequestServer {
 
     /**
      * The host comes from AppConfig at call time, so changes to that config affect later requests.
      */
     @Override
-    public String c() {
+    public String getHost() {
         return AppConfig.getHostUrl();
     }
 
@@ -30,18 +28,18 @@ public class RequestServer implements m_2 {
     }
 
     @Override
-    public a_2 getType() {
+    public BodyType getType() {
         // Requests are sent as FORM.
-        return a_2.FORM;
+        return BodyType.FORM;
     }
 
     @Override
-    public b_2 a() {
-        return l_2.a(this);
+    public CacheMode getCacheMode() {
+        return IRequestServer.super.getCacheMode();
     }
 
     @Override
-    public OkHttpClient b() {
-        return e_2.a(this);
+    public OkHttpClient getClient() {
+        return IRequestServer.super.getClient();
     }
 }

@@ -16,10 +16,10 @@ import androidx.annotation.NonNull;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
 import com.nortetix.chatapp.R;
-import com.nortetix.chatapp.action.StatusPageHost;
-import com.nortetix.chatapp.aop.CheckNet;
-import com.nortetix.chatapp.aop.Log;
-import com.nortetix.chatapp.base.BaseActivity;
+import app.chat.core.action.StatusPageHost;
+import app.aop.CheckNet;
+import app.aop.Log;
+import app.base.BaseActivity;
 import app.ui.binding.BrowserActivityBinding;
 import com.nortetix.chatapp.widget.BrowserView;
 import com.nortetix.chatapp.widget.StatusLayout;
@@ -59,7 +59,7 @@ public final class BrowserActivity extends BaseActivity implements StatusPageHos
     private BrowserActivityBinding binding;
 
     @Override
-    public View createRootView() {
+    public View createContentView() {
         binding = BrowserActivityBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

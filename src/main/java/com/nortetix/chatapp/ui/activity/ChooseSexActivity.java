@@ -11,26 +11,26 @@ import com.netease.yunxin.kit.corekit.im.IMKitClient;
 import com.netease.yunxin.kit.corekit.im.login.LoginCallback;
 import com.tencent.mmkv.MMKV;
 
-import app.chat.core.annotation.SingleClick;
-import app.chat.core.app.AppActivity;
+import app.aop.SingleClick;
+import app.base.BaseActivity;
 import app.ui.binding.ChooseSexActivityBinding;
-import app.chat.core.manager.ActivityStack;
+import app.manager.ActivityManager;
 import app.chat.core.widget.Presenter;
-import d.k.d.b_2;
-import d.k.d.l.a_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 
 import timber.log.Timber;
 
 /**
  *    desc   : 选择性别
  */
-public  class ChooseSexActivity  extends AppActivity {
+public  class ChooseSexActivity  extends BaseActivity {
 
     private ChooseSexActivityBinding binding;
     private int selectedSex; // Default value for selection (0: none, 1: boy, 2: girl)
     private Presenter presenter;
     @Override
-    public View getContentView() {
+    public View createContentView() {
         binding = ChooseSexActivityBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -88,11 +88,11 @@ public  class ChooseSexActivity  extends AppActivity {
     private void registerAndLogin() {
         // The phone number comes from the launching intent's "phone" extra. If that extra is
         // absent, it is null.
-        b_2.j(this).a(new RegisterApi()
+        EasyHttp.post(this).api(new RegisterApi()
                         .setPhone(this.getIntent().getStringExtra("phone"))
                         .setGender(selectedSex)
                 )
-                .s(new a_2<HttpData<RegisterApi.Bean>>(this) {
+                .request(new HttpCallback<HttpData<RegisterApi.Bean>>(this) {
 
                     @Override
                     public void onSucceed(HttpData<RegisterApi.Bean> data) {
@@ -113,7 +113,7 @@ public  class ChooseSexActivity  extends AppActivity {
                                         startActivity(HomeActivity.class);
                                         // Finishing everything except HomeActivity removes the
                                         // registration screens from the back stack.
-                                        ActivityStack.getInstance().finishAllActivities(HomeActivity.class);
+                                        ActivityManager.getInstance().finishAllActivities(HomeActivity.class);
 
                                     }
 

@@ -14,13 +14,13 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import b.b.n0;
+import androidx.annotation.NonNull;
 
-import com.chat.app.aop.Log;
-import com.chat.app.aop.SingleClick;
-import com.chat.app.base.BaseActivity;
+import app.aop.Log;
+import app.aop.SingleClick;
+import app.base.BaseActivity;
 import app.ui.binding.LoginActivityBinding;
-import com.chat.app.util.KeyboardUtils;
+import app.util.KeyboardUtils;
 import com.nortetix.chatapp.R;
 import com.nortetix.chatapp.http.api.GetCodeApi;
 import com.nortetix.chatapp.http.api.LoginApi;
@@ -30,11 +30,13 @@ import com.netease.yunxin.kit.corekit.im.IMKitClient;
 import com.netease.yunxin.kit.corekit.im.login.LoginCallback;
 import com.tencent.mmkv.MMKV;
 
-import d.j.a.i_2;
-import d.k.d.b_2;
-import d.k.d.l.a_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 
-import l.e.a.f_2;
+import org.jetbrains.annotations.Nullable;
+
+import timber.log.Timber;
 
 public final class LoginActivity extends BaseActivity {
 
@@ -45,15 +47,15 @@ public final class LoginActivity extends BaseActivity {
 
     private String verifyCode;
 
-    @n0
+    @NonNull
     @Override
-    public i_2 getStatusBarConfig() {
+    public ImmersionBar getStatusBarConfig() {
         return super.getStatusBarConfig()
-                .g1(R.color.white);
+                .navigationBarColor(R.color.white);
     }
 
     @Override
-    public View getContentView() {
+    public View createContentView() {
         binding = LoginActivityBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -128,22 +130,22 @@ public final class LoginActivity extends BaseActivity {
             case R.id.tvGetCode:
                 hideKeyboard(v);
                 if (!binding.checkbox.isChecked()) {
-                    showToast("请阅读并同意《用户协议》和《隐私政策》");
+                    toast("请阅读并同意《用户协议》和《隐私政策》");
                     return;
                 }
                 if ((binding.etPhone.getText() + "").length() != 11) {
                     binding.etPhone.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.shake_anim));
-                    showToast(R.string.common_phone_input_error);
+                    toast(R.string.common_phone_input_error);
                     return;
                 }
                 if ((binding.etCode.getText() + "").equals("")) {
-                    showToast("请输入验证码");
+                    toast("请输入验证码");
                     return;
                 }
                 // verifyCode holds the codeKey from the send-code reply, not the code the user
                 // types. It stays null until a send succeeds.
                 if (verifyCode == null) {
-                    showToast("请发送验证码");
+                    toast("请发送验证码");
                     return;
                 }
                 submitLogin();
@@ -153,7 +155,7 @@ public final class LoginActivity extends BaseActivity {
                 // the agreement box.
                 if ((binding.etPhone.getText() + "").length() != 11) {
                     binding.etPhone.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.shake_anim));
-                    showToast(R.string.common_phone_input_error);
+                    toast(R.string.common_phone_input_error);
                     return;
                 }
                 requestVerifyCode();
@@ -162,15 +164,15 @@ public final class LoginActivity extends BaseActivity {
     }
 
     private void requestVerifyCode() {
-        b_2.f(this)
-                .a(new GetCodeApi().setPhone(binding.etPhone.getText() + ""))
-                .s(new a_2<HttpData<GetCodeApi.Bean>>(this) {
+        EasyHttp.get(this)
+                .api(new GetCodeApi().setPhone(binding.etPhone.getText() + ""))
+                .request(new HttpCallback<HttpData<GetCodeApi.Bean>>(this) {
 
                     @Override
                     public void onSucceed(HttpData<GetCodeApi.Bean> data) {
                         // The countdown starts only after the server accepts the request, so a
                         // failed send leaves it available to tap again.
-                        binding.cvCountdown.k();
+                        binding.cvCountdown.start();
                         verifyCode = data.getData().getCodeKey();
                     }
 
@@ -179,12 +181,12 @@ public final class LoginActivity extends BaseActivity {
     }
 
     private void submitLogin() {
-        b_2.j(this)
-                .a(new LoginApi()
+        EasyHttp.post(this)
+                .api(new LoginApi()
                         .setPhone(binding.etPhone.getText() + "")
                         .setCode(binding.etCode.getText().toString())
                         .setCodeKey(verifyCode))
-                .s(new a_2<HttpData<LoginApi.Bean>>(this) {
+                .request(new HttpCallback<HttpData<LoginApi.Bean>>(this) {
 
                     @Override
                     public void onSucceed(HttpData<LoginApi.Bean> data) {
@@ -214,16 +216,16 @@ public final class LoginActivity extends BaseActivity {
     private void loginIm(LoginInfo loginInfo) {
         IMKitClient.loginIM(loginInfo, new LoginCallback<LoginInfo>() {
             @Override
-            public void onSuccess(@f_2 LoginInfo loginInfo) {
+            public void onSuccess(@Nullable LoginInfo loginInfo) {
                 // Home opens only after the IM login succeeds. On failure the user stays here and
                 // sees the error code.
-                navigateTo(HomeActivity.class);
+                startActivity(HomeActivity.class);
             }
 
             @Override
-            public void onError(int errorCode, @n0 String errorMsg) {
-                m.a.b_2.i("http imimonError: " + errorCode+errorMsg);
-                showToast("im登录失败 code=" + errorCode + errorMsg);
+            public void onError(int errorCode, @NonNull String errorMsg) {
+                Timber.i("http imimonError: " + errorCode+errorMsg);
+                toast("im登录失败 code=" + errorCode + errorMsg);
             }
         });
     }

@@ -88,7 +88,7 @@ public final class SplashActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        RequestBuilder<Drawable> requestBuilder = GlideApp.with(getContext())
+        RequestBuilder<Drawable> requestBuilder = GlideApp.withContext(getContext())
                 .load(R.mipmap.ic_logo)
                 .transform(new MultiTransformation<Bitmap>(new CircleCrop()
                         , new RoundedCorners(
@@ -106,7 +106,7 @@ public final class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public View createView() {
+    public View createContentView() {
         binding = SplashActivityBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -173,7 +173,7 @@ public final class SplashActivity extends BaseActivity {
                         // agreement is saved.
                         IMKitClient.initSDK();
                         MMKV.defaultMMKV().encode("agreePrivacy", true);
-                        openActivity(LoginActivity.class);
+                        startActivity(LoginActivity.class);
                         finish();
                     }
 
@@ -206,10 +206,10 @@ public final class SplashActivity extends BaseActivity {
 
                 } else {
                     if (MMKV.defaultMMKV().decodeString("token", "").equals("")) {
-                        openActivity(LoginActivity.class);
+                        startActivity(LoginActivity.class);
                         finish();
                     } else {
-                        openActivity(HomeActivity.class);
+                        startActivity(HomeActivity.class);
                         finish();
                     }
                 }

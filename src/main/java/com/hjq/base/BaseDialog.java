@@ -1,0 +1,147 @@
+package com.hjq.base;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
+import androidx.annotation.StyleRes;
+import androidx.appcompat.app.AppCompatDialog;
+
+/**
+ *    desc   : Dialog 技术基类
+ */
+public class BaseDialog extends AppCompatDialog {
+
+    public BaseDialog(Context context, @StyleRes int themeResId) {
+        super(context, themeResId);
+    }
+
+    /**
+     * Builds the dialog around a content view that exists from setContentView on, so its views
+     * can be looked up and filled before the dialog is first shown.
+     */
+    @SuppressWarnings("unchecked")
+    public static class Builder<B extends Builder<?>> implements View.OnClickListener {
+
+        private final Context mContext;
+        private BaseDialog mDialog;
+        private View mContentView;
+        private int mGravity = Gravity.CENTER;
+        private int mAnimStyle;
+        private boolean mCancelable = true;
+
+        public Builder(Context context) {
+            mContext = context;
+        }
+
+        public B setContentView(@LayoutRes int id) {
+            // A parent gives the inflated root its layout params, and so the dialog its size.
+            return setContentView(LayoutInflater.from(mContext).inflate(id, new FrameLayout(mContext), false));
+        }
+
+        public B setContentView(View view) {
+            mContentView = view;
+            return (B) this;
+        }
+
+        public B setGravity(int gravity) {
+            mGravity = gravity;
+            return (B) this;
+        }
+
+        public B setAnimStyle(@StyleRes int id) {
+            mAnimStyle = id;
+            return (B) this;
+        }
+
+        public B setCancelable(boolean cancelable) {
+            mCancelable = cancelable;
+            return (B) this;
+        }
+
+        public B setText(@IdRes int viewId, CharSequence text) {
+            ((TextView) findViewById(viewId)).setText(text);
+            return (B) this;
+        }
+
+        public <V extends View> B setOnClickListener(@IdRes int viewId, @NonNull OnClickListener<V> listener) {
+            findViewById(viewId).setOnClickListener(view -> listener.onClick(getDialog(), (V) view));
+            return (B) this;
+        }
+
+        public void setOnClickListener(View... views) {
+            for (View view : views) {
+                view.setOnClickListener(this);
+            }
+        }
+
+        @Override
+        public void onClick(View view) {}
+
+        public <V extends View> V findViewById(@IdRes int id) {
+            return mContentView.findViewById(id);
+        }
+
+        public Context getContext() {
+            return mContext;
+        }
+
+        public String getString(@StringRes int id) {
+            return mContext.getString(id);
+        }
+
+        public BaseDialog create() {
+            BaseDialog dialog = new BaseDialog(mContext, R.style.BaseDialogTheme);
+            dialog.setContentView(mContentView);
+            dialog.setCancelable(mCancelable);
+            dialog.setCanceledOnTouchOutside(mCancelable);
+            Window window = dialog.getWindow();
+            if (window != null) {
+                ViewGroup.LayoutParams params = mContentView.getLayoutParams();
+                window.setLayout(params == null ? ViewGroup.LayoutParams.WRAP_CONTENT : params.width,
+                        params == null ? ViewGroup.LayoutParams.WRAP_CONTENT : params.height);
+                window.setGravity(mGravity);
+                if (mAnimStyle != 0) {
+                    window.setWindowAnimations(mAnimStyle);
+                }
+            }
+            return dialog;
+        }
+
+        public BaseDialog getDialog() {
+            if (mDialog == null) {
+                mDialog = create();
+            }
+            return mDialog;
+        }
+
+        public BaseDialog show() {
+            BaseDialog dialog = getDialog();
+            dialog.show();
+            return dialog;
+        }
+
+        public void dismiss() {
+            if (mDialog != null) {
+                mDialog.dismiss();
+            }
+        }
+    }
+
+    /**
+     * 点击监听器
+     */
+    public interface OnClickListener<V extends View> {
+
+        void onClick(BaseDialog dialog, V view);
+    }
+}

@@ -1,0 +1,12 @@
+package com.hjq.base.action;
+
+import com.hjq.base.R;
+
+/**
+ *    desc   : 动画样式
+ */
+public interface AnimAction {
+
+    /** 缩放动画 */
+    int ANIM_CENTER = R.style.ScaleAnimStyle;
+}

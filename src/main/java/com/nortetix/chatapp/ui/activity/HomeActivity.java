@@ -1,0 +1,55 @@
+package com.nortetix.chatapp.ui.activity;
+
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.nortetix.chatapp.R;
+
+import app.base.BaseActivity;
+import app.chat.adapter.NavigationAdapter;
+import app.ui.binding.HomeActivityBinding;
+
+/**
+ *    desc   : 首页：底部导航切换各个分页
+ */
+public final class HomeActivity extends BaseActivity implements NavigationAdapter.OnItemSelectListener {
+
+    private HomeActivityBinding binding;
+    private NavigationAdapter navigationAdapter;
+
+    @Override
+    public View createContentView() {
+        binding = HomeActivityBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void initView() {
+        navigationAdapter = new NavigationAdapter(this);
+        navigationAdapter.addItem(new NavigationAdapter.NavigationItem(getString(R.string.home_nav_bottle),
+                ContextCompat.getDrawable(this, R.drawable.home_bottle_selector)));
+        navigationAdapter.addItem(new NavigationAdapter.NavigationItem(getString(R.string.home_nav_find),
+                ContextCompat.getDrawable(this, R.drawable.home_find_selector)));
+        navigationAdapter.addItem(new NavigationAdapter.NavigationItem(getString(R.string.home_nav_social),
+                ContextCompat.getDrawable(this, R.drawable.home_social_selector)));
+        navigationAdapter.addItem(new NavigationAdapter.NavigationItem(getString(R.string.home_nav_message),
+                ContextCompat.getDrawable(this, R.drawable.home_message_selector)));
+        navigationAdapter.addItem(new NavigationAdapter.NavigationItem(getString(R.string.home_nav_mine),
+                ContextCompat.getDrawable(this, R.drawable.home_mine_selector)));
+        navigationAdapter.setOnItemSelectListener(this);
+        binding.navigationList.setAdapter(navigationAdapter);
+    }
+
+    @Override
+    public void initData() {}
+
+    /**
+     * {@link NavigationAdapter.OnItemSelectListener}
+     */
+    @Override
+    public boolean onItemSelect(int position) {
+        binding.pager.setCurrentItem(position);
+        return true;
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for EasyHttp's POST request: parameters go into a form body.
+ */
+package com.hjq.http.request;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.hjq.http.model.HttpParams;
+
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.Request;
+
+public final class PostRequest extends BaseRequest<PostRequest> {
+
+    public PostRequest(LifecycleOwner lifecycleOwner) {
+        super(lifecycleOwner);
+    }
+
+    @Override
+    protected Request.Builder createRequest(String url, HttpParams params) {
+        FormBody.Builder body = new FormBody.Builder();
+        for (Map.Entry<String, Object> param : params.getParams().entrySet()) {
+            body.add(param.getKey(), String.valueOf(param.getValue()));
+        }
+        return new Request.Builder().url(url).post(body.build());
+    }
+}
