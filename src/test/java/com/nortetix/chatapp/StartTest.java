@@ -1,36 +1,66 @@
 package com.nortetix.chatapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
+import com.netease.nimlib.sdk.NIMClient;
 import com.nortetix.chatapp.ui.activity.LoginActivity;
 import com.nortetix.chatapp.ui.activity.SplashActivity;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 
+    private final AppHost host = new AppHost();
+
     @Test
-    public void firstLaunchShowsPrivacyDialog() {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
+    public void firstLaunchAsksForAgreementThenOpensLogin() {
+        assertTrue(host.launch() instanceof SplashActivity);
+        host.screenshot("splash");
+        host.advance(2500);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        host.screenshot("privacy_dialog");
+        Spanned message = (Spanned) ((TextView) dialog.findViewById(R.id.tv_message_message)).getText();
+        int red = ContextCompat.getColor(AppHost.context(), R.color.red);
+        for (int start : new int[]{27, 34}) {
+            ForegroundColorSpan[] spans = message.getSpans(start, start + 6, ForegroundColorSpan.class);
+            assertEquals(red, spans[0].getForegroundColor());
+            assertEquals(start, message.getSpanStart(spans[0]));
+        }
+
         dialog.findViewById(R.id.tv_ui_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        Activity front = host.settle();
+
+        assertTrue(front instanceof LoginActivity);
+        assertTrue(MMKV.defaultMMKV().decodeBool("agreePrivacy"));
+        assertTrue(NIMClient.isInitialized());
+        host.screenshot("login");
+    }
+
+    @Test
+    public void refusingTheAgreementClosesTheApp() {
+        host.launch();
+        host.advance(2500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_cancel).performClick();
+
+        assertEquals(null, host.settle());
+        assertFalse(MMKV.defaultMMKV().decodeBool("agreePrivacy"));
     }
 }
