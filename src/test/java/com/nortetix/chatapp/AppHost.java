@@ -32,6 +32,8 @@ import java.util.List;
  */
 final class AppHost {
 
+    static final java.nio.file.Path SMS_LOG = java.nio.file.Paths.get("target", "sms.log");
+
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
     static Context context() {
@@ -43,6 +45,34 @@ final class AppHost {
         Intent intent = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
         start(intent);
         return settle();
+    }
+
+    /** First launch: the user agrees to the privacy terms and gets the login screen. */
+    Activity launchAndAgree() {
+        launch();
+        advance(2500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
+        return settle();
+    }
+
+    /** Types the phone on the login screen, asks for a code and types the one the SMS log shows. */
+    void enterPhoneAndCode(Activity login, String phone) {
+        ((android.widget.EditText) login.findViewById(R.id.etPhone)).setText(phone);
+        login.findViewById(R.id.cvCountdown).performClick();
+        await(() -> !login.findViewById(R.id.cvCountdown).isEnabled());
+        ((android.widget.EditText) login.findViewById(R.id.etCode)).setText(lastCode(phone));
+        ((android.widget.CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
+    }
+
+    /** A new user's whole way in: agree, get a code, log in, pick a sex; ends on the home screen. */
+    Activity signUp(String phone) {
+        Activity login = launchAndAgree();
+        enterPhoneAndCode(login, phone);
+        login.findViewById(R.id.tvGetCode).performClick();
+        Activity chooseSex = await(() -> front() != login);
+        chooseSex.findViewById(R.id.rbBoy).performClick();
+        chooseSex.findViewById(R.id.tvNext).performClick();
+        return await(() -> front() != chooseSex);
     }
 
     /** Lets the app run for this long, following every start and finish on the way. */
@@ -92,6 +122,36 @@ final class AppHost {
                 throw new IllegalStateException(e);
             }
         }
+        return settle();
+    }
+
+    /** Starts the backend on this machine, at the host the app is set to. */
+    static backend.Backend startBackend() {
+        try {
+            return backend.BackendServer.start(app.other.AppConfig.getHostUrl(), SMS_LOG).backend();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The last code the backend's SMS sender wrote to its log for this phone. */
+    static String lastCode(String phone) {
+        try {
+            String code = null;
+            for (String line : java.nio.file.Files.readAllLines(SMS_LOG)) {
+                if (line.startsWith("to " + phone + ":")) {
+                    code = line.replaceAll(".*验证码是 (\\d{6}).*", "$1");
+                }
+            }
+            return code;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The app opens this screen (as another screen's button would). */
+    Activity open(Class<? extends Activity> type) {
+        front().startActivity(new Intent(front(), type));
         return settle();
     }
 

@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The README's start command: starts the app from its manifest's launcher activity in
- * Robolectric, lets it run, saves a PNG of each screen it reaches under target/screens/ and
+ * Robolectric, with the backend stand-in running, lets it run, saves a PNG of each screen it reaches under target/screens/ and
  * prints the activity in front. Not one of the tests (its name keeps it out of `mvn test`).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -20,6 +20,7 @@ public class AppStart {
 
     @Test
     public void start() {
+        AppHost.startBackend();
         AppHost host = new AppHost();
         Activity front = host.launch();
         Object shown = null;

@@ -1,0 +1,207 @@
+/*
+ * Stand-in for the app's own backend (see BackendServer): the state and the rules behind each
+ * path the app calls, answering only from what it keeps.
+ */
+package backend;
+
+import com.netease.nimlib.standin.ImServer;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public final class Backend {
+
+    /** How long a sent code can be used. */
+    private static final long CODE_LIFETIME_MILLIS = 5 * 60 * 1000;
+
+    private static final Map<String, String> AGREEMENTS = Map.of(
+            "1", "<h3>隐私政策</h3><p>我们只收集提供服务所必需的信息：手机号用于登录，昵称、头像和生日用于资料展示。</p>",
+            "2", "<h3>用户协议</h3><p>请文明交流，不发布违法、骚扰和广告内容，违者封号。</p>",
+            "3", "<h3>关于我们</h3><p>漂流瓶：把心事装进瓶子，扔进大海，等一个有缘人。</p>",
+            "4", "<h3>注销须知</h3><p>注销后账号、资料和聊天记录全部删除，无法恢复。</p>");
+
+    /** Reply with a code other than 200; the message is shown to the user. */
+    public static final class Refused extends RuntimeException {
+
+        final int code;
+
+        Refused(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /** Where the SMS sender writes what it would send. */
+    public interface SmsSender {
+
+        void send(String text);
+    }
+
+    private static final class Account {
+        long id;
+        String phone;
+        String name;
+        String avatar;
+        String birth;
+        int gender;
+        String token;
+        String imAccid;
+        String imToken;
+        int online;
+    }
+
+    private static final class SentCode {
+        String phone;
+        String code;
+        long sentAt;
+    }
+
+    private final SmsSender mSms;
+    private final SecureRandom mRandom = new SecureRandom();
+    private final Map<String, Account> mByPhone = new HashMap<>();
+    private final Map<String, Account> mByToken = new HashMap<>();
+    private final Map<String, SentCode> mCodes = new HashMap<>();
+    /** Phones that proved a code and have no account yet: they may register. */
+    private final Map<String, Long> mVerified = new HashMap<>();
+    private long mNextId = 1000;
+
+    Backend(SmsSender sms) {
+        mSms = sms;
+    }
+
+    synchronized Object call(String route, Map<String, String> params, String token) {
+        switch (route) {
+            case "GET code/send":
+                return sendCode(params.get("phone"));
+            case "POST login/phone":
+                return loginWithCode(params.get("phone"), params.get("code"), params.get("codeKey"));
+            case "POST login/register":
+                return register(params);
+            case "GET user/online":
+            case "POST user/online":
+                account(token).online = Integer.parseInt(params.getOrDefault("status", "0"));
+                return null;
+            case "GET system/agreement":
+                return Map.of("val", AGREEMENTS.getOrDefault(params.get("column"), ""));
+            case "GET system/customerService":
+                return Map.of("qq", "800012345", "ServiceTime", "每天 9:00-21:00");
+            case "PUT user/cancel":
+                cancel(account(token));
+                return null;
+            default:
+                throw new Refused(404, "没有这个接口：" + route);
+        }
+    }
+
+    /** The account with this phone, and its online state, as the tests read them. */
+    public synchronized boolean hasAccount(String phone) {
+        return mByPhone.containsKey(phone);
+    }
+
+    public synchronized int onlineState(String phone) {
+        return mByPhone.get(phone).online;
+    }
+
+    private Map<String, Object> sendCode(String phone) {
+        checkPhone(phone);
+        SentCode sent = new SentCode();
+        sent.phone = phone;
+        sent.code = String.format("%06d", mRandom.nextInt(1_000_000));
+        sent.sentAt = System.currentTimeMillis();
+        String codeKey = UUID.randomUUID().toString();
+        mCodes.put(codeKey, sent);
+        mSms.send("to " + phone + ": 您的验证码是 " + sent.code + "，5分钟内有效");
+        return Map.of("codeKey", codeKey);
+    }
+
+    private void checkCode(String phone, String code, String codeKey) {
+        SentCode sent = codeKey == null ? null : mCodes.get(codeKey);
+        if (sent == null || !sent.phone.equals(phone) || System.currentTimeMillis() - sent.sentAt > CODE_LIFETIME_MILLIS) {
+            throw new Refused(400, "验证码已失效，请重新获取");
+        }
+        if (!sent.code.equals(code)) {
+            throw new Refused(400, "验证码错误");
+        }
+        mCodes.remove(codeKey);
+    }
+
+    /**
+     * A known phone gets its account's credentials and an empty phone; a new one gets its phone
+     * back and may register next.
+     */
+    private Map<String, Object> loginWithCode(String phone, String code, String codeKey) {
+        checkCode(phone, code, codeKey);
+        Account account = mByPhone.get(phone);
+        Map<String, Object> data = new LinkedHashMap<>();
+        if (account == null) {
+            mVerified.put(phone, System.currentTimeMillis());
+            data.put("phone", phone);
+            return data;
+        }
+        data.put("phone", "");
+        data.putAll(credentials(account));
+        data.put("avatar", account.avatar);
+        data.put("gender", account.gender);
+        return data;
+    }
+
+    private Map<String, Object> register(Map<String, String> params) {
+        String phone = params.get("phone");
+        Long verifiedAt = mVerified.get(phone);
+        if (verifiedAt == null || System.currentTimeMillis() - verifiedAt > CODE_LIFETIME_MILLIS) {
+            throw new Refused(400, "请先验证手机号");
+        }
+        int gender = Integer.parseInt(params.getOrDefault("gender", "0"));
+        if (gender != 1 && gender != 2) {
+            throw new Refused(400, "请选择性别");
+        }
+        mVerified.remove(phone);
+        Account account = new Account();
+        account.id = mNextId++;
+        account.phone = phone;
+        account.gender = gender;
+        account.name = params.getOrDefault("name", "用户" + account.id);
+        account.avatar = params.get("avatar");
+        account.birth = params.get("birth");
+        account.token = UUID.randomUUID().toString();
+        account.imAccid = "im" + account.id;
+        account.imToken = UUID.randomUUID().toString();
+        ImServer.getInstance().register(account.imAccid, account.imToken);
+        mByPhone.put(phone, account);
+        mByToken.put(account.token, account);
+        Map<String, Object> data = new LinkedHashMap<>(credentials(account));
+        data.put("phone", phone);
+        return data;
+    }
+
+    private static Map<String, Object> credentials(Account account) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("imAccid", account.imAccid);
+        data.put("imToken", account.imToken);
+        data.put("token", account.token);
+        return data;
+    }
+
+    private void cancel(Account account) {
+        mByPhone.remove(account.phone);
+        mByToken.remove(account.token);
+        ImServer.getInstance().remove(account.imAccid);
+    }
+
+    private Account account(String token) {
+        Account account = token == null ? null : mByToken.get(token);
+        if (account == null) {
+            throw new Refused(401, "登录已失效，请重新登录");
+        }
+        return account;
+    }
+
+    private static void checkPhone(String phone) {
+        if (phone == null || !phone.matches("1\\d{10}")) {
+            throw new Refused(400, "手机号格式不正确");
+        }
+    }
+}
