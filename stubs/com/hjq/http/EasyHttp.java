@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.hjq.http.request.GetRequest;
 import com.hjq.http.request.PostRequest;
+import com.hjq.http.request.PutRequest;
 
 public final class EasyHttp {
 
@@ -19,5 +20,9 @@ public final class EasyHttp {
 
     public static PostRequest post(LifecycleOwner lifecycleOwner) {
         return new PostRequest(lifecycleOwner);
+    }
+
+    public static PutRequest put(LifecycleOwner lifecycleOwner) {
+        return new PutRequest(lifecycleOwner);
     }
 }

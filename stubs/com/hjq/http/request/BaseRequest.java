@@ -29,6 +29,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.FormBody;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -114,6 +115,15 @@ public abstract class BaseRequest<T extends BaseRequest<?>> {
                 });
             }
         });
+    }
+
+    /** The parameters as a form body, for POST and PUT. */
+    static FormBody formBody(HttpParams params) {
+        FormBody.Builder body = new FormBody.Builder();
+        for (Map.Entry<String, Object> param : params.getParams().entrySet()) {
+            body.add(param.getKey(), String.valueOf(param.getValue()));
+        }
+        return body.build();
     }
 
     /** Runs on the main thread, and not at all once the owner is destroyed. */

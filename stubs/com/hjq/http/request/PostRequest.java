@@ -7,9 +7,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.hjq.http.model.HttpParams;
 
-import java.util.Map;
-
-import okhttp3.FormBody;
 import okhttp3.Request;
 
 public final class PostRequest extends BaseRequest<PostRequest> {
@@ -20,10 +17,6 @@ public final class PostRequest extends BaseRequest<PostRequest> {
 
     @Override
     protected Request.Builder createRequest(String url, HttpParams params) {
-        FormBody.Builder body = new FormBody.Builder();
-        for (Map.Entry<String, Object> param : params.getParams().entrySet()) {
-            body.add(param.getKey(), String.valueOf(param.getValue()));
-        }
-        return new Request.Builder().url(url).post(body.build());
+        return new Request.Builder().url(url).post(formBody(params));
     }
 }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.n0;
-import b.b.p0;
-import b.j0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.hjq.widget.layout.SettingBar;
 import com.nortetix.chatapp.R;
@@ -17,32 +17,32 @@ import com.nortetix.chatapp.R;
  * Binds setting_activity: five SettingBar rows and the tvLoginout text, all required under a
  * LinearLayout root.
  */
-public final class SettingActivityBinding implements c_2 {
-  @n0
+public final class SettingActivityBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @n0
+  @NonNull
   public final SettingBar sbAbout;
 
-  @n0
+  @NonNull
   public final SettingBar sbCancel;
 
-  @n0
+  @NonNull
   public final SettingBar sbPrivatePolicy;
 
-  @n0
+  @NonNull
   public final SettingBar sbSettingCache;
 
-  @n0
+  @NonNull
   public final SettingBar sbUserPolicy;
 
-  @n0
+  @NonNull
   public final TextView tvLoginout;
 
-  private SettingActivityBinding(@n0 LinearLayout rootView, @n0 SettingBar sbAbout,
-      @n0 SettingBar sbCancel, @n0 SettingBar sbPrivatePolicy,
-      @n0 SettingBar sbSettingCache, @n0 SettingBar sbUserPolicy,
-      @n0 TextView tvLoginout) {
+  private SettingActivityBinding(@NonNull LinearLayout rootView, @NonNull SettingBar sbAbout,
+      @NonNull SettingBar sbCancel, @NonNull SettingBar sbPrivatePolicy,
+      @NonNull SettingBar sbSettingCache, @NonNull SettingBar sbUserPolicy,
+      @NonNull TextView tvLoginout) {
     this.rootView = rootView;
     this.sbAbout = sbAbout;
     this.sbCancel = sbCancel;
@@ -53,19 +53,19 @@ public final class SettingActivityBinding implements c_2 {
   }
 
   @Override
-  @n0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0
-  public static SettingActivityBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static SettingActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static SettingActivityBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SettingActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must be non-null or addView below throws.
     View root = inflater.inflate(R.layout.setting_activity, parent, false);
     if (attachToParent) {
@@ -74,8 +74,8 @@ public final class SettingActivityBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static SettingActivityBinding bind(@n0 View rootView) {
+  @NonNull
+  public static SettingActivityBinding bind(@NonNull View rootView) {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     // Each assignment to id precedes its lookup so that a break reports that exact resource; keep

@@ -6,23 +6,23 @@ import com.nortetix.chatapp.R;
 import com.netease.yunxin.kit.chatkit.ui.HttpData;
 import com.tencent.mmkv.MMKV;
 
-import app.chat.core.annotation.SingleClick;
-import app.chat.core.app.AppActivity;
+import app.aop.SingleClick;
+import app.base.BaseActivity;
 import app.ui.binding.CancelAccountActivityBinding;
-import app.chat.core.manager.ActivityStack;
-import d.k.d.b_2;
-import d.k.d.l.a_2;
+import app.manager.ActivityManager;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 
 import java.util.HashMap;
 
 /**
  *    desc   : 注销账号
  */
-public final class CancelAccountActivity extends AppActivity {
+public final class CancelAccountActivity extends BaseActivity {
 
     private CancelAccountActivityBinding binding;
     @Override
-    public View getContentView() {
+    public View createContentView() {
         binding = CancelAccountActivityBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -48,9 +48,9 @@ public final class CancelAccountActivity extends AppActivity {
 
     private void cancelAccount(){
         String url = "user/cancel";
-        b_2.k(this)
-                .c(url)
-                .s(new a_2<HttpData<Void>>(this) {
+        EasyHttp.put(this)
+                .api(url)
+                .request(new HttpCallback<HttpData<Void>>(this) {
 
                     @Override
                     public void onSucceed(HttpData<Void> data) {
@@ -62,14 +62,14 @@ public final class CancelAccountActivity extends AppActivity {
                         // LoginActivity is started before the others are finished, so it remains
                         // as the only screen. Back then cannot return to pages from the cancelled
                         // account.
-                        ActivityStack.getInstance().finishAllActivities(LoginActivity.class);
+                        ActivityManager.getInstance().finishAllActivities(LoginActivity.class);
 
                     }
                 });
     }
     private void loadAgreement() {
         String url = "system/agreement?column=4";
-        b_2.f(this).c(url).s(new a_2<HttpData<HashMap<String,Object>>>(this) {
+        EasyHttp.get(this).api(url).request(new HttpCallback<HttpData<HashMap<String,Object>>>(this) {
             @Override
             public void onSucceed(HttpData<HashMap<String,Object>> data) {
                 // The agreement is HTML taken from the "val" field of the response data. It is

@@ -9,12 +9,12 @@ import androidx.core.content.ContextCompat;
 import com.nortetix.chatapp.R;
 import com.netease.yunxin.kit.chatkit.ui.HttpData;
 
-import app.chat.core.aop.SingleClick;
-import app.chat.core.base.AppActivity;
+import app.aop.SingleClick;
+import app.base.BaseActivity;
 import app.ui.binding.CustomerServiceBinding;
-import d.k.d.b_2;
-import d.k.d.l.a_2;
-import d.k.g.k_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.toast.ToastUtils;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ import java.util.HashMap;
  * Shows customer service contact details loaded from the server and lets the user copy the contact
  * number.
  */
-public final class CustomerServiceActivity extends AppActivity {
+public final class CustomerServiceActivity extends BaseActivity {
 
     private CustomerServiceBinding binding;
 
@@ -40,14 +40,14 @@ public final class CustomerServiceActivity extends AppActivity {
 
     @Override
     public void initView() {
-        bindClick(R.id.tvCopy);
+        setOnClickListener(R.id.tvCopy);
     }
 
 
     private void loadCustomerService() {
-        b_2.f(this)
-                .c("system/customerService")
-                .s(new a_2<HttpData<HashMap<String, Object>>>(this) {
+        EasyHttp.get(this)
+                .api("system/customerService")
+                .request(new HttpCallback<HttpData<HashMap<String, Object>>>(this) {
                     @Override
                     public void onSucceed(HttpData<HashMap<String, Object>> data) {
                         // Both reads assume the response carries the "qq" and "ServiceTime" keys;
@@ -67,7 +67,7 @@ public final class CustomerServiceActivity extends AppActivity {
             // Copies what the text view currently shows, so before the request succeeds this
             // copies whatever text the layout starts with.
             cm.setPrimaryClip(ClipData.newPlainText("url",  binding.qqText.getText() + ""));
-            k_2.t(R.string.share_platform_copy_hint);
+            ToastUtils.show(R.string.share_platform_copy_hint);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.nortetix.chatapp.ui.activity;
 
-import app.util.ActivityStack;
+import app.manager.ActivityManager;
 
 import com.hjq.http.listener.OnHttpListener;
 import com.netease.yunxin.kit.chatkit.ui.HttpData;
@@ -31,10 +31,10 @@ public class LogoutCallback implements OnHttpListener<HttpData<Void>> {
         // as logged out.
         MMKV.defaultMMKV().encode("token", "");
         MMKV.defaultMMKV().encode("imAccid", "");
-        activity.openActivity(LoginActivity.class);
+        activity.startActivity(LoginActivity.class);
         // Opens the login screen before finishing the rest of the stack, so the task always keeps
         // an activity.
-        ActivityStack.getInstance().finishAllExcept(LoginActivity.class);
+        ActivityManager.getInstance().finishAllActivities(LoginActivity.class);
     }
 
 }

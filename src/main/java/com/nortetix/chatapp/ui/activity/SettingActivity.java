@@ -37,14 +37,14 @@ public final class SettingActivity extends BaseActivity {
     private void clearCacheAndRefresh() {
         CacheUtils.clearCache(this);
         // 清除磁盘缓存（子线程）
-        GlideApp.get(getContext()).clearDiskCache();
+        GlideApp.getGlide(getContext()).clearDiskCache();
         // Reads the size again after both clears, and posts it so the cache row is updated on the
         // main thread rather than on the background thread that runs this method.
-        postRunnable(() -> refreshUserState());
+        post(() -> refreshUserState());
     }
 
     @Override
-    public View createView() {
+    public View createContentView() {
         binding = SettingActivityBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -57,7 +57,7 @@ public final class SettingActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        setClickListeners(
+        setOnClickListener(
                 R.id.sb_setting_cache,
                 R.id.sb_cancel,
                 R.id.sb_private_policy,
@@ -78,10 +78,10 @@ public final class SettingActivity extends BaseActivity {
         // disk work is handed to the background executor.
         if (viewId == R.id.sb_setting_cache) {
             // 清除内存缓存（主线程）
-            GlideApp.get(getContext()).clearMemory();
+            GlideApp.getGlide(getContext()).clearMemory();
             BackgroundExecutor.getInstance().execute(() -> clearCacheAndRefresh());
         } else if (viewId == R.id.sb_cancel) {
-            openActivity(CancelAccountActivity.class);
+            startActivity(CancelAccountActivity.class);
 
         } else if (viewId == R.id.tvLoginout) {
             // Reports status 0 to the server first; local logout happens only in the callback when
