@@ -6,9 +6,14 @@ package backend;
 
 import com.netease.nimlib.standin.ImServer;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -51,11 +56,12 @@ public final class Backend {
         String imAccid;
         String imToken;
         int online;
+        String passwordHash;
     }
 
     private static final class SentCode {
-        String phone;
         String code;
+        String codeKey;
         long sentAt;
     }
 
@@ -63,17 +69,39 @@ public final class Backend {
     private final SecureRandom mRandom = new SecureRandom();
     private final Map<String, Account> mByPhone = new HashMap<>();
     private final Map<String, Account> mByToken = new HashMap<>();
+    /** The last code sent to each phone */
     private final Map<String, SentCode> mCodes = new HashMap<>();
+    /** Uploaded files by name, as the files/ address serves them */
+    private final Map<String, byte[]> mFiles = new HashMap<>();
+    private final String mFilesUrl;
     /** Phones that proved a code and have no account yet: they may register. */
     private final Map<String, Long> mVerified = new HashMap<>();
     private long mNextId = 1000;
 
-    Backend(SmsSender sms) {
+    Backend(SmsSender sms, String filesUrl) {
         mSms = sms;
+        mFilesUrl = filesUrl;
+        // the default avatars the sign-up screen offers
+        mFiles.put("avatar-1.png", Png.solid(0xFF4A90E2));
+        mFiles.put("avatar-2.png", Png.solid(0xFFFF6FA4));
     }
 
-    synchronized Object call(String route, Map<String, String> params, String token) {
+    synchronized Object call(String route, Map<String, String> params, Map<String, byte[]> files, String token) {
         switch (route) {
+            case "POST code/checkout":
+                checkCode(params.get("phone"), params.get("code"), null);
+                return null;
+            case "POST user/resetPassword":
+                resetPassword(params.get("phone"), params.get("code"), params.get("password"));
+                return null;
+            case "POST user/resetPhone":
+                resetPhone(account(token), params.get("phone"), params.get("code"));
+                return null;
+            case "GET user/defaultNameAvatar":
+                return Map.of("name", "2".equals(params.get("gender")) ? List.of("晚风", "小鹿", "云朵") : List.of("海边的风", "追光少年", "夜航船"),
+                        "avatar", List.of(mFilesUrl + "avatar-1.png", mFilesUrl + "avatar-2.png"));
+            case "POST system/file/upload":
+                return Map.of("urls", store(files));
             case "GET code/send":
                 return sendCode(params.get("phone"));
             case "POST login/phone":
@@ -96,6 +124,11 @@ public final class Backend {
         }
     }
 
+    /** An uploaded file, or null. */
+    synchronized byte[] file(String name) {
+        return mFiles.get(name);
+    }
+
     /** The account with this phone, and its online state, as the tests read them. */
     public synchronized boolean hasAccount(String phone) {
         return mByPhone.containsKey(phone);
@@ -105,27 +138,41 @@ public final class Backend {
         return mByPhone.get(phone).online;
     }
 
+    public synchronized String avatar(String phone) {
+        return mByPhone.get(phone).avatar;
+    }
+
+    public synchronized boolean checkPassword(String phone, String password) {
+        return hash(password).equals(mByPhone.get(phone).passwordHash);
+    }
+
     private Map<String, Object> sendCode(String phone) {
         checkPhone(phone);
         SentCode sent = new SentCode();
-        sent.phone = phone;
-        sent.code = String.format("%06d", mRandom.nextInt(1_000_000));
+        sent.code = String.format("%04d", mRandom.nextInt(10_000));
+        sent.codeKey = UUID.randomUUID().toString();
         sent.sentAt = System.currentTimeMillis();
-        String codeKey = UUID.randomUUID().toString();
-        mCodes.put(codeKey, sent);
+        mCodes.put(phone, sent);
         mSms.send("to " + phone + ": 您的验证码是 " + sent.code + "，5分钟内有效");
-        return Map.of("codeKey", codeKey);
+        return Map.of("codeKey", sent.codeKey);
     }
 
+    /** The last code sent to the phone, and its key when the app sends one. */
     private void checkCode(String phone, String code, String codeKey) {
-        SentCode sent = codeKey == null ? null : mCodes.get(codeKey);
-        if (sent == null || !sent.phone.equals(phone) || System.currentTimeMillis() - sent.sentAt > CODE_LIFETIME_MILLIS) {
+        SentCode sent = phone == null ? null : mCodes.get(phone);
+        if (sent == null || (codeKey != null && !codeKey.equals(sent.codeKey))
+                || System.currentTimeMillis() - sent.sentAt > CODE_LIFETIME_MILLIS) {
             throw new Refused(400, "验证码已失效，请重新获取");
         }
         if (!sent.code.equals(code)) {
             throw new Refused(400, "验证码错误");
         }
-        mCodes.remove(codeKey);
+    }
+
+    /** A code proves its phone once. */
+    private void useCode(String phone, String code, String codeKey) {
+        checkCode(phone, code, codeKey);
+        mCodes.remove(phone);
     }
 
     /**
@@ -133,7 +180,10 @@ public final class Backend {
      * back and may register next.
      */
     private Map<String, Object> loginWithCode(String phone, String code, String codeKey) {
-        checkCode(phone, code, codeKey);
+        if (codeKey == null) {
+            throw new Refused(400, "请先获取验证码");
+        }
+        useCode(phone, code, codeKey);
         Account account = mByPhone.get(phone);
         Map<String, Object> data = new LinkedHashMap<>();
         if (account == null) {
@@ -183,6 +233,56 @@ public final class Backend {
         data.put("imToken", account.imToken);
         data.put("token", account.token);
         return data;
+    }
+
+    private void resetPassword(String phone, String code, String password) {
+        if (!mByPhone.containsKey(phone)) {
+            throw new Refused(400, "该手机号还没有注册");
+        }
+        if (password == null || password.length() < 6) {
+            throw new Refused(400, "密码至少 6 位");
+        }
+        useCode(phone, code, null);
+        mByPhone.get(phone).passwordHash = hash(password);
+    }
+
+    private void resetPhone(Account account, String phone, String code) {
+        checkPhone(phone);
+        if (mByPhone.containsKey(phone)) {
+            throw new Refused(400, "该手机号已被使用");
+        }
+        useCode(phone, code, null);
+        mByPhone.remove(account.phone);
+        account.phone = phone;
+        mByPhone.put(phone, account);
+    }
+
+    /** Keeps each uploaded file and gives back their addresses, comma-separated. */
+    private String store(Map<String, byte[]> files) {
+        if (files.isEmpty()) {
+            throw new Refused(400, "请选择文件");
+        }
+        StringBuilder urls = new StringBuilder();
+        for (Map.Entry<String, byte[]> file : files.entrySet()) {
+            String name = UUID.randomUUID() + extension(file.getKey());
+            mFiles.put(name, file.getValue());
+            urls.append(urls.length() == 0 ? "" : ",").append(mFilesUrl).append(name);
+        }
+        return urls.toString();
+    }
+
+    private static String extension(String fileName) {
+        int dot = fileName.lastIndexOf('.');
+        return dot < 0 ? "" : fileName.substring(dot);
+    }
+
+    private static String hash(String password) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8));
+            return String.format("%064x", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private void cancel(Account account) {

@@ -45,9 +45,10 @@ public final class BackendServer {
         if (sRunning == null) {
             URI host = URI.create(hostUrl);
             HttpServer server = HttpServer.create(new InetSocketAddress(host.getHost(), host.getPort()), 0);
-            Backend backend = new Backend(text -> appendLine(smsLog, text));
+            Backend backend = new Backend(text -> appendLine(smsLog, text), hostUrl + "files/");
             BackendServer running = new BackendServer(server, backend);
             server.createContext(host.getPath() + "api/v1/", running::handle);
+            server.createContext(host.getPath() + "files/", running::serveFile);
             server.start();
             sRunning = running;
         }
@@ -73,12 +74,20 @@ public final class BackendServer {
             String path = exchange.getRequestURI().getPath();
             String route = path.substring(exchange.getHttpContext().getPath().length());
             Map<String, String> params = new HashMap<>(parse(exchange.getRequestURI().getRawQuery()));
-            try (InputStream body = exchange.getRequestBody()) {
-                params.putAll(parse(new String(body.readAllBytes(), StandardCharsets.UTF_8)));
+            Map<String, byte[]> files = new LinkedHashMap<>();
+            byte[] body;
+            try (InputStream in = exchange.getRequestBody()) {
+                body = in.readAllBytes();
+            }
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/form-data")) {
+                parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), params, files);
+            } else {
+                params.putAll(parse(new String(body, StandardCharsets.UTF_8)));
             }
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
             String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null;
-            Object data = mBackend.call(exchange.getRequestMethod() + " " + route, params, token);
+            Object data = mBackend.call(exchange.getRequestMethod() + " " + route, params, files, token);
             reply.put("code", 200);
             reply.put("message", "success");
             reply.put("data", data);
@@ -91,6 +100,40 @@ public final class BackendServer {
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    private void serveFile(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring(exchange.getHttpContext().getPath().length());
+        byte[] bytes = mBackend.file(name);
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Splits a multipart form: named text parts into params, parts with a file name into files. */
+    private static void parseMultipart(byte[] body, String boundary, Map<String, String> params, Map<String, byte[]> files) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = part.substring(0, split);
+            String content = part.substring(split + 4, part.length() - 2);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (file.find()) {
+                files.put(file.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+            } else if (name.find()) {
+                params.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
         }
     }
 

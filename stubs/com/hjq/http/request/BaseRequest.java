@@ -20,17 +20,23 @@ import com.hjq.http.listener.OnHttpListener;
 import com.hjq.http.model.HttpHeaders;
 import com.hjq.http.model.HttpParams;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
@@ -117,11 +123,33 @@ public abstract class BaseRequest<T extends BaseRequest<?>> {
         });
     }
 
-    /** The parameters as a form body, for POST and PUT. */
-    static FormBody formBody(HttpParams params) {
-        FormBody.Builder body = new FormBody.Builder();
+    /**
+     * The parameters as a body, for POST and PUT: a form, or a multipart form when a parameter is
+     * a file or a list of files.
+     */
+    static RequestBody formBody(HttpParams params) {
+        boolean files = false;
+        for (Object value : params.getParams().values()) {
+            files |= value instanceof File || value instanceof List;
+        }
+        if (!files) {
+            FormBody.Builder body = new FormBody.Builder();
+            for (Map.Entry<String, Object> param : params.getParams().entrySet()) {
+                body.add(param.getKey(), String.valueOf(param.getValue()));
+            }
+            return body.build();
+        }
+        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
         for (Map.Entry<String, Object> param : params.getParams().entrySet()) {
-            body.add(param.getKey(), String.valueOf(param.getValue()));
+            List<?> values = param.getValue() instanceof List ? (List<?>) param.getValue() : Collections.singletonList(param.getValue());
+            for (Object value : values) {
+                if (value instanceof File) {
+                    File file = (File) value;
+                    body.addFormDataPart(param.getKey(), file.getName(), RequestBody.create(file, MediaType.get("application/octet-stream")));
+                } else {
+                    body.addFormDataPart(param.getKey(), String.valueOf(value));
+                }
+            }
         }
         return body.build();
     }

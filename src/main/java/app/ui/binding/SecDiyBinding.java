@@ -88,7 +88,7 @@ public final class SecDiyBinding implements ViewBinding {
 
             // This ID comes from the com.sdk.cp R class, not the app's own R, so the layout must
             // use that library's ID for the checkbox.
-            id = com.sdk.cp.R.id.checkbox;
+            id = com.nortetix.chatapp.R.id.checkbox;
             CheckBox checkbox = (CheckBox) rootView.findViewById(id);
             if (checkbox == null) {
                 break missingId;

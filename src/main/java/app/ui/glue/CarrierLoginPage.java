@@ -28,7 +28,7 @@ import com.mob.secverify.ui.AgreementPage;
 import com.mob.secverify.ui.component.LoginAdapter;
 import com.mob.tools.FakeActivity;
 
-import d.k.g.k_2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * 运营商一键登录页面
@@ -204,7 +204,7 @@ public class CarrierLoginPage extends LoginAdapter {
 
             }
         });
-        CheckBox checkbox = loginView.findViewById(com.sdk.cp.R.id.checkbox);
+        CheckBox checkbox = loginView.findViewById(com.nortetix.chatapp.R.id.checkbox);
         CheckBox checkBox = (CheckBox) checkbox;
         checkBox.setText(buildAgreementText());
         // Without a link movement method, the clickable spans in the label would not receive taps.
@@ -223,7 +223,7 @@ public class CarrierLoginPage extends LoginAdapter {
                     loginButton.performClick();
                 } else {
                     // When unchecked, only the prompt is shown and no login starts.
-                    k_2.u("请同意《用户协议》和《隐私政策》");
+                    ToastUtils.show("请同意《用户协议》和《隐私政策》");
                 }
             }
         });

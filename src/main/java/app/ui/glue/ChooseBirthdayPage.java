@@ -28,7 +28,7 @@ public class ChooseBirthdayPage extends BaseActivity {
     @Override
     public void initView() {
         // Only tvNext is registered, so onClick receives no other view ids.
-        bindClick(R.id.tvNext);
+        setOnClickListener(R.id.tvNext);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class ChooseBirthdayPage extends BaseActivity {
     @Override /// 点击事件
     public void onClick(View view) {
         if (view.getId() == R.id.tvNext) {
-            startPage(SetNameActivity.class);
+            startActivity(SetNameActivity.class);
         }
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -14,12 +15,17 @@ import androidx.annotation.IdRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.Random;
+
 /**
  *    desc   : Activity 技术基类
  */
 public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
 
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
+
+    /** Callbacks of the screens started for a result, by request code */
+    private final SparseArray<OnActivityCallback> mActivityCallbacks = new SparseArray<>(1);
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -72,6 +78,27 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
+     * startActivityForResult 方法优化：结果交给回调
+     */
+    public void startActivityForResult(Intent intent, OnActivityCallback callback) {
+        // 请求码必须在 2 的 16 次方以内
+        int requestCode = new Random().nextInt((int) Math.pow(2, 16));
+        mActivityCallbacks.put(requestCode, callback);
+        startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        OnActivityCallback callback = mActivityCallbacks.get(requestCode);
+        if (callback == null) {
+            super.onActivityResult(requestCode, resultCode, data);
+            return;
+        }
+        mActivityCallbacks.remove(requestCode);
+        callback.onActivityResult(resultCode, data);
+    }
+
+    /**
      * 获取 Intent 中的字符串参数
      */
     @Nullable
@@ -111,6 +138,17 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         if (manager != null && view != null) {
             manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    public interface OnActivityCallback {
+
+        /**
+         * 结果回调
+         *
+         * @param resultCode 结果码
+         * @param data       数据
+         */
+        void onActivityResult(int resultCode, @Nullable Intent data);
     }
 
     @Override

@@ -38,6 +38,7 @@ public class BaseDialog extends AppCompatDialog {
         private int mGravity = Gravity.CENTER;
         private int mAnimStyle;
         private boolean mCancelable = true;
+        private OnDismissListener mDismissListener;
 
         public Builder(Context context) {
             mContext = context;
@@ -99,11 +100,22 @@ public class BaseDialog extends AppCompatDialog {
             return mContext.getString(id);
         }
 
+        /**
+         * 对话框关闭时回调
+         */
+        public B addOnDismissListener(OnDismissListener listener) {
+            mDismissListener = listener;
+            return (B) this;
+        }
+
         public BaseDialog create() {
             BaseDialog dialog = new BaseDialog(mContext, R.style.BaseDialogTheme);
             dialog.setContentView(mContentView);
             dialog.setCancelable(mCancelable);
             dialog.setCanceledOnTouchOutside(mCancelable);
+            if (mDismissListener != null) {
+                dialog.setOnDismissListener(dismissed -> mDismissListener.onDismiss(dialog));
+            }
             Window window = dialog.getWindow();
             if (window != null) {
                 ViewGroup.LayoutParams params = mContentView.getLayoutParams();
@@ -135,6 +147,14 @@ public class BaseDialog extends AppCompatDialog {
                 mDialog.dismiss();
             }
         }
+    }
+
+    /**
+     * 销毁监听器
+     */
+    public interface OnDismissListener {
+
+        void onDismiss(BaseDialog dialog);
     }
 
     /**

@@ -140,7 +140,7 @@ final class AppHost {
             String code = null;
             for (String line : java.nio.file.Files.readAllLines(SMS_LOG)) {
                 if (line.startsWith("to " + phone + ":")) {
-                    code = line.replaceAll(".*验证码是 (\\d{6}).*", "$1");
+                    code = line.replaceAll(".*验证码是 (\\d{4}).*", "$1");
                 }
             }
             return code;

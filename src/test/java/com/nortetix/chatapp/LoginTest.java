@@ -72,7 +72,7 @@ public class LoginTest {
 
         ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
         String code = AppHost.lastCode("13800000002");
-        ((EditText) login.findViewById(R.id.etCode)).setText(code.equals("000000") ? "111111" : "000000");
+        ((EditText) login.findViewById(R.id.etCode)).setText(code.equals("0000") ? "1111" : "0000");
         login.findViewById(R.id.tvGetCode).performClick();
         host.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());

@@ -28,6 +28,14 @@ public interface StatusPageHost {
     }
 
     /**
+     * 显示空数据提示
+     */
+    default void showEmpty() {
+        StatusLayout layout = getStatusLayout();
+        layout.show(R.drawable.status_empty_ic, layout.getContext().getString(R.string.status_layout_no_data), null);
+    }
+
+    /**
      * 显示错误提示：没有网络时提示检查网络，否则提示服务器出错
      */
     default void showError(StatusLayout.OnRetryListener listener) {

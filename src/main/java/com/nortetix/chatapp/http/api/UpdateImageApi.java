@@ -2,7 +2,7 @@ package com.nortetix.chatapp.http.api;
 
 import com.netease.yunxin.kit.common.utils.media.ImageUtil;
 
-import d.k.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * 上传图片 返回地址
  */
-public final class UpdateImageApi implements c_2 {
+public final class UpdateImageApi implements IRequestApi {
 
     /**
      * 图片文件

@@ -1,9 +1,9 @@
 package com.nortetix.chatapp.http.api;
 
-import d.k.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 //  验证码校验
-public final class VerifyCodeApi implements c_2 {
+public final class VerifyCodeApi implements IRequestApi {
 
     /**
      * 验证码

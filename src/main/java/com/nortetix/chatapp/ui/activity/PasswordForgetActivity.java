@@ -7,26 +7,31 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.hjq.http.EasyHttp;
 import com.hjq.widget.view.CountdownView;
 import com.nortetix.chatapp.R;
 import com.nortetix.chatapp.aop.SingleClickAspect;
+import com.nortetix.chatapp.http.api.GetCodeApi;
+import com.nortetix.chatapp.http.api.VerifyCodeApi;
 
-import app.lib.core.aop.SingleClick;
-import app.lib.core.base.BaseActivity;
+import app.aop.SingleClick;
+import app.base.BaseActivity;
 import app.ui.binding.PasswordForgetActivityBinding;
-import app.lib.core.manager.InputWatcher;
+import app.manager.FormChecker;
 
 import java.lang.annotation.Annotation;
 
-import l.a.b.f_2;
-import l.a.b.g_2;
-import l.a.c.c.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
 
-import m.a.b_2;
+import timber.log.Timber;
 
 //忘记密码
 public final class PasswordForgetActivity extends BaseActivity implements TextView.OnEditorActionListener {
-    private static l.a.b.c_2.b_2 onClickStaticPart;
+    private static JoinPoint.StaticPart onClickStaticPart;
     private static Annotation onClickAnnotation;
     private Button commitButton;
     private CountdownView countdownView;
@@ -52,7 +57,7 @@ public final class PasswordForgetActivity extends BaseActivity implements TextVi
     }
 
     @Override
-    public View inflateView() {
+    public View createContentView() {
 
         PasswordForgetActivityBinding inflate = PasswordForgetActivityBinding.inflate(getLayoutInflater());
         this.binding = inflate;
@@ -68,11 +73,11 @@ public final class PasswordForgetActivity extends BaseActivity implements TextVi
         this.countdownView = (CountdownView) findViewById(R.id.cv_password_forget_countdown);
         Button button = (Button) findViewById(R.id.btn_password_forget_commit);
         this.commitButton = button;
-        setOnClickViews(this.countdownView, button);
+        setOnClickListener(this.countdownView, button);
 
 
         this.codeInput.setOnEditorActionListener(this);
-        InputWatcher.with(this).addView(this.phoneInput).addView(this.codeInput).setMainView(this.commitButton).build();
+        FormChecker.with(this).addInput(this.phoneInput).addInput(this.codeInput).bindButton(this.commitButton).check();
     }
 
     @Override
@@ -85,9 +90,9 @@ public final class PasswordForgetActivity extends BaseActivity implements TextVi
     @SingleClick
     public void onClick(View view) {
         try {
-            l.a.b.c_2 joinPoint = e_2.F(onClickStaticPart, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
-            f_2 proceedingJoinPoint = (f_2) joinPoint;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = PasswordForgetActivity.onClickAnnotation;
             if (annotation == null) {
                 annotation = PasswordForgetActivity.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
@@ -117,7 +122,7 @@ public final class PasswordForgetActivity extends BaseActivity implements TextVi
      * The phone check counts characters only, so any 11-character text passes; it does not test
      * for digits.
      */
-    private static final void handleClick(PasswordForgetActivity passwordForgetActivity, View view, l.a.b.c_2 joinPoint) {
+    private static final void handleClick(PasswordForgetActivity passwordForgetActivity, View view, JoinPoint joinPoint) {
 
         if (view == passwordForgetActivity.countdownView) {
             if (passwordForgetActivity.phoneInput.getText().toString().length() != 11) {
@@ -125,10 +130,10 @@ public final class PasswordForgetActivity extends BaseActivity implements TextVi
                 passwordForgetActivity.toast(R.string.common_phone_input_error);
                 return;
             }
-            passwordForgetActivity.toast(R.string.common_code_send_hint);
-
-            // Reached only with an 11-character phone, after the hint toast.
-            passwordForgetActivity.countdownView.k();
+            // The code is sent first; SendCodeCallback shows the hint and starts the countdown.
+            EasyHttp.get(passwordForgetActivity)
+                    .api(new GetCodeApi().setPhone(passwordForgetActivity.phoneInput.getText().toString()))
+                    .request(new SendCodeCallback(passwordForgetActivity, passwordForgetActivity));
         } else if (view != passwordForgetActivity.commitButton) {
         } else {
             // Commit requires an 11-character phone and a code whose length equals
@@ -140,10 +145,12 @@ public final class PasswordForgetActivity extends BaseActivity implements TextVi
                 passwordForgetActivity.codeInput.startAnimation(AnimationUtils.loadAnimation(passwordForgetActivity.getContext(), R.anim.shake_anim));
                 passwordForgetActivity.toast(R.string.common_code_error_hint);
             } else {
-                PasswordResetActivity.start(passwordForgetActivity.getActivity(), passwordForgetActivity.phoneInput.getText().toString(), passwordForgetActivity.codeInput.getText().toString());
-                // Finishing removes this screen, so going back from the reset screen does not
-                // return here.
-                passwordForgetActivity.finish();
+                // The code is checked first; ResetPasswordCallback opens the reset screen and
+                // finishes this one, so going back from there does not return here.
+                EasyHttp.post(passwordForgetActivity)
+                        .api(new VerifyCodeApi().setPhone(passwordForgetActivity.phoneInput.getText().toString())
+                                .setCode(passwordForgetActivity.codeInput.getText().toString()))
+                        .request(new ResetPasswordCallback(passwordForgetActivity, passwordForgetActivity));
             }
         }
     }
@@ -152,13 +159,13 @@ public final class PasswordForgetActivity extends BaseActivity implements TextVi
      * Same filter as MyPhotoActivity. The tag includes the clicked view, so the countdown and
      * commit buttons are filtered separately.
      */
-    private static final void handleSingleClick(PasswordForgetActivity passwordForgetActivity, View view, l.a.b.c_2 originalJoinPoint, SingleClickAspect singleClickAspect, f_2 joinPoint, SingleClick singleClick) {
-        g_2 methodSignature = (l.a.b.k.g_2) joinPoint.getSignature();
-        String name = methodSignature.a().getName();
+    private static final void handleSingleClick(PasswordForgetActivity passwordForgetActivity, View view, JoinPoint originalJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint joinPoint, SingleClick singleClick) {
+        Signature methodSignature = (MethodSignature) joinPoint.getSignature();
+        String name = methodSignature.getDeclaringType().getName();
         String name2 = methodSignature.getName();
         StringBuilder sb = new StringBuilder(name + "." + name2);
         sb.append("(");
-        Object[] args = joinPoint.a();
+        Object[] args = joinPoint.getArgs();
         for (int i = 0; i < args.length; i++) {
             Object obj = args[i];
             if (i == 0) {
@@ -174,8 +181,8 @@ public final class PasswordForgetActivity extends BaseActivity implements TextVi
         // milliseconds.
         if (currentTimeMillis - SingleClickAspect.ajc$inlineAccessFieldGet$com_nortetix_chatapp_aop_SingleClickAspect$com_nortetix_chatapp_aop_SingleClickAspect$mLastTime(singleClickAspect) < singleClick.value()
                 && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_nortetix_chatapp_aop_SingleClickAspect$com_nortetix_chatapp_aop_SingleClickAspect$mLastTag(singleClickAspect))) {
-            b_2.q("SingleClick");
-            b_2.i("%s 毫秒内发生快速点击：%s", singleClick.value(), tag);
+            Timber.tag("SingleClick");
+            Timber.i("%s 毫秒内发生快速点击：%s", singleClick.value(), tag);
             return;
         }
         SingleClickAspect.ajc$inlineAccessFieldSet$com_nortetix_chatapp_aop_SingleClickAspect$com_nortetix_chatapp_aop_SingleClickAspect$mLastTime(singleClickAspect, currentTimeMillis);
@@ -184,10 +191,10 @@ public final class PasswordForgetActivity extends BaseActivity implements TextVi
     }
 
     private static void initJoinPointParts() {
-        e_2 factory = new e_2("PasswordForgetActivity.java", PasswordForgetActivity.class);
+        Factory factory = new Factory("PasswordForgetActivity.java", PasswordForgetActivity.class);
         // onClickStaticPart must be built before the first onClick; the static block at the end of
         // the class runs this at class initialization.
-        onClickStaticPart = factory.V("method-execution", factory.S("1", "onClick", "com.nortetix.chatapp.ui.activity.PasswordForgetActivity", "android.view.View", "view", "", "void"), 70);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.nortetix.chatapp.ui.activity.PasswordForgetActivity", "android.view.View", "view", "", "void"), 70);
     }
 
     /**

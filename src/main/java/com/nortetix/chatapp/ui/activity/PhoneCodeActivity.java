@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import b.b.n0;
+import androidx.annotation.NonNull;
 
 import com.nortetix.chatapp.R;
 import com.nortetix.chatapp.http.api.GetCodeApi;
@@ -15,14 +15,16 @@ import com.netease.yunxin.kit.corekit.im.IMKitClient;
 import com.netease.yunxin.kit.corekit.im.login.LoginCallback;
 import com.tencent.mmkv.MMKV;
 
-import d.k.d.b_2;
-import d.k.d.l.a_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 import app.aop.SingleClick;
 import app.base.BaseActivity;
 import app.manager.FormChecker;
 import app.ui.binding.PhoneCodeBinding;
 
-import l.e.a.f_2;
+import org.jetbrains.annotations.Nullable;
+
+import timber.log.Timber;
 
 /**
  * 验证码输入界面
@@ -39,7 +41,7 @@ public final class PhoneCodeActivity extends BaseActivity {
 
 
     @Override
-    public View inflateView() {
+    public View createContentView() {
         binding = PhoneCodeBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -60,8 +62,8 @@ public final class PhoneCodeActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        binding.resendTimer.e(true);
-        setOnClickListeners(binding.sureButton, binding.resendTimer);
+        binding.resendTimer.setEnabled(true);
+        setOnClickListener(binding.sureButton, binding.resendTimer);
         FormChecker.with(this)
                 .addInput(binding.codeInput)
                 .bindButton(binding.sureButton)
@@ -74,13 +76,13 @@ public final class PhoneCodeActivity extends BaseActivity {
      * 请求验证码
      */
     private void requestCode() {
-        b_2.f(this)
-                .a(new GetCodeApi().setPhone(phone))
-                .s(new a_2<HttpData<GetCodeApi.Bean>>(this) {
+        EasyHttp.get(this)
+                .api(new GetCodeApi().setPhone(phone))
+                .request(new HttpCallback<HttpData<GetCodeApi.Bean>>(this) {
 
                     @Override
                     public void onSucceed(HttpData<GetCodeApi.Bean> data)  {
-                        binding.resendTimer.k();
+                        binding.resendTimer.start();
                         verifyToken = data.getData().getCodeKey();
                     }
                 });
@@ -98,12 +100,12 @@ public final class PhoneCodeActivity extends BaseActivity {
      * 请求登录
      */
     private void submitLogin() {
-        b_2.j(this)
-                .a(new LoginApi()
+        EasyHttp.post(this)
+                .api(new LoginApi()
                         .setPhone(phone)
                         .setCode(binding.codeInput.getText().toString())
                         .setCodeKey(verifyToken))
-                .s(new a_2<HttpData<LoginApi.Bean>>(this) {
+                .request(new HttpCallback<HttpData<LoginApi.Bean>>(this) {
                     @Override
                     public void onSucceed(HttpData<LoginApi.Bean> loginData) {
                         // An empty phone in the response leads to IM login and saved credentials.
@@ -132,16 +134,16 @@ public final class PhoneCodeActivity extends BaseActivity {
     private void loginIm(LoginInfo loginInfo) {
         IMKitClient.loginIM(loginInfo, new LoginCallback<LoginInfo>() {
             @Override
-            public void onSuccess(@f_2 LoginInfo loginInfo) {
+            public void onSuccess(@Nullable LoginInfo loginInfo) {
                 // Home opens only after IM login succeeds; on error the user stays here with a
                 // message.
-                openActivity(HomeActivity.class);
+                startActivity(HomeActivity.class);
             }
 
             @Override
-            public void onError(int code, @n0 String msg) {
-                m.a.b_2.i("http imimonError: " + code + msg);
-                showMessage("im登录失败 code=" + code + msg);
+            public void onError(int code, @NonNull String msg) {
+                Timber.i("http imimonError: " + code + msg);
+                toast("im登录失败 code=" + code + msg);
             }
         });
     }

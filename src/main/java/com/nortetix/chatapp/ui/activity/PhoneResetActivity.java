@@ -11,16 +11,18 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.hjq.http.EasyHttp;
 import com.hjq.widget.view.CountdownView;
 import com.nortetix.chatapp.R;
+import com.nortetix.chatapp.http.api.GetCodeApi;
+import com.nortetix.chatapp.http.api.PhoneApi;
 
-import d.k.g.k_2;
-import app.aop.LogTrace;
+import com.hjq.toast.ToastUtils;
+import app.aop.Log;
 import app.aop.SingleClick;
 import app.base.BaseActivity;
 import app.manager.FormChecker;
 import app.ui.binding.PhoneResetBinding;
-import app.ui.dialog.TipsDialog;
 
 public final class PhoneResetActivity extends BaseActivity
         implements TextView.OnEditorActionListener {
@@ -44,7 +46,7 @@ public final class PhoneResetActivity extends BaseActivity
     }
 
     @Override
-    public View inflateView() {
+    public View createContentView() {
         binding = PhoneResetBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -52,7 +54,7 @@ public final class PhoneResetActivity extends BaseActivity
     @Override
     public void initData() {
         // 获取 intent 数据
-        code = getIntentString(CODE_KEY);
+        code = getString(CODE_KEY);
     }
 
     @Override
@@ -61,7 +63,7 @@ public final class PhoneResetActivity extends BaseActivity
         codeInput = findViewById(R.id.et_phone_reset_code);
         countdownView = findViewById(R.id.cv_phone_reset_countdown);
         commitButton = findViewById(R.id.btn_phone_reset_commit);
-        setOnClickListeners(countdownView, commitButton);
+        setOnClickListener(countdownView, commitButton);
         codeInput.setOnEditorActionListener(this);
         FormChecker.with(this)
                 .addInput(phoneInput)
@@ -78,33 +80,35 @@ public final class PhoneResetActivity extends BaseActivity
             // shown.
             if (phoneInput.getText().toString().length() != 11) {
                 phoneInput.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.shake_anim));
-                showToast(R.string.common_phone_input_error);
+                toast(R.string.common_phone_input_error);
                 return;
             }
-            showToast(R.string.common_code_send_hint);
-            countdownView.k();
+            // The code is sent first; SendCodeCallback shows the hint and starts the countdown.
+            EasyHttp.get(this)
+                    .api(new GetCodeApi().setPhone(phoneInput.getText().toString()))
+                    .request(new SendCodeCallback(this, this));
         } else if (v == commitButton) {
             if (phoneInput.getText().toString().length() != 11) {
                 phoneInput.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.shake_anim));
-                showToast(R.string.common_phone_input_error);
+                toast(R.string.common_phone_input_error);
                 return;
             }
             // The required code length comes from the sms_code_length resource, not a literal, so
             // changing the resource changes this check.
             if (codeInput.getText().toString().length() != getResources().getInteger(R.integer.sms_code_length)) {
-                k_2.t(R.string.common_code_error_hint);
+                ToastUtils.show(R.string.common_code_error_hint);
                 return;
             }
 
-            // The keyboard is hidden before the tip shows. The tip closes after 2000 ms and its
-            // dismiss listener finishes the screen.
+            // The keyboard is hidden before the request. On success ResetCallback shows the tip,
+            // which closes after 2000 ms and finishes the screen.
             hideKeyboard(getCurrentFocus());
-            new TipsDialog.Builder(this)
-                    .setIcon(R.drawable.tips_finish_ic)
-                    .setMessage(R.string.phone_reset_commit_succeed)
-                    .setDuration(2000)
-                    .addOnDismissListener(dialog -> finish())
-                    .show();
+            EasyHttp.post(this)
+                    .api(new PhoneApi()
+                            .setPreCode(code)
+                            .setPhone(phoneInput.getText().toString())
+                            .setCode(codeInput.getText().toString()))
+                    .request(new ResetCallback(this, this));
         }
     }
 
@@ -122,7 +126,7 @@ public final class PhoneResetActivity extends BaseActivity
     /**
      * 启动界面
      */
-    @LogTrace
+    @Log
     public static void start(Context context, String code) {
         final Intent intent = new Intent(context, PhoneResetActivity.class);
         intent.putExtra(CODE_KEY, code);

@@ -6,11 +6,11 @@ import android.view.View;
 import app.aop.SingleClick;
 import app.base.BaseActivity;
 import app.glide.api.GlideApp;
-import app.manager.ActivityStack;
+import app.manager.ActivityManager;
 import app.ui.binding.RegisterActivityBinding;
 import app.ui.glue.RegisterImageListener;
 
-import b.b.n0;
+import androidx.annotation.NonNull;
 
 import com.nortetix.chatapp.R;
 import com.nortetix.chatapp.http.api.DefaultNameAvatarApi;
@@ -24,10 +24,16 @@ import com.netease.yunxin.kit.corekit.im.IMKitClient;
 import com.netease.yunxin.kit.corekit.im.login.LoginCallback;
 import com.tencent.mmkv.MMKV;
 
-import d.g.a.s.h_2;
-import d.g.a.s.r.d.e0;
-import d.g.a.s.r.d.l_2;
-import d.j.a.i_2;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+
+import org.jetbrains.annotations.Nullable;
+
+import timber.log.Timber;
 
 import java.io.File;
 import java.util.Arrays;
@@ -61,12 +67,12 @@ public final class RegisterActivity extends BaseActivity {
         return binding.getRoot();
     }
 
-    @n0
+    @NonNull
     @Override
-    public i_2 getStatusBarConfig() {
+    public ImmersionBar getStatusBarConfig() {
         return super.getStatusBarConfig()
-                .g1(R.color.white)
-                .c1(true);
+                .navigationBarColor(R.color.white)
+                .keyboardEnable(true);
     }
 
     @Override
@@ -88,7 +94,7 @@ public final class RegisterActivity extends BaseActivity {
                 binding.birthText,
                 binding.startButton);
 
-        i_2.a2(this, findViewById(R.id.tv_register_title));
+        ImmersionBar.setTitleBar(this, findViewById(R.id.tv_register_title));
 
     }
 
@@ -135,9 +141,9 @@ public final class RegisterActivity extends BaseActivity {
             if (avatarIndex >= defaultNameAvatar.getAvatar().size()) {
                 avatarIndex = 0;
             }
-            GlideApp.withActivity(getActivity()).load(defaultNameAvatar.getAvatar().get(avatarIndex)).I0(new h_2<>(new l_2(),
-                            new e0((int) getResources().getDimension(R.dimen.dp_10))))
-                    .j1(binding.avatarImage);
+            GlideApp.withActivity(getActivity()).load(defaultNameAvatar.getAvatar().get(avatarIndex)).transform(new MultiTransformation<>(new CenterCrop(),
+                            new RoundedCorners((int) getResources().getDimension(R.dimen.dp_10))))
+                    .into(binding.avatarImage);
         } else if (view == binding.changeNameButton) {
             // Same wrap-around as the avatar index, over the default name list.
             nameIndex++;
@@ -163,9 +169,9 @@ public final class RegisterActivity extends BaseActivity {
     }
 
     private void loadDefaultNameAvatar() {
-        d.k.d.b_2.f(this)
-                .a(new DefaultNameAvatarApi().setGender(sex))
-                .s(new d.k.d.l.a_2<HttpData<DefaultNameAvatarApi.Bean>>(this) {
+        EasyHttp.get(this)
+                .api(new DefaultNameAvatarApi().setGender(sex))
+                .request(new HttpCallback<HttpData<DefaultNameAvatarApi.Bean>>(this) {
 
                     @Override
                     public void onSucceed(HttpData<DefaultNameAvatarApi.Bean> data) {
@@ -177,9 +183,9 @@ public final class RegisterActivity extends BaseActivity {
                         }
                         if (defaultNameAvatar.getAvatar() != null && defaultNameAvatar.getAvatar().size() > 0) {
                             GlideApp.withActivity(getActivity()).load(defaultNameAvatar.getAvatar().get(avatarIndex))
-                                    .I0(new h_2<>(new l_2(),
-                                            new e0((int) getResources().getDimension(R.dimen.dp_10))))
-                                    .j1(binding.avatarImage);
+                                    .transform(new MultiTransformation<>(new CenterCrop(),
+                                            new RoundedCorners((int) getResources().getDimension(R.dimen.dp_10))))
+                                    .into(binding.avatarImage);
                         }
                     }
                 });
@@ -188,20 +194,20 @@ public final class RegisterActivity extends BaseActivity {
     private void showSelectedAvatar(List<String> files) {
         // Only the first picked path is used.
         avatarPath = files.get(0);
-        GlideApp.withFragmentActivity(this).load(avatarPath).I0(new h_2<>(new l_2(), new e0((int) getResources().getDimension(R.dimen.dp_10))))
-                .j1(binding.avatarImage);
+        GlideApp.withFragmentActivity(this).load(avatarPath).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners((int) getResources().getDimension(R.dimen.dp_10))))
+                .into(binding.avatarImage);
     }
 
     private void register(String avatarUrls) {
-        d.k.d.b_2.j(this)
-                .a(new RegisterApi()
+        EasyHttp.post(this)
+                .api(new RegisterApi()
                         .setPhone(phone)
                         .setGender(sex)
                         .setBirth(binding.birthText.getText() + "")
                         .setName(binding.nameInput.getText().toString())
                         .setAvatar(avatarUrls)
                 )
-                .s(new d.k.d.l.a_2<HttpData<RegisterApi.Bean>>(this) {
+                .request(new HttpCallback<HttpData<RegisterApi.Bean>>(this) {
 
                     @Override
                     public void onSucceed(HttpData<RegisterApi.Bean> data) {
@@ -211,19 +217,19 @@ public final class RegisterActivity extends BaseActivity {
                         // nothing is saved and the user stays on this screen.
                         IMKitClient.loginIM(info, new LoginCallback<LoginInfo>() {
                             @Override
-                            public void onSuccess(@l.e.a.f_2 LoginInfo loginInfo) {
+                            public void onSuccess(@Nullable LoginInfo loginInfo) {
                                 MMKV.defaultMMKV().encode("imAccid", data.getData().getImAccid());
                                 MMKV.defaultMMKV().encode("imToken", data.getData().getImToken());
                                 MMKV.defaultMMKV().encode("token", data.getData().getToken());
                                 // HomeActivity is started before finishAllActivities, which is
                                 // given HomeActivity.class.
                                 startActivity(HomeActivity.class);
-                                ActivityStack.getInstance().finishAllActivities(HomeActivity.class);
+                                ActivityManager.getInstance().finishAllActivities(HomeActivity.class);
                             }
 
                             @Override
-                            public void onError(int errorCode, @n0 String errorMsg) {
-                                m.a.b_2.i("http imimonError: " + errorCode + errorMsg);
+                            public void onError(int errorCode, @NonNull String errorMsg) {
+                                Timber.i("http imimonError: " + errorCode + errorMsg);
                                 toast("im登录失败 code=" + errorCode + errorMsg);
                             }
                         });
@@ -234,11 +240,11 @@ public final class RegisterActivity extends BaseActivity {
     }
 
     private void uploadAvatar() {
-        d.k.d.b_2.j(this)
-                .a(new UpdateImageApi()
+        EasyHttp.post(this)
+                .api(new UpdateImageApi()
                         .setFiles(Arrays.asList(new File(avatarPath)), false)
                 )
-                .s(new d.k.d.l.a_2<HttpData<UpdateImageApi.Bean>>(this) {
+                .request(new HttpCallback<HttpData<UpdateImageApi.Bean>>(this) {
                     @Override
                     public void onSucceed(HttpData<UpdateImageApi.Bean> data) {
                         register(data.getData().getUrls());

@@ -3,18 +3,18 @@ package com.nortetix.chatapp.ui.activity;
 import com.nortetix.chatapp.R;
 import com.netease.yunxin.kit.chatkit.ui.HttpData;
 
-import d.k.d.l.a_2;
-import d.k.d.l.e_2;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 import app.ui.dialog.TipsDialog;
 
 /**
  * On success it shows the same tip as PhoneResetActivity's commit path. The activity finishes when
  * the tip is dismissed after 2000 ms.
  */
-public class ResetCallback extends a_2<HttpData<Void>> {
+public class ResetCallback extends HttpCallback<HttpData<Void>> {
     public final PhoneResetActivity activity;
 
-    public ResetCallback(PhoneResetActivity activity, e_2 listener) {
+    public ResetCallback(PhoneResetActivity activity, OnHttpListener listener) {
         super(listener);
         this.activity = activity;
     }

@@ -2,17 +2,17 @@ package com.nortetix.chatapp.ui.activity;
 
 import com.netease.yunxin.kit.chatkit.ui.HttpData;
 
-import d.k.d.l.a_2;
-import d.k.d.l.e_2;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 
 /**
  * On success this reads phone and code from the forget screen's inputs at callback time, opens
  * PasswordResetActivity with them, and finishes that screen.
  */
-public class ResetPasswordCallback extends a_2<HttpData<Void>> {
+public class ResetPasswordCallback extends HttpCallback<HttpData<Void>> {
     public final PasswordForgetActivity activity;
 
-    public ResetPasswordCallback(final PasswordForgetActivity passwordForgetActivity, e_2 listener) {
+    public ResetPasswordCallback(final PasswordForgetActivity passwordForgetActivity, OnHttpListener listener) {
         super(listener);
         this.activity = passwordForgetActivity;
     }

@@ -3,24 +3,35 @@ package com.nortetix.chatapp.ui.activity;
 import com.nortetix.chatapp.R;
 import com.netease.yunxin.kit.chatkit.ui.HttpData;
 
-import d.k.d.l.a_2;
-import d.k.d.l.e_2;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
+import com.hjq.widget.view.CountdownView;
+
+import app.base.BaseActivity;
 
 /**
- * On success this shows the code-sent hint and calls k() on the forget screen's countdown view,
- * the same steps handleClick takes directly.
+ * Success callback for sending a code, for the forget-password and the phone-reset screens. It
+ * shows the sent hint and starts the countdown of the screen that asked.
  */
-public class SendCodeCallback extends a_2<HttpData<Void>> {
-    public final PasswordForgetActivity activity;
+public class SendCodeCallback extends HttpCallback<HttpData<Void>> {
+    public final BaseActivity activity;
+    private final CountdownView countdownView;
 
-    public SendCodeCallback(final PasswordForgetActivity passwordForgetActivity, e_2 listener) {
+    public SendCodeCallback(final PasswordForgetActivity passwordForgetActivity, OnHttpListener listener) {
         super(listener);
         this.activity = passwordForgetActivity;
+        this.countdownView = PasswordForgetActivity.getCountdownView(passwordForgetActivity);
+    }
+
+    public SendCodeCallback(PhoneResetActivity activity, OnHttpListener listener) {
+        super(listener);
+        this.activity = activity;
+        this.countdownView = PhoneResetActivity.getCountdownView(activity);
     }
 
     @Override
     public void onSucceed(HttpData<Void> httpData) {
         this.activity.toast(R.string.common_code_send_hint);
-        PasswordForgetActivity.getCountdownView(activity).k();
+        countdownView.start();
     }
 }

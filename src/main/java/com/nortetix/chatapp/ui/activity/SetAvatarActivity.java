@@ -2,7 +2,7 @@ package com.nortetix.chatapp.ui.activity;
 
 import android.view.View;
 
-import b.b.n0;
+import androidx.annotation.NonNull;
 
 import com.nortetix.chatapp.R;
 import com.nortetix.chatapp.http.api.RegisterApi;
@@ -13,12 +13,17 @@ import com.netease.yunxin.kit.corekit.im.IMKitClient;
 import com.netease.yunxin.kit.corekit.im.login.LoginCallback;
 import com.tencent.mmkv.MMKV;
 
-import d.k.d.b_2;
-import app.chat.core.aop.SingleClick;
-import app.chat.core.base.BaseActivity;
+import com.hjq.http.EasyHttp;
+import app.aop.SingleClick;
+import app.base.BaseActivity;
 import app.ui.binding.SetAvatarActivityBinding;
 import app.glide.api.GlideApp;
-import app.chat.core.manager.ActivityManager;
+import com.hjq.http.listener.HttpCallback;
+
+import org.jetbrains.annotations.Nullable;
+
+import timber.log.Timber;
+import app.manager.ActivityManager;
 
 import java.io.File;
 import java.util.Arrays;
@@ -74,8 +79,8 @@ public class SetAvatarActivity extends BaseActivity {
         avatarPath = images.get(0);
         GlideApp.withFragmentActivity(this)
                 .load(avatarPath)
-                .k()
-                .into(binding.ivAvatar);
+                .circleCrop()
+                .into(binding.avatarImage);
     }
 
     /**
@@ -83,9 +88,9 @@ public class SetAvatarActivity extends BaseActivity {
      * returns.
      */
     private void uploadAvatar() {
-        b_2.j(this)
-                .a(new UpdateImageApi().setFiles(Arrays.asList(new File(avatarPath)), false))
-                .s(new d.k.d.l.a_2<HttpData<UpdateImageApi.Bean>>(this) {
+        EasyHttp.post(this)
+                .api(new UpdateImageApi().setFiles(Arrays.asList(new File(avatarPath)), false))
+                .request(new HttpCallback<HttpData<UpdateImageApi.Bean>>(this) {
                     @Override
                     public void onSucceed(HttpData<UpdateImageApi.Bean> data) {
                         registerWithAvatar(data.getData().getUrls());
@@ -94,9 +99,9 @@ public class SetAvatarActivity extends BaseActivity {
     }
 
     private void registerWithAvatar(String url) {
-        b_2.j(this)
-                .a(new RegisterApi().setPhone(phone).setGender(Integer.parseInt(sex)).setBirth(birthday).setName(name).setAvatar(url))
-                .s(new d.k.d.l.a_2<HttpData<RegisterApi.Bean>>(this) {
+        EasyHttp.post(this)
+                .api(new RegisterApi().setPhone(phone).setGender(Integer.parseInt(sex)).setBirth(birthday).setName(name).setAvatar(url))
+                .request(new HttpCallback<HttpData<RegisterApi.Bean>>(this) {
                     @Override
                     public void onSucceed(HttpData<RegisterApi.Bean> data) {
                         // The IM login uses the accid and token from the register response.
@@ -104,7 +109,7 @@ public class SetAvatarActivity extends BaseActivity {
                                         .loginInfoDefault(data.getData().getImAccid(), data.getData().getImToken()).build()
                                 , new LoginCallback<LoginInfo>() {
                                     @Override
-                                    public void onSuccess(@l.e.a.f_2 LoginInfo loginInfo) {
+                                    public void onSuccess(@Nullable LoginInfo loginInfo) {
                                         // Credentials are written only after the IM login
                                         // succeeds, and before the home screen opens.
                                         MMKV.defaultMMKV().encode("imAccid", data.getData().getImAccid());
@@ -115,10 +120,10 @@ public class SetAvatarActivity extends BaseActivity {
                                     }
 
                                     @Override
-                                    public void onError(int errorCode, @n0 String errorMsg) {
+                                    public void onError(int errorCode, @NonNull String errorMsg) {
                                         // On IM failure nothing is stored and the user stays on
                                         // this screen.
-                                        m.a.b_2.i("http imimonError: " + errorCode + errorMsg);
+                                        Timber.i("http imimonError: " + errorCode + errorMsg);
                                         toast("im登录失败 code=" + errorCode + errorMsg);
                                     }
                                 });

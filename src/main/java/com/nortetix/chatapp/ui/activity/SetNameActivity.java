@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.nortetix.chatapp.R;
 
-import app.chat.core.aop.SingleClick;
-import app.chat.core.base.BaseActivity;
+import app.aop.SingleClick;
+import app.base.BaseActivity;
 import app.ui.binding.SetNameActivityBinding;
 
 /**
@@ -40,7 +40,7 @@ public class SetNameActivity extends BaseActivity {
     public void onClick(View view) {
         if (view.getId() == R.id.tvNext) {
             // Only an empty name is rejected; whitespace-only text passes.
-            if (("" + binding.etName.getText()).equals("")) {
+            if (("" + binding.nameEdit.getText()).equals("")) {
                 toast("请设置昵称");
                 return;
             }
@@ -49,7 +49,7 @@ public class SetNameActivity extends BaseActivity {
             intent.putExtra("phone", phone);
             intent.putExtra("sex", sex);
             intent.putExtra("birthday", birthday);
-            intent.putExtra("name", binding.etName.getText()+"");
+            intent.putExtra("name", binding.nameEdit.getText()+"");
             startActivity(intent);
         }
     }
