@@ -1,5 +1,6 @@
 package app.ui.glue;
 
+import android.content.Intent;
 import android.view.View;
 
 import app.ui.binding.ChooseBirthdayActivityBinding;
@@ -40,7 +41,8 @@ public class ChooseBirthdayPage extends BaseActivity {
     @Override /// 点击事件
     public void onClick(View view) {
         if (view.getId() == R.id.tvNext) {
-            startActivity(SetNameActivity.class);
+            // The phone and sex this page was opened with go on to the next steps.
+            startActivity(new Intent(this, SetNameActivity.class).putExtras(getIntent()));
         }
     }
 }

@@ -35,6 +35,9 @@ final class AppHost {
     static final java.nio.file.Path SMS_LOG = java.nio.file.Paths.get("target", "sms.log");
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Screens started for a result, with who asked and how */
+    private final java.util.Map<Activity, org.robolectric.shadows.ShadowActivity.IntentForResult> forResult = new java.util.HashMap<>();
+    private final java.util.Map<Activity, Activity> askedBy = new java.util.HashMap<>();
 
     static Context context() {
         return ApplicationProvider.getApplicationContext();
@@ -97,6 +100,11 @@ final class AppHost {
             }
             for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
                 if (controller.get().isFinishing()) {
+                    Activity finished = controller.get();
+                    if (askedBy.containsKey(finished)) {
+                        shadowOf(askedBy.remove(finished)).receiveResult(forResult.remove(finished).intent,
+                                shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                    }
                     boolean wasFront = controller == stack.get(stack.size() - 1);
                     controller.pause();
                     stack.remove(controller);
@@ -176,9 +184,15 @@ final class AppHost {
         if (previous != null) {
             previous.pause();
         }
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = previous == null ? null
+                : shadowOf(previous.get()).getNextStartedActivityForResult();
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             stack.add(Robolectric.buildActivity(type, intent).setup());
+            if (asked != null) {
+                forResult.put(front(), asked);
+                askedBy.put(front(), previous.get());
+            }
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
