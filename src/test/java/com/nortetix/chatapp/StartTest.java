@@ -63,4 +63,17 @@ public class StartTest {
         assertEquals(null, host.settle());
         assertFalse(MMKV.defaultMMKV().decodeBool("agreePrivacy"));
     }
+
+    /** No backend runs in this test's process: the request fails and says why. */
+    @Test
+    public void unreachableBackendGivesTheAppsMessage() {
+        Activity login = host.launchAndAgree();
+        ((android.widget.EditText) login.findViewById(R.id.etPhone)).setText("13800000051");
+        login.findViewById(R.id.cvCountdown).performClick();
+        String message = login.getString(R.string.http_server_error);
+        host.await(() -> message.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(message, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(login.findViewById(R.id.cvCountdown).isEnabled());
+    }
 }
