@@ -58,12 +58,17 @@ final class AppHost {
         return settle();
     }
 
-    /** Types the phone on the login screen, asks for a code and types the one the SMS log shows. */
+    /** Types the phone, asks for a code from the countdown view and types the one the SMS log shows. */
+    void sendAndTypeCode(Activity screen, int phoneId, String phone, int countdownId, int codeId) {
+        ((android.widget.EditText) screen.findViewById(phoneId)).setText(phone);
+        screen.findViewById(countdownId).performClick();
+        await(() -> !screen.findViewById(countdownId).isEnabled());
+        ((android.widget.EditText) screen.findViewById(codeId)).setText(lastCode(phone));
+    }
+
+    /** The same on the login screen, with the agreement ticked. */
     void enterPhoneAndCode(Activity login, String phone) {
-        ((android.widget.EditText) login.findViewById(R.id.etPhone)).setText(phone);
-        login.findViewById(R.id.cvCountdown).performClick();
-        await(() -> !login.findViewById(R.id.cvCountdown).isEnabled());
-        ((android.widget.EditText) login.findViewById(R.id.etCode)).setText(lastCode(phone));
+        sendAndTypeCode(login, R.id.etPhone, phone, R.id.cvCountdown, R.id.etCode);
         ((android.widget.CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
     }
 

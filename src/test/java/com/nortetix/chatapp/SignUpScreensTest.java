@@ -105,15 +105,6 @@ public class SignUpScreensTest {
         return host.await(() -> host.front() != login);
     }
 
-    /** Sends a code to the phone from the countdown view, then types it into the code field. */
-    private void sendAndTypeCode(Activity screen, int phoneId, String phone, int countdownId, int codeId) {
-        ((EditText) screen.findViewById(phoneId)).setText(phone);
-        screen.findViewById(countdownId).performClick();
-        host.await(() -> !screen.findViewById(countdownId).isEnabled());
-        assertEquals(screen.getString(R.string.common_code_send_hint), ShadowToast.getTextOfLatestToast());
-        ((EditText) screen.findViewById(codeId)).setText(AppHost.lastCode(phone));
-    }
-
     @Test
     public void birthdayNameAndPickedAvatarRegister() throws IOException {
         verifiedNewPhone("13800000041");
@@ -191,7 +182,8 @@ public class SignUpScreensTest {
     public void forgottenPasswordIsResetWithACode() {
         host.signUp("13800000043");
         Activity forget = host.open(PasswordForgetActivity.class);
-        sendAndTypeCode(forget, R.id.et_password_forget_phone, "13800000043", R.id.cv_password_forget_countdown, R.id.et_password_forget_code);
+        host.sendAndTypeCode(forget, R.id.et_password_forget_phone, "13800000043", R.id.cv_password_forget_countdown, R.id.et_password_forget_code);
+        assertEquals(forget.getString(R.string.common_code_send_hint), ShadowToast.getTextOfLatestToast());
         host.screenshot("password_forget");
         forget.findViewById(R.id.btn_password_forget_commit).performClick();
         Activity reset = host.await(() -> host.front() instanceof PasswordResetActivity);
@@ -216,7 +208,7 @@ public class SignUpScreensTest {
     public void phoneIsChangedWithTheNewPhonesCode() {
         host.signUp("13800000044");
         Activity reset = host.open(PhoneResetActivity.class);
-        sendAndTypeCode(reset, R.id.et_phone_reset_phone, "13800000045", R.id.cv_phone_reset_countdown, R.id.et_phone_reset_code);
+        host.sendAndTypeCode(reset, R.id.et_phone_reset_phone, "13800000045", R.id.cv_phone_reset_countdown, R.id.et_phone_reset_code);
         host.screenshot("phone_reset");
         reset.findViewById(R.id.btn_phone_reset_commit).performClick();
         host.await(SignUpScreensTest::tipShown);
