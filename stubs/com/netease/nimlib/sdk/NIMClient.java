@@ -24,7 +24,6 @@ public final class NIMClient {
     private static final List<Observer<CustomNotification>> NOTIFICATION_OBSERVERS = new CopyOnWriteArrayList<>();
 
     private static Context sContext;
-    private static SDKOptions sOptions;
     private static LoginInfo sAutoLogin;
     private static boolean sInitialized;
     private static volatile String sAccount;
@@ -42,7 +41,6 @@ public final class NIMClient {
     public static void config(Context context, LoginInfo info, SDKOptions options) {
         sContext = context.getApplicationContext();
         sAutoLogin = info;
-        sOptions = options;
     }
 
     public static void initSDK() {
@@ -64,10 +62,6 @@ public final class NIMClient {
         return sInitialized;
     }
 
-    public static SDKOptions getOptions() {
-        return sOptions;
-    }
-
     /** Logs in when ImServer holds the account with this token. */
     public static boolean login(LoginInfo info) {
         if (!sInitialized || !ImServer.getInstance().check(info.getAccount(), info.getToken())) {
@@ -75,10 +69,6 @@ public final class NIMClient {
         }
         sAccount = info.getAccount();
         return true;
-    }
-
-    public static void logout() {
-        sAccount = null;
     }
 
     public static String getCurrentAccount() {
