@@ -27,17 +27,17 @@ import app.chat.core.base.BaseSimpleFragment;
 import app.ui.binding.BrowserFragmentBinding;
 import app.chat.core.manager.ActivityStack;
 
-import d.p.a.a.b.d.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.lang.annotation.Annotation;
 
-import l.a.b.f_2;
-import l.a.c.c.e_2;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  *    desc   : App 内置浏览器
  */
- public final class BrowserFragment extends BaseSimpleFragment<BaseActivity> implements StatusPageHost, g_2 {
+ public final class BrowserFragment extends BaseSimpleFragment<BaseActivity> implements StatusPageHost, OnRefreshListener {
 
     /**
      * Bundle key for the page address. createInstance writes it and initData reads it back.
@@ -49,7 +49,7 @@ import l.a.c.c.e_2;
     /**
      * joinPoint is accepted only to match the closure's call. The body never uses it.
      */
-    public static final BrowserFragment createInstance(String url, l.a.b.c_2 joinPoint) {
+    public static final BrowserFragment createInstance(String url, org.aspectj.lang.JoinPoint joinPoint) {
         BrowserFragment fragment = new BrowserFragment();
         Bundle bundle = new Bundle();
         bundle.putString(ARG_URL, url);
@@ -63,10 +63,10 @@ import l.a.c.c.e_2;
         try {
             // The join point records url as the only argument. The closure hands url and the join
             // point back to createInstance when LogAspect proceeds.
-            l.a.b.c_2 joinPoint = e_2.F(newInstanceJoinPoint, null, null, url);
+            org.aspectj.lang.JoinPoint joinPoint = Factory.F(newInstanceJoinPoint, null, null, url);
             LogAspect aspect = LogAspect.aspectOf();
             BrowserFragmentClosure methodClosure = new BrowserFragmentClosure(new Object[]{url, joinPoint});
-            f_2 perJoinPoint = methodClosure.e(65536);
+            ProceedingJoinPoint perJoinPoint = methodClosure.e(65536);
             // The annotation is looked up by reflection once and kept in a static field.
             // Concurrent first calls at worst repeat the lookup.
             Annotation annotation = newInstanceAnnotation;
@@ -88,10 +88,10 @@ import l.a.c.c.e_2;
     private void P0() {
         try {
             // This fragment is passed as both the executing object and the target.
-            l.a.b.c_2 joinPoint = e_2.E(reloadJoinPoint,this,this);
+            org.aspectj.lang.JoinPoint joinPoint = Factory.E(reloadJoinPoint,this,this);
 
             CheckNetAspect aspect = CheckNetAspect.aspectOf();
-            f_2 perJoinPoint = (f_2) joinPoint;
+            ProceedingJoinPoint perJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = reloadAnnotation;
             if ( annotation == null ) {
                 annotation = BrowserFragment.class.getDeclaredMethod("P0").getAnnotation(CheckNetAnnotation.class);
@@ -111,9 +111,9 @@ import l.a.c.c.e_2;
      * use.
      */
     private static Annotation newInstanceAnnotation;
-    private static l.a.b.c_2.b_2 newInstanceJoinPoint;
+    private static org.aspectj.lang.JoinPoint.b_2 newInstanceJoinPoint;
     private static Annotation reloadAnnotation;
-    private static l.a.b.c_2.b_2 reloadJoinPoint;
+    private static org.aspectj.lang.JoinPoint.b_2 reloadJoinPoint;
     static {
         initJoinPoints();
     }
@@ -121,7 +121,7 @@ import l.a.c.c.e_2;
     // Builds the static join point descriptors of the advised methods
     private static void initJoinPoints() {
         // These are built once when the class loads, before either advised method can run.
-        e_2 factory = new e_2("BrowserFragment.java",BrowserFragment.class);
+        Factory factory = new Factory("BrowserFragment.java",BrowserFragment.class);
         newInstanceJoinPoint = factory.V(
                 "method-execution",
                 factory.S("9","newInstance","d.l.a.k.d.f0","java.lang.String","url","","d.l.a.k.d.f0"),
@@ -137,23 +137,23 @@ import l.a.c.c.e_2;
     /**
      * This does the actual reload and is reached only after the network check passes.
      */
-    private static void doReload(BrowserFragment browserFragment, l.a.b.c_2 joinPoint) {
+    private static void doReload(BrowserFragment browserFragment, org.aspectj.lang.JoinPoint joinPoint) {
         browserFragment.binding.wvBrowserView.reload();
     }
 
-    private static void checkNetworkAndReload(BrowserFragment browserFragment, l.a.b.c_2 joinPoint, CheckNetAspect aspect,  f_2 perJoinPoint, CheckNetAnnotation annotation) {
+    private static void checkNetworkAndReload(BrowserFragment browserFragment, org.aspectj.lang.JoinPoint joinPoint, CheckNetAspect aspect,  ProceedingJoinPoint perJoinPoint, CheckNetAnnotation annotation) {
 
         // If there is no application or no ConnectivityManager, the check is skipped and the page
         // reloads anyway.
         Application application = ActivityStack.getInstance().getApplication();
         if ( application != null) {
-            ConnectivityManager cm = b.k.e.e_2.o(application, ConnectivityManager.class);
+            ConnectivityManager cm = androidx.core.content.ContextCompat.o(application, ConnectivityManager.class);
             if (cm != null) {
                 NetworkInfo info = cm.getActiveNetworkInfo();
                 // A null NetworkInfo means no active network and is treated the same as
                 // disconnected.
                 if (info == null || !info.isConnected()) {
-                    d.k.g.k_2.t(R.string.common_network_hint);
+                    com.hjq.toast.ToastUtils.t(R.string.common_network_hint);
                     return;
                 }
             }
@@ -189,7 +189,7 @@ import l.a.c.c.e_2;
 
 
     @Override
-    public void v(@b.b.n0 d.p.a.a.b.a.f_2 refreshLayout) {
+    public void v(@androidx.annotation.NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         P0();
     }
 

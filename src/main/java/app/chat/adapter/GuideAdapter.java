@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.nortetix.chatapp.R;
 import com.netease.yunxin.kit.chatkit.ui.page.adapter.AppAdapter;
 
-import base.BaseAdapter;
+import com.hjq.base.BaseAdapter;
 
 public final class GuideAdapter extends AppAdapter<Integer> {
    public GuideAdapter(Context context) {
@@ -19,8 +19,8 @@ public final class GuideAdapter extends AppAdapter<Integer> {
    }
 
    @Override
-   @b.b.n0
-   public GuideAdapter.GuideViewHolder onCreateViewHolder(@b.b.n0 ViewGroup parent, int viewType) {
+   @androidx.annotation.NonNull
+   public GuideAdapter.GuideViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
       return new GuideAdapter.GuideViewHolder();
    }
 

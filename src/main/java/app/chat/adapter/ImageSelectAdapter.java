@@ -13,7 +13,7 @@ import com.netease.yunxin.kit.chatkit.ui.page.adapter.AppAdapter;
 
 import app.glide.api.GlideApp;
 
-import base.BaseAdapter;
+import com.hjq.base.BaseAdapter;
 
 import java.util.List;
 
@@ -34,8 +34,8 @@ public final class ImageSelectAdapter extends AppAdapter<String> {
     }
 
     @Override
-    @b.b.n0
-    public ImageSelectViewHolder onCreateViewHolder(@b.b.n0 ViewGroup parent, int viewType) {
+    @androidx.annotation.NonNull
+    public ImageSelectViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
         return new ImageSelectViewHolder();
     }
 

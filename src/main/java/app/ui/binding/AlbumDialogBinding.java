@@ -7,38 +7,38 @@ import android.view.ViewGroup;
 import com.hjq.shape.layout.ShapeRecyclerView;
 import com.nortetix.chatapp.R;
 
-import b.b.n0;
-import b.b.p0;
-import b.j0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class AlbumDialogBinding implements c_2 {
+public final class AlbumDialogBinding implements ViewBinding {
 
-    @n0
+    @NonNull
     private final ShapeRecyclerView rootView;
 
-    @n0
+    @NonNull
     public final ShapeRecyclerView albumList;
 
-    private AlbumDialogBinding(@n0 ShapeRecyclerView rootView,
-      @n0 ShapeRecyclerView albumList) {
+    private AlbumDialogBinding(@NonNull ShapeRecyclerView rootView,
+      @NonNull ShapeRecyclerView albumList) {
         this.rootView = rootView;
         this.albumList = albumList;
     }
 
     @Override
-    @n0
+    @NonNull
     public ShapeRecyclerView getRoot() {
         return rootView;
     }
 
-    @n0
-    public static AlbumDialogBinding inflate(@n0 LayoutInflater inflater) {
+    @NonNull
+    public static AlbumDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0
-    public static AlbumDialogBinding inflate(@n0 LayoutInflater inflater,
-        @p0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static AlbumDialogBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.album_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -46,8 +46,8 @@ public final class AlbumDialogBinding implements c_2 {
         return bind(root);
     }
 
-    @n0
-    public static AlbumDialogBinding bind(@n0 View rootView) {
+    @NonNull
+    public static AlbumDialogBinding bind(@NonNull View rootView) {
         // This layout has no child lookups, so only a null root is checked.
         if (rootView == null) {
             throw new NullPointerException("rootView");

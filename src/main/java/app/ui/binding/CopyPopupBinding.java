@@ -7,33 +7,33 @@ import android.widget.LinearLayout;
 
 import com.nortetix.chatapp.R;
 
-import b.b.n0;
-import b.b.p0;
-import b.j0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class CopyPopupBinding implements c_2 {
+public final class CopyPopupBinding implements ViewBinding {
 
-    @n0
+    @NonNull
     private final LinearLayout rootView;
 
-    private CopyPopupBinding(@n0 LinearLayout rootView) {
+    private CopyPopupBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    @n0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @n0
-    public static CopyPopupBinding inflate(@n0 LayoutInflater inflater) {
+    @NonNull
+    public static CopyPopupBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0
-    public static CopyPopupBinding inflate(@n0 LayoutInflater inflater,
-        @p0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CopyPopupBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is false so that bind() gets the popup root itself.
         View root = inflater.inflate(R.layout.copy_popup, parent, false);
         if (attachToParent) {
@@ -42,8 +42,8 @@ public final class CopyPopupBinding implements c_2 {
         return bind(root);
     }
 
-    @n0
-    public static CopyPopupBinding bind(@n0 View rootView) {
+    @NonNull
+    public static CopyPopupBinding bind(@NonNull View rootView) {
         // The binding wraps only the root; a non-LinearLayout root makes the cast below throw a
         // ClassCastException.
         if (rootView == null) {

@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.b.n0;
-import b.b.p0;
-import b.j0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.nortetix.chatapp.R;
 
@@ -20,23 +20,23 @@ import me.relex.circleindicator.CircleIndicator3;
  * Holds the views of the guide_activity layout: a ViewPager2, its CircleIndicator3 and a
  * completion button, under a FrameLayout root.
  */
-public final class GuideActivityBinding implements c_2 {
+public final class GuideActivityBinding implements ViewBinding {
 
-    @n0
+    @NonNull
     private final FrameLayout rootView;
 
-    @n0
+    @NonNull
     public final AppCompatButton guideComplete;
 
-    @n0
+    @NonNull
     public final CircleIndicator3 guideIndicator;
 
-    @n0
+    @NonNull
     public final ViewPager2 guidePager;
 
-    private GuideActivityBinding(@n0 FrameLayout rootView,
-            @n0 AppCompatButton guideComplete, @n0 CircleIndicator3 guideIndicator,
-            @n0 ViewPager2 guidePager) {
+    private GuideActivityBinding(@NonNull FrameLayout rootView,
+            @NonNull AppCompatButton guideComplete, @NonNull CircleIndicator3 guideIndicator,
+            @NonNull ViewPager2 guidePager) {
         this.rootView = rootView;
         this.guideComplete = guideComplete;
         this.guideIndicator = guideIndicator;
@@ -44,19 +44,19 @@ public final class GuideActivityBinding implements c_2 {
     }
 
     @Override
-    @n0
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @n0
-    public static GuideActivityBinding inflate(@n0 LayoutInflater inflater) {
+    @NonNull
+    public static GuideActivityBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0
-    public static GuideActivityBinding inflate(@n0 LayoutInflater inflater,
-            @p0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static GuideActivityBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that bind works on this root; attaching follows only on request.
         View root = inflater.inflate(R.layout.guide_activity, parent, false);
         if (attachToParent) {
@@ -67,8 +67,8 @@ public final class GuideActivityBinding implements c_2 {
         return bind(root);
     }
 
-    @n0
-    public static GuideActivityBinding bind(@n0 View rootView) {
+    @NonNull
+    public static GuideActivityBinding bind(@NonNull View rootView) {
         // Each lookup records its id so that a missing view can be reported by name.
         int id;
         // A missing view ends the block with id still holding that view's id, which the code after

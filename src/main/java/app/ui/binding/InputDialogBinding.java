@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.b.n0;
-import b.b.p0;
-import b.j0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.hjq.widget.view.RegexEditText;
 import com.nortetix.chatapp.R;
@@ -14,33 +14,33 @@ import com.nortetix.chatapp.R;
 /**
  * The input_dialog layout is a single RegexEditText, so root and tvInputMessage are the same view.
  */
-public final class InputDialogBinding implements c_2 {
-  @n0
+public final class InputDialogBinding implements ViewBinding {
+  @NonNull
   private final RegexEditText rootView;
 
-  @n0
+  @NonNull
   public final RegexEditText tvInputMessage;
 
-  private InputDialogBinding(@n0 RegexEditText rootView,
-      @n0 RegexEditText tvInputMessage) {
+  private InputDialogBinding(@NonNull RegexEditText rootView,
+      @NonNull RegexEditText tvInputMessage) {
     this.rootView = rootView;
     this.tvInputMessage = tvInputMessage;
   }
 
   @Override
-  @n0
+  @NonNull
   public RegexEditText getRoot() {
     return rootView;
   }
 
-  @n0
-  public static InputDialogBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static InputDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static InputDialogBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static InputDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.input_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -48,8 +48,8 @@ public final class InputDialogBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static InputDialogBinding bind(@n0 View rootView) {
+  @NonNull
+  public static InputDialogBinding bind(@NonNull View rootView) {
     // Unlike the other bindings, a null root is rejected here by name rather than failing inside a
     // lookup.
     if (rootView == null) {

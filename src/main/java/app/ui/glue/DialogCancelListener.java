@@ -2,9 +2,9 @@ package app.ui.glue;
 
 import com.nortetix.chatapp.ui.activity.DialogActivity;
 
-import d.k.b.f_2;
+import com.hjq.base.BaseDialog;
 
-public final class DialogCancelListener implements f_2.h_2 {
+public final class DialogCancelListener implements BaseDialog.h_2 {
     public final DialogActivity activity;
 
     public DialogCancelListener(DialogActivity activity) {
@@ -12,7 +12,7 @@ public final class DialogCancelListener implements f_2.h_2 {
     }
 
     @Override
-    public final void onCancel(f_2 dialog) {
+    public final void onCancel(BaseDialog dialog) {
         activity.showMessage("Dialog 取消了");
     }
 }

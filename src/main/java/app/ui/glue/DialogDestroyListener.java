@@ -2,7 +2,7 @@ package app.ui.glue;
 
 import com.nortetix.chatapp.ui.activity.DialogActivity;
 
-import base.BaseDialog;
+import com.hjq.base.BaseDialog;
 
 /**
  * Shows a fixed toast on the activity when the dialog is destroyed.

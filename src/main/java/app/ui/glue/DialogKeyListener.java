@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 
 import com.nortetix.chatapp.ui.activity.DialogActivity;
 
-import base.BaseDialog;
+import com.hjq.base.BaseDialog;
 
 public final class DialogKeyListener implements BaseDialog.KeyListener {
     public final DialogActivity activity;

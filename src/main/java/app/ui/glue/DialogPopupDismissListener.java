@@ -2,12 +2,12 @@ package app.ui.glue;
 
 import com.nortetix.chatapp.ui.activity.DialogActivity;
 
-import base.BasePopup;
+import com.hjq.base.BasePopupWindow;
 
 /**
  * Shows a fixed toast on the activity when the popup is dismissed.
  */
-public final class DialogPopupDismissListener implements BasePopup.DismissListener {
+public final class DialogPopupDismissListener implements BasePopupWindow.DismissListener {
    public final DialogActivity activity;
 
    public DialogPopupDismissListener(DialogActivity activity) {
@@ -15,7 +15,7 @@ public final class DialogPopupDismissListener implements BasePopup.DismissListen
    }
 
    @Override
-   public final void onDismiss(BasePopup popup) {
+   public final void onDismiss(BasePopupWindow popup) {
       activity.toast("PopupWindow \u9500\u6bc1\u4e86");
    }
 }

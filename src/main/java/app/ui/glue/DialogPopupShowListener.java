@@ -2,12 +2,12 @@ package app.ui.glue;
 
 import com.nortetix.chatapp.ui.activity.DialogActivity;
 
-import base.BasePopup;
+import com.hjq.base.BasePopupWindow;
 
 /**
  * Shows a fixed toast on the activity each time the popup is shown.
  */
-public final class DialogPopupShowListener implements BasePopup.ShowListener {
+public final class DialogPopupShowListener implements BasePopupWindow.ShowListener {
    public final DialogActivity activity;
 
    public DialogPopupShowListener(DialogActivity activity) {
@@ -15,7 +15,7 @@ public final class DialogPopupShowListener implements BasePopup.ShowListener {
    }
 
    @Override
-   public final void onShow(BasePopup popup) {
+   public final void onShow(BasePopupWindow popup) {
       activity.toast("PopupWindow \u663e\u793a\u4e86");
    }
 }

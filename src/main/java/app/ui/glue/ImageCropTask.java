@@ -2,7 +2,7 @@ package app.ui.glue;
 
 import com.nortetix.chatapp.ui.activity.ImageCropActivity;
 
-import d.k.b.d_2;
+import com.hjq.base.BaseActivity;
 
 import java.io.File;
 
@@ -21,7 +21,7 @@ public class ImageCropTask extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        ImageCropActivity.startCrop((d_2)this.state[0], (File)this.state[1], Conversions.intValue(this.state[2]), Conversions.intValue(this.state[3]), (ImageCropActivity.OnCropListener)this.state[4], (JoinPoint)this.state[5]);
+        ImageCropActivity.startCrop((BaseActivity)this.state[0], (File)this.state[1], Conversions.intValue(this.state[2]), Conversions.intValue(this.state[3]), (ImageCropActivity.OnCropListener)this.state[4], (JoinPoint)this.state[5]);
         return null;
     }
 }

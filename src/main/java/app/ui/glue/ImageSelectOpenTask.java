@@ -2,7 +2,7 @@ package app.ui.glue;
 
 import com.nortetix.chatapp.ui.activity.ImageSelectActivity;
 
-import d.k.b.d_2;
+import com.hjq.base.BaseActivity;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -19,7 +19,7 @@ public class ImageSelectOpenTask extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        ImageSelectActivity.openImageSelect((d_2)this.state[0], Conversions.intValue(this.state[1]), (ImageSelectActivity.ImageSelectListener)this.state[2], (JoinPoint)this.state[3]);
+        ImageSelectActivity.openImageSelect((BaseActivity)this.state[0], Conversions.intValue(this.state[1]), (ImageSelectActivity.ImageSelectListener)this.state[2], (JoinPoint)this.state[3]);
         return null;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.glue;
 
 import com.nortetix.chatapp.ui.activity.PasswordResetActivity;
 
-import base.BaseDialog;
+import com.hjq.base.BaseDialog;
 
 public final class PasswordResetDialogFinishListener implements BaseDialog.DestroyListener {
    public final PasswordResetActivity.ResetCallback callback;

@@ -2,9 +2,9 @@ package app.ui.glue;
 
 import com.nortetix.chatapp.ui.activity.PhoneResetActivity.ResetCallback;
 
-import d.k.b.f_2;
+import com.hjq.base.BaseDialog;
 
-public final class PhoneResetDismissListener implements f_2.k_2 {
+public final class PhoneResetDismissListener implements BaseDialog.k_2 {
     public final ResetCallback host;
 
     public PhoneResetDismissListener(ResetCallback host) {
@@ -12,7 +12,7 @@ public final class PhoneResetDismissListener implements f_2.k_2 {
     }
 
     @Override
-    public final void h(f_2 dialog) {
+    public final void h(BaseDialog dialog) {
         host.activity.finish();
     }
 }

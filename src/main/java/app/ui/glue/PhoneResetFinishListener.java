@@ -2,9 +2,9 @@ package app.ui.glue;
 
 import com.nortetix.chatapp.ui.activity.PhoneResetActivity;
 
-import d.k.b.f_2;
+import com.hjq.base.BaseDialog;
 
-public final class PhoneResetFinishListener implements f_2.k_2 {
+public final class PhoneResetFinishListener implements BaseDialog.k_2 {
 
     public final PhoneResetActivity activity;
 
@@ -13,7 +13,7 @@ public final class PhoneResetFinishListener implements f_2.k_2 {
     }
 
     @Override
-    public final void h(f_2 dialog) {
+    public final void h(BaseDialog dialog) {
         activity.finish();
     }
 }

@@ -3,7 +3,7 @@ package app.ui.glue;
 import com.nortetix.chatapp.ui.activity.StatusActivity;
 import com.netease.yunxin.kit.chatkit.ui.dialog.MenuDialog;
 
-import base.BaseDialog;
+import com.hjq.base.BaseDialog;
 
 import app.chat.dialog.MenuDialogHelper;
 

@@ -2,16 +2,16 @@ package app.ui.glue;
 
 import com.nortetix.chatapp.ui.activity.VideoSelectActivity;
 
-import base.BaseContainer;
+import com.hjq.base.BaseActivity;
 
-import l.a.b.c_2;
-import l.a.c.b.a_2;
-import l.a.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * 切面闭包：执行视频选择界面的另一启动方法
  */
-public class VideoSelectSecondTask extends a_2 {
+public class VideoSelectSecondTask extends AroundClosure {
     public VideoSelectSecondTask(Object[] args) { super(args); }
 
     /**
@@ -19,9 +19,9 @@ public class VideoSelectSecondTask extends a_2 {
      * cannot be swapped.
      */
     @Override
-    public Object g(Object[] args) {
-        Object[] state = this.a;
-        VideoSelectActivity.startAroundBody1((BaseContainer)state[0], e_2.l(state[1]), (VideoSelectActivity.SelectListener)state[2], (c_2)state[3]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        VideoSelectActivity.startAroundBody1((BaseActivity)state[0], Conversions.intValue(state[1]), (VideoSelectActivity.SelectListener)state[2], (JoinPoint)state[3]);
         return null;
     }
 }

@@ -2,26 +2,26 @@ package app.ui.glue;
 
 import com.nortetix.chatapp.ui.activity.VideoSelectActivity;
 
-import base.BaseContainer;
+import com.hjq.base.BaseActivity;
 
-import l.a.b.c_2;
-import l.a.c.b.a_2;
-import l.a.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * 切面闭包：执行视频选择界面的启动方法
  */
-public class VideoSelectTask extends a_2 {
+public class VideoSelectTask extends AroundClosure {
     /**
-     * Slot order must match the caller: the container, a value passed through e_2.l, the listener,
-     * then a c_2 value.
+     * Slot order must match the caller: the container, a value passed through Conversions.intValue, the listener,
+     * then a JoinPoint value.
      */
     public VideoSelectTask(Object[] args) { super(args); }
 
     @Override
-    public Object g(Object[] args) {
-        Object[] state = this.a;
-        VideoSelectActivity.startAroundBody0((BaseContainer)state[0], e_2.l(state[1]), (VideoSelectActivity.SelectListener)state[2], (c_2)state[3]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        VideoSelectActivity.startAroundBody0((BaseActivity)state[0], Conversions.intValue(state[1]), (VideoSelectActivity.SelectListener)state[2], (JoinPoint)state[3]);
         return null;
     }
 }

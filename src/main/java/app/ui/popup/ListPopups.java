@@ -10,16 +10,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.n0;
-import b.b.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.nortetix.chatapp.R;
 import com.netease.yunxin.kit.chatkit.ui.page.adapter.AppAdapter;
 
 import app.chat.core.widget.drawable.PopupBuilder;
 
-import d.k.b.e_2;
-import d.k.b.h_2;
+import com.hjq.base.BaseAdapter;
+import com.hjq.base.BasePopupWindow;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,17 +34,17 @@ public final class ListPopups {
      * 列表弹窗选择监听器
      */
     public interface ItemSelectListener<T> {
-        void onItemSelected(h_2 popup, int position, T data);
+        void onItemSelected(BasePopupWindow popup, int position, T data);
     }
 
     /**
      * 列表弹窗构造器
      */
-    public static final class ListPopupBuilder extends h_2.b_2<ListPopupBuilder>
-            implements e_2.c_2 {
+    public static final class ListPopupBuilder extends BasePopupWindow.b_2<ListPopupBuilder>
+            implements BaseAdapter.c_2 {
         private final PopupItemAdapter adapter;
 
-        @p0
+        @Nullable
         private ItemSelectListener listener;
         private boolean dismissOnClick = true;
 
@@ -73,7 +73,7 @@ public final class ListPopups {
             // A centred popup gets a different animation. That style is set before the base
             // gravity handling runs.
             if (gravity == Gravity.CENTER_VERTICAL || gravity == Gravity.CENTER) {
-                r(d.k.b.m.c_2.U);
+                r(com.hjq.base.action.AnimAction.U);
             }
             return super.z(gravity);
         }
@@ -123,13 +123,13 @@ public final class ListPopups {
             super(context);
         }
 
-        @n0
+        @NonNull
         @Override
-        public PopupItemHolder onCreateViewHolder(@n0 ViewGroup parent, int viewType) {
+        public PopupItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new PopupItemHolder();
         }
 
-        public final class PopupItemHolder extends e_2<e_2<?>.e_3>.e_3 {
+        public final class PopupItemHolder extends BaseAdapter<BaseAdapter<?>.e_3>.e_3 {
             private final TextView textView;
 
             public PopupItemHolder() {

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.nortetix.chatapp.R;
 
-import d.k.b.h_2;
+import com.hjq.base.BasePopupWindow;
 
 public final class Popups {
     /**
      * 复制窗口
      */
-    public static final class CopyPopupBuilder extends h_2.b_2<CopyPopupBuilder> {
+    public static final class CopyPopupBuilder extends BasePopupWindow.b_2<CopyPopupBuilder> {
 
         public CopyPopupBuilder(Context context) {
             super(context);

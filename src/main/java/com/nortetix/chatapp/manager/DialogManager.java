@@ -5,20 +5,20 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import d.k.b.f_2;
+import com.hjq.base.BaseDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class DialogManager implements f_2.k_2, LifecycleEventObserver {
+public final class DialogManager implements BaseDialog.k_2, LifecycleEventObserver {
 
     /**
      * One manager per lifecycle owner. The entry is removed on ON_DESTROY, so a later getInstance
      * for that owner builds a new manager rather than reusing a destroyed one.
      */
     private static final HashMap<LifecycleOwner, DialogManager> instances = new HashMap<>();
-    private final List<f_2> dialogs = new ArrayList<>();
+    private final List<BaseDialog> dialogs = new ArrayList<>();
 
     private DialogManager(LifecycleOwner owner) {
         owner.getLifecycle().addObserver(this);
@@ -37,12 +37,12 @@ public final class DialogManager implements f_2.k_2, LifecycleEventObserver {
      * Throws for null or for a dialog that is already showing. Dialogs are queued and only the
      * head of the list is shown here, so a second call while the first is up just waits.
      */
-    public void show(f_2 dialog) {
+    public void show(BaseDialog dialog) {
         if (dialog == null || dialog.isShowing()) {
             throw new IllegalStateException("are you ok?");
         }
         dialogs.add(dialog);
-        f_2 temp = dialogs.get(0);
+        BaseDialog temp = dialogs.get(0);
         if (!temp.isShowing()) {
             temp.f(this);
             temp.show();
@@ -51,10 +51,10 @@ public final class DialogManager implements f_2.k_2, LifecycleEventObserver {
 
     // Called when a queued dialog is dismissed: shows the next one that is not yet showing
     @Override
-    public void h(f_2 dialog) {
+    public void h(BaseDialog dialog) {
         dialog.q(this);
         dialogs.remove(dialog);
-        for (f_2 d : dialogs) {
+        for (BaseDialog d : dialogs) {
             if (!d.isShowing()) {
                 d.f(this);
                 d.show();
@@ -84,7 +84,7 @@ public final class DialogManager implements f_2.k_2, LifecycleEventObserver {
         if (dialogs.isEmpty()) {
             return;
         }
-        f_2 temp = dialogs.get(0);
+        BaseDialog temp = dialogs.get(0);
         if (temp.isShowing()) {
             temp.q(this);
             temp.dismiss();
