@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.annotation.NonNull;
+
 import com.nortetix.chatapp.R;
 import com.nortetix.chatapp.aop.CheckNetAspect;
 import com.nortetix.chatapp.aop.LogAspect;
@@ -20,24 +22,26 @@ import com.nortetix.chatapp.widget.BrowserView;
 import com.nortetix.chatapp.widget.StatusLayout;
 
 import app.chat.core.action.StatusPageHost;
-import app.chat.core.annotation.CheckNetAnnotation;
-import app.chat.core.annotation.LogAnnotation;
-import app.chat.core.base.BaseActivity;
-import app.chat.core.base.BaseSimpleFragment;
+import app.aop.CheckNet;
+import app.aop.Log;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
 import app.ui.binding.BrowserFragmentBinding;
-import app.chat.core.manager.ActivityStack;
+import app.manager.ActivityManager;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.lang.annotation.Annotation;
 
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
  *    desc   : App 内置浏览器
  */
- public final class BrowserFragment extends BaseSimpleFragment<BaseActivity> implements StatusPageHost, OnRefreshListener {
+ public final class BrowserFragment extends BaseFragment<BaseActivity> implements StatusPageHost, OnRefreshListener {
 
     /**
      * Bundle key for the page address. createInstance writes it and initData reads it back.
@@ -49,7 +53,7 @@ import org.aspectj.runtime.reflect.Factory;
     /**
      * joinPoint is accepted only to match the closure's call. The body never uses it.
      */
-    public static final BrowserFragment createInstance(String url, org.aspectj.lang.JoinPoint joinPoint) {
+    public static final BrowserFragment createInstance(String url, JoinPoint joinPoint) {
         BrowserFragment fragment = new BrowserFragment();
         Bundle bundle = new Bundle();
         bundle.putString(ARG_URL, url);
@@ -58,23 +62,23 @@ import org.aspectj.runtime.reflect.Factory;
     }
 
     // Runs createInstance through LogAspect's around advice
-    @LogAnnotation
+    @Log
     public static BrowserFragment newInstance(String url) {
         try {
             // The join point records url as the only argument. The closure hands url and the join
             // point back to createInstance when LogAspect proceeds.
-            org.aspectj.lang.JoinPoint joinPoint = Factory.F(newInstanceJoinPoint, null, null, url);
+            JoinPoint joinPoint = Factory.makeJP(newInstanceJoinPoint, null, null, url);
             LogAspect aspect = LogAspect.aspectOf();
             BrowserFragmentClosure methodClosure = new BrowserFragmentClosure(new Object[]{url, joinPoint});
-            ProceedingJoinPoint perJoinPoint = methodClosure.e(65536);
+            ProceedingJoinPoint perJoinPoint = methodClosure.linkClosureAndJoinPoint(65536);
             // The annotation is looked up by reflection once and kept in a static field.
             // Concurrent first calls at worst repeat the lookup.
             Annotation annotation = newInstanceAnnotation;
             if ( annotation == null ) {
-                annotation = BrowserFragment.class.getDeclaredMethod("newInstance",String.class).getAnnotation(LogAnnotation.class);
+                annotation = BrowserFragment.class.getDeclaredMethod("newInstance",String.class).getAnnotation(Log.class);
                 newInstanceAnnotation = annotation;
             }
-            return (BrowserFragment) aspect.aroundJoinPoint(perJoinPoint,(LogAnnotation) annotation);
+            return (BrowserFragment) aspect.aroundJoinPoint(perJoinPoint,(Log) annotation);
         } catch (Throwable throwable) {
             // Any throwable from the advice, checked ones included, propagates without newInstance
             // declaring it.
@@ -84,20 +88,20 @@ import org.aspectj.runtime.reflect.Factory;
 
 
     // Reloads the page only when a network connection is available
-    @CheckNetAnnotation
+    @CheckNet
     private void P0() {
         try {
             // This fragment is passed as both the executing object and the target.
-            org.aspectj.lang.JoinPoint joinPoint = Factory.E(reloadJoinPoint,this,this);
+            JoinPoint joinPoint = Factory.makeJP(reloadJoinPoint,this,this);
 
             CheckNetAspect aspect = CheckNetAspect.aspectOf();
             ProceedingJoinPoint perJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = reloadAnnotation;
             if ( annotation == null ) {
-                annotation = BrowserFragment.class.getDeclaredMethod("P0").getAnnotation(CheckNetAnnotation.class);
+                annotation = BrowserFragment.class.getDeclaredMethod("P0").getAnnotation(CheckNet.class);
                 reloadAnnotation = annotation;
             }
-            CheckNetAnnotation checkNetAnnotation = (CheckNetAnnotation)annotation;
+            CheckNet checkNetAnnotation = (CheckNet)annotation;
             // The network check runs first. With no connection, the reload is skipped and only
             // common_network_hint is reported.
             checkNetworkAndReload( this,joinPoint, aspect, perJoinPoint,  checkNetAnnotation);
@@ -111,9 +115,9 @@ import org.aspectj.runtime.reflect.Factory;
      * use.
      */
     private static Annotation newInstanceAnnotation;
-    private static org.aspectj.lang.JoinPoint.b_2 newInstanceJoinPoint;
+    private static JoinPoint.StaticPart newInstanceJoinPoint;
     private static Annotation reloadAnnotation;
-    private static org.aspectj.lang.JoinPoint.b_2 reloadJoinPoint;
+    private static JoinPoint.StaticPart reloadJoinPoint;
     static {
         initJoinPoints();
     }
@@ -122,13 +126,13 @@ import org.aspectj.runtime.reflect.Factory;
     private static void initJoinPoints() {
         // These are built once when the class loads, before either advised method can run.
         Factory factory = new Factory("BrowserFragment.java",BrowserFragment.class);
-        newInstanceJoinPoint = factory.V(
+        newInstanceJoinPoint = factory.makeSJP(
                 "method-execution",
-                factory.S("9","newInstance","d.l.a.k.d.f0","java.lang.String","url","","d.l.a.k.d.f0"),
+                factory.makeMethodSig("9","newInstance","app.bottle.ui.BrowserFragment","java.lang.String","url","","app.bottle.ui.BrowserFragment"),
                 39
         );
-        reloadJoinPoint = factory.V(
-                "method-execution",factory.S("2","reload","d.l.a.k.d.f0","","","","void"),
+        reloadJoinPoint = factory.makeSJP(
+                "method-execution",factory.makeMethodSig("2","reload","app.bottle.ui.BrowserFragment","","","","void"),
                 80
         );
 
@@ -137,23 +141,23 @@ import org.aspectj.runtime.reflect.Factory;
     /**
      * This does the actual reload and is reached only after the network check passes.
      */
-    private static void doReload(BrowserFragment browserFragment, org.aspectj.lang.JoinPoint joinPoint) {
+    private static void doReload(BrowserFragment browserFragment, JoinPoint joinPoint) {
         browserFragment.binding.wvBrowserView.reload();
     }
 
-    private static void checkNetworkAndReload(BrowserFragment browserFragment, org.aspectj.lang.JoinPoint joinPoint, CheckNetAspect aspect,  ProceedingJoinPoint perJoinPoint, CheckNetAnnotation annotation) {
+    private static void checkNetworkAndReload(BrowserFragment browserFragment, JoinPoint joinPoint, CheckNetAspect aspect,  ProceedingJoinPoint perJoinPoint, CheckNet annotation) {
 
         // If there is no application or no ConnectivityManager, the check is skipped and the page
         // reloads anyway.
-        Application application = ActivityStack.getInstance().getApplication();
+        Application application = ActivityManager.getInstance().getApplication();
         if ( application != null) {
-            ConnectivityManager cm = androidx.core.content.ContextCompat.o(application, ConnectivityManager.class);
+            ConnectivityManager cm = androidx.core.content.ContextCompat.getSystemService(application, ConnectivityManager.class);
             if (cm != null) {
                 NetworkInfo info = cm.getActiveNetworkInfo();
                 // A null NetworkInfo means no active network and is treated the same as
                 // disconnected.
                 if (info == null || !info.isConnected()) {
-                    com.hjq.toast.ToastUtils.t(R.string.common_network_hint);
+                    com.hjq.toast.ToastUtils.show(R.string.common_network_hint);
                     return;
                 }
             }
@@ -171,8 +175,8 @@ import org.aspectj.runtime.reflect.Factory;
         // The clients are set before loadUrl so that the first page's callbacks reach
         // BrowserWebClient.
         binding.wvBrowserView.setBrowserViewClient(new BrowserWebClient());
-        binding.wvBrowserView.setBrowserChromeClient(new BrowserView.ChromeClient(binding.wvBrowserView));
-        binding.wvBrowserView.loadUrl(t0(ARG_URL));
+        binding.wvBrowserView.setBrowserChromeClient(new BrowserView.ChromeClientBase(binding.wvBrowserView));
+        binding.wvBrowserView.loadUrl(getString(ARG_URL));
         // The loading status stays until onPageFinished shows content or onReceivedError shows the
         // error page.
         showLoading();
@@ -184,12 +188,12 @@ import org.aspectj.runtime.reflect.Factory;
     public void initView() {
         binding.wvBrowserView.setLifecycleOwner(this);
         // This fragment is the refresh listener. Its v callback reloads through the network check.
-        binding.slBrowserRefresh.c0(this);
+        binding.slBrowserRefresh.setOnRefreshListener(this);
     }
 
 
     @Override
-    public void v(@androidx.annotation.NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         P0();
     }
 
@@ -200,7 +204,7 @@ import org.aspectj.runtime.reflect.Factory;
     }
 
     @Override
-    public void showStatus(int drawableRes, int stringRes, StatusLayout.OnRetry retry) {
+    public void showStatus(int drawableRes, int stringRes, StatusLayout.OnRetryListener retry) {
         StatusPageHost.super.showStatus(drawableRes, stringRes, retry);
     }
 
@@ -210,12 +214,12 @@ import org.aspectj.runtime.reflect.Factory;
     }
 
     @Override
-    public void showContent() {
-        StatusPageHost.super.showContent();
+    public void showComplete() {
+        StatusPageHost.super.showComplete();
     }
 
     @Override
-    public void showCustomStatus(Drawable drawable, CharSequence message, StatusLayout.OnRetry retry) {
+    public void showCustomStatus(Drawable drawable, CharSequence message, StatusLayout.OnRetryListener retry) {
         StatusPageHost.super.showCustomStatus(drawable, message, retry);
     }
 
@@ -225,7 +229,7 @@ import org.aspectj.runtime.reflect.Factory;
     }
 
     @Override
-    public void showNetError(StatusLayout.OnRetry retry) {
+    public void showNetError(StatusLayout.OnRetryListener retry) {
         StatusPageHost.super.showNetError(retry);
     }
 
@@ -239,7 +243,7 @@ import org.aspectj.runtime.reflect.Factory;
         throw (T) thrown;
     }
 
-    public class BrowserWebClient extends BrowserView.BaseWebClient {
+    public class BrowserWebClient extends BrowserView.PageClientBase {
 
         private BrowserWebClient() {}
 
@@ -251,15 +255,15 @@ import org.aspectj.runtime.reflect.Factory;
         public void onPageFinished(WebView view, String url) {
             // This runs for every finished page, including reloads started by pull-to-refresh or
             // retry.
-            binding.slBrowserRefresh.S();
+            binding.slBrowserRefresh.finishRefresh();
 
             // 加载成功
-            showContent();
+            showComplete();
         }
 
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-            M(this::showErrorPage);
+            post(this::showErrorPage);
         }
 
         private void showErrorPage() {
@@ -286,7 +290,7 @@ import org.aspectj.runtime.reflect.Factory;
                 case "http":
                 case "https":
                     // 加载 http 开头的链接
-                    BrowserActivity.start(w0(), url);
+                    BrowserActivity.start(getAttachActivity(), url);
                     break;
                 default:
                     break;

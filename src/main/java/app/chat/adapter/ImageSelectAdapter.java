@@ -69,7 +69,7 @@ public final class ImageSelectAdapter extends AppAdapter<String> {
         public void onBindView(int position) {
             String imagePath = ImageSelectAdapter.this.getItem(position);
             GlideApp.withContext(ImageSelectAdapter.this.getContext())
-                    .v().load(imagePath).j1(imageView);
+                    .asBitmap().load(imagePath).into(imageView);
             // The checked state is set on every bind because holders are reused; contains scans
             // the whole list each time.
             checkBox.setChecked(selectedImages.contains(imagePath));

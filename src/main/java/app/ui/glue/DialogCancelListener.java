@@ -4,7 +4,7 @@ import com.nortetix.chatapp.ui.activity.DialogActivity;
 
 import com.hjq.base.BaseDialog;
 
-public final class DialogCancelListener implements BaseDialog.h_2 {
+public final class DialogCancelListener implements BaseDialog.OnCancelListener {
     public final DialogActivity activity;
 
     public DialogCancelListener(DialogActivity activity) {

@@ -7,7 +7,7 @@ import com.hjq.base.BaseDialog;
 /**
  * Shows a fixed toast on the activity when the dialog is created.
  */
-public final class DialogCreateListener implements BaseDialog.CreateListener {
+public final class DialogCreateListener implements BaseDialog.OnCreateListener {
    public final DialogActivity activity;
 
    public DialogCreateListener(DialogActivity activity) {

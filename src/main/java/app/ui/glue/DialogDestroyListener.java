@@ -7,7 +7,7 @@ import com.hjq.base.BaseDialog;
 /**
  * Shows a fixed toast on the activity when the dialog is destroyed.
  */
-public final class DialogDestroyListener implements BaseDialog.DestroyListener {
+public final class DialogDestroyListener implements BaseDialog.OnDismissListener {
    public final DialogActivity activity;
 
    public DialogDestroyListener(DialogActivity activity) {
@@ -15,7 +15,7 @@ public final class DialogDestroyListener implements BaseDialog.DestroyListener {
    }
 
    @Override
-   public final void onDestroy(BaseDialog dialog) {
+   public final void onDismiss(BaseDialog dialog) {
       activity.toast("Dialog \u9500\u6bc1\u4e86");
    }
 }

@@ -6,7 +6,7 @@ import com.nortetix.chatapp.ui.activity.DialogActivity;
 
 import com.hjq.base.BaseDialog;
 
-public final class DialogKeyListener implements BaseDialog.KeyListener {
+public final class DialogKeyListener implements BaseDialog.OnKeyListener {
     public final DialogActivity activity;
 
     /**

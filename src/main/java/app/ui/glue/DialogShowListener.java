@@ -7,7 +7,7 @@ import com.hjq.base.BaseDialog;
 /**
  * Shows a fixed toast on the activity each time the dialog is shown.
  */
-public final class DialogShowListener implements BaseDialog.ShowListener {
+public final class DialogShowListener implements BaseDialog.OnShowListener {
    public final DialogActivity activity;
 
    public DialogShowListener(DialogActivity activity) {

@@ -4,7 +4,7 @@ import com.nortetix.chatapp.ui.activity.PasswordResetActivity;
 
 import com.hjq.base.BaseDialog;
 
-public final class PasswordResetDialogFinishListener implements BaseDialog.DestroyListener {
+public final class PasswordResetDialogFinishListener implements BaseDialog.OnDismissListener {
    public final PasswordResetActivity.ResetCallback callback;
 
    public PasswordResetDialogFinishListener(PasswordResetActivity.ResetCallback callback) {
@@ -16,7 +16,7 @@ public final class PasswordResetDialogFinishListener implements BaseDialog.Destr
     * non-null.
     */
    @Override
-   public final void onDestroy(BaseDialog dialog) {
+   public final void onDismiss(BaseDialog dialog) {
       callback.activity.finish();
    }
 }

@@ -1,10 +1,10 @@
 package app.ui.glue;
 
-import com.nortetix.chatapp.ui.activity.PhoneResetActivity.ResetCallback;
+import com.nortetix.chatapp.ui.activity.ResetCallback;
 
 import com.hjq.base.BaseDialog;
 
-public final class PhoneResetDismissListener implements BaseDialog.k_2 {
+public final class PhoneResetDismissListener implements BaseDialog.OnDismissListener {
     public final ResetCallback host;
 
     public PhoneResetDismissListener(ResetCallback host) {
@@ -12,7 +12,7 @@ public final class PhoneResetDismissListener implements BaseDialog.k_2 {
     }
 
     @Override
-    public final void h(BaseDialog dialog) {
+    public final void onDismiss(BaseDialog dialog) {
         host.activity.finish();
     }
 }

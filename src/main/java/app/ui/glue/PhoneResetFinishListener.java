@@ -4,7 +4,7 @@ import com.nortetix.chatapp.ui.activity.PhoneResetActivity;
 
 import com.hjq.base.BaseDialog;
 
-public final class PhoneResetFinishListener implements BaseDialog.k_2 {
+public final class PhoneResetFinishListener implements BaseDialog.OnDismissListener {
 
     public final PhoneResetActivity activity;
 
@@ -13,7 +13,7 @@ public final class PhoneResetFinishListener implements BaseDialog.k_2 {
     }
 
     @Override
-    public final void h(BaseDialog dialog) {
+    public final void onDismiss(BaseDialog dialog) {
         activity.finish();
     }
 }

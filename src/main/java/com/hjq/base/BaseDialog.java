@@ -2,6 +2,7 @@ package com.hjq.base;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,13 +17,52 @@ import androidx.annotation.StringRes;
 import androidx.annotation.StyleRes;
 import androidx.appcompat.app.AppCompatDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  *    desc   : Dialog 技术基类
  */
 public class BaseDialog extends AppCompatDialog {
 
+    private final List<OnShowListener> mShowListeners = new ArrayList<>();
+    private final List<OnCancelListener> mCancelListeners = new ArrayList<>();
+    private final List<OnDismissListener> mDismissListeners = new ArrayList<>();
+
     public BaseDialog(Context context, @StyleRes int themeResId) {
         super(context, themeResId);
+        // Listeners are copied before they run, so one may remove itself while it is called.
+        super.setOnShowListener(dialog -> {
+            for (OnShowListener listener : new ArrayList<>(mShowListeners)) {
+                listener.onShow(this);
+            }
+        });
+        super.setOnCancelListener(dialog -> {
+            for (OnCancelListener listener : new ArrayList<>(mCancelListeners)) {
+                listener.onCancel(this);
+            }
+        });
+        super.setOnDismissListener(dialog -> {
+            for (OnDismissListener listener : new ArrayList<>(mDismissListeners)) {
+                listener.onDismiss(this);
+            }
+        });
+    }
+
+    public void addOnShowListener(OnShowListener listener) {
+        mShowListeners.add(listener);
+    }
+
+    public void addOnCancelListener(OnCancelListener listener) {
+        mCancelListeners.add(listener);
+    }
+
+    public void addOnDismissListener(OnDismissListener listener) {
+        mDismissListeners.add(listener);
+    }
+
+    public void removeOnDismissListener(OnDismissListener listener) {
+        mDismissListeners.remove(listener);
     }
 
     /**
@@ -38,7 +78,11 @@ public class BaseDialog extends AppCompatDialog {
         private int mGravity = Gravity.CENTER;
         private int mAnimStyle;
         private boolean mCancelable = true;
-        private OnDismissListener mDismissListener;
+        private final List<OnCreateListener> mCreateListeners = new ArrayList<>();
+        private final List<OnShowListener> mShowListeners = new ArrayList<>();
+        private final List<OnCancelListener> mCancelListeners = new ArrayList<>();
+        private final List<OnDismissListener> mDismissListeners = new ArrayList<>();
+        private OnKeyListener mKeyListener;
 
         public Builder(Context context) {
             mContext = context;
@@ -104,7 +148,27 @@ public class BaseDialog extends AppCompatDialog {
          * 对话框关闭时回调
          */
         public B addOnDismissListener(OnDismissListener listener) {
-            mDismissListener = listener;
+            mDismissListeners.add(listener);
+            return (B) this;
+        }
+
+        public B addOnCreateListener(OnCreateListener listener) {
+            mCreateListeners.add(listener);
+            return (B) this;
+        }
+
+        public B addOnShowListener(OnShowListener listener) {
+            mShowListeners.add(listener);
+            return (B) this;
+        }
+
+        public B addOnCancelListener(OnCancelListener listener) {
+            mCancelListeners.add(listener);
+            return (B) this;
+        }
+
+        public B setOnKeyListener(OnKeyListener listener) {
+            mKeyListener = listener;
             return (B) this;
         }
 
@@ -113,8 +177,11 @@ public class BaseDialog extends AppCompatDialog {
             dialog.setContentView(mContentView);
             dialog.setCancelable(mCancelable);
             dialog.setCanceledOnTouchOutside(mCancelable);
-            if (mDismissListener != null) {
-                dialog.setOnDismissListener(dismissed -> mDismissListener.onDismiss(dialog));
+            mShowListeners.forEach(dialog::addOnShowListener);
+            mCancelListeners.forEach(dialog::addOnCancelListener);
+            mDismissListeners.forEach(dialog::addOnDismissListener);
+            if (mKeyListener != null) {
+                dialog.setOnKeyListener((dialogInterface, keyCode, event) -> mKeyListener.onKey(dialog, event));
             }
             Window window = dialog.getWindow();
             if (window != null) {
@@ -125,6 +192,9 @@ public class BaseDialog extends AppCompatDialog {
                 if (mAnimStyle != 0) {
                     window.setWindowAnimations(mAnimStyle);
                 }
+            }
+            for (OnCreateListener listener : mCreateListeners) {
+                listener.onCreate(dialog);
             }
             return dialog;
         }
@@ -147,6 +217,29 @@ public class BaseDialog extends AppCompatDialog {
                 mDialog.dismiss();
             }
         }
+    }
+
+    /**
+     * 创建、显示、取消和按键监听器
+     */
+    public interface OnCreateListener {
+
+        void onCreate(BaseDialog dialog);
+    }
+
+    public interface OnShowListener {
+
+        void onShow(BaseDialog dialog);
+    }
+
+    public interface OnCancelListener {
+
+        void onCancel(BaseDialog dialog);
+    }
+
+    public interface OnKeyListener {
+
+        boolean onKey(BaseDialog dialog, KeyEvent event);
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.chat.core.action;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -47,5 +48,36 @@ public interface StatusPageHost {
         } else {
             layout.show(R.drawable.status_error_ic, layout.getContext().getString(R.string.status_layout_error_request), listener);
         }
+    }
+
+    /**
+     * 显示加载中
+     */
+    default void showLoading() {
+        StatusLayout layout = getStatusLayout();
+        layout.show(0, layout.getContext().getString(R.string.status_layout_loading), null);
+    }
+
+    /**
+     * 显示网络错误
+     */
+    default void showNetError(StatusLayout.OnRetryListener listener) {
+        showStatus(R.drawable.status_network_ic, R.string.status_layout_error_network, listener);
+    }
+
+    /**
+     * 显示提示文字
+     */
+    default void showTipResId(int stringRes) {
+        showStatus(0, stringRes, null);
+    }
+
+    default void showStatus(int drawableRes, int stringRes, StatusLayout.OnRetryListener listener) {
+        StatusLayout layout = getStatusLayout();
+        layout.show(drawableRes, layout.getContext().getString(stringRes), listener);
+    }
+
+    default void showCustomStatus(Drawable drawable, CharSequence message, StatusLayout.OnRetryListener listener) {
+        getStatusLayout().show(drawable, message, listener);
     }
 }

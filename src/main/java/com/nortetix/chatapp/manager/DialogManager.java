@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class DialogManager implements BaseDialog.k_2, LifecycleEventObserver {
+public final class DialogManager implements BaseDialog.OnDismissListener, LifecycleEventObserver {
 
     /**
      * One manager per lifecycle owner. The entry is removed on ON_DESTROY, so a later getInstance
@@ -44,19 +44,19 @@ public final class DialogManager implements BaseDialog.k_2, LifecycleEventObserv
         dialogs.add(dialog);
         BaseDialog temp = dialogs.get(0);
         if (!temp.isShowing()) {
-            temp.f(this);
+            temp.addOnDismissListener(this);
             temp.show();
         }
     }
 
     // Called when a queued dialog is dismissed: shows the next one that is not yet showing
     @Override
-    public void h(BaseDialog dialog) {
-        dialog.q(this);
+    public void onDismiss(BaseDialog dialog) {
+        dialog.removeOnDismissListener(this);
         dialogs.remove(dialog);
         for (BaseDialog d : dialogs) {
             if (!d.isShowing()) {
-                d.f(this);
+                d.addOnDismissListener(this);
                 d.show();
                 return;
             }
@@ -86,7 +86,7 @@ public final class DialogManager implements BaseDialog.k_2, LifecycleEventObserv
         }
         BaseDialog temp = dialogs.get(0);
         if (temp.isShowing()) {
-            temp.q(this);
+            temp.removeOnDismissListener(this);
             temp.dismiss();
         }
         dialogs.clear();

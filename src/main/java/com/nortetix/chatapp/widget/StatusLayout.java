@@ -1,12 +1,14 @@
 package com.nortetix.chatapp.widget;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.DrawableRes;
+import androidx.core.content.ContextCompat;
 
 import app.ui.binding.WidgetStatusLayoutBinding;
 
@@ -30,6 +32,10 @@ public final class StatusLayout extends FrameLayout {
      * 显示状态，布局在第一次显示时才创建
      */
     public void show(@DrawableRes int icon, CharSequence hint, OnRetryListener retryListener) {
+        show(icon == 0 ? null : ContextCompat.getDrawable(getContext(), icon), hint, retryListener);
+    }
+
+    public void show(Drawable icon, CharSequence hint, OnRetryListener retryListener) {
         if (binding == null) {
             binding = WidgetStatusLayoutBinding.inflate(LayoutInflater.from(getContext()), this, true);
             binding.retryButton.setOnClickListener(view -> {
@@ -39,7 +45,7 @@ public final class StatusLayout extends FrameLayout {
             });
         }
         listener = retryListener;
-        binding.iconView.setImageResource(icon);
+        binding.iconView.setImageDrawable(icon);
         binding.textView.setText(hint);
         binding.retryButton.setVisibility(retryListener == null ? GONE : VISIBLE);
         binding.getRoot().setVisibility(VISIBLE);

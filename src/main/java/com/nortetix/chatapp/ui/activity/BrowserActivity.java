@@ -29,6 +29,14 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
+import com.nortetix.chatapp.aop.LogAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
+import com.nortetix.chatapp.aop.CheckNetAspect;
+import app.ui.glue.BrowserStatusListener;
+import app.ui.glue.BrowserStartTask;
 
 public final class BrowserActivity extends BaseActivity implements StatusPageHost, OnRefreshListener {
 
@@ -142,6 +150,56 @@ public final class BrowserActivity extends BaseActivity implements StatusPageHos
     @Log
     @CheckNet
     public static void start(Context context, String url) {
+        // Runs startChecked through LogAspect's around advice, as the AspectJ compiler weaves it
+        JoinPoint joinPoint = Factory.makeJP(START_JOIN_POINT, null, null, new Object[]{context, url});
+        ProceedingJoinPoint perJoinPoint = new BrowserStartTask(new Object[]{context, url, joinPoint}).linkClosureAndJoinPoint(65536);
+        try {
+            LogAspect.aspectOf().aroundJoinPoint(perJoinPoint, BrowserActivity.class
+                    .getDeclaredMethod("start", Context.class, String.class).getAnnotation(Log.class));
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    private static final JoinPoint.StaticPart START_JOIN_POINT;
+    private static final JoinPoint.StaticPart RELOAD_JOIN_POINT;
+    static {
+        Factory factory = new Factory("BrowserActivity.java", BrowserActivity.class);
+        START_JOIN_POINT = factory.makeSJP("method-execution", factory.makeMethodSig("9", "start",
+                "com.nortetix.chatapp.ui.activity.BrowserActivity", "android.content.Context:java.lang.String", "context:url", "", "void"), 144);
+        RELOAD_JOIN_POINT = factory.makeSJP("method-execution", factory.makeMethodSig("2", "reload",
+                "com.nortetix.chatapp.ui.activity.BrowserActivity", "", "", "", "void"), 159);
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static void startChecked(Context context, String url, JoinPoint joinPoint) {
+        checkNet(new AroundClosure(new Object[]{context, url, joinPoint}) {
+            @Override
+            public Object run(Object[] args) {
+                startBody((Context) state[0], (String) state[1]);
+                return null;
+            }
+        }, "start", Context.class, String.class);
+    }
+
+    /**
+     * Runs a @CheckNet method's body through CheckNetAspect's around advice
+     */
+    private static void checkNet(AroundClosure closure, String name, Class<?>... types) {
+        try {
+            CheckNetAspect.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(65536),
+                    BrowserActivity.class.getDeclaredMethod(name, types).getAnnotation(CheckNet.class));
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    private static void startBody(Context context, String url) {
         // An empty or null URL starts nothing.
         if (TextUtils.isEmpty(url)) {
             return;
@@ -157,10 +215,22 @@ public final class BrowserActivity extends BaseActivity implements StatusPageHos
 
     @CheckNet
     private void reload() {
-        browserView.reload();
+        checkNet(new AroundClosure(new Object[]{this, Factory.makeJP(RELOAD_JOIN_POINT, this, this)}) {
+            @Override
+            public Object run(Object[] args) {
+                ((BrowserActivity) state[0]).browserView.reload();
+                return null;
+            }
+        }, "reload");
+    }
+
+    public static void reloadPage(BrowserActivity activity) {
+        activity.reload();
     }
 
     public class PageClient extends BrowserView.PageClientBase {
+
+        public final BrowserActivity browserActivity = BrowserActivity.this;
 
         /**
          * Private, so page clients are only created inside this activity.
@@ -188,7 +258,7 @@ public final class BrowserActivity extends BaseActivity implements StatusPageHos
             // 显示加载错误
             post(() -> {
                 // 跳转到报错页，点击后重新刷新页面
-                BrowserActivity.this.showError(layout -> reload());
+                BrowserActivity.this.showError(new BrowserStatusListener(PageClient.this));
             });
         }
     }

@@ -7,27 +7,31 @@ import android.database.Cursor;
 import android.os.Build;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.base.BaseAdapter;
-import com.netease.yunxin.kit.chatkit.ui.page.adapter.AppAdapter;
 import com.nortetix.chatapp.R;
+import com.nortetix.chatapp.aop.LogAspect;
 import com.nortetix.chatapp.widget.StatusLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
+
+import app.aop.Log;
 import app.base.BaseActivity;
+import app.chat.adapter.ImageSelectAdapter;
+import app.ui.glue.ImageSelectAltTask;
+import app.ui.glue.ImageSelectCallbackUtil;
+import app.ui.glue.ImageSelectOpenTask;
 import app.chat.core.action.StatusPageHost;
-import app.glide.api.GlideApp;
 import app.ui.binding.ImageSelectActivityBinding;
 import app.util.BackgroundExecutor;
 
@@ -36,19 +40,70 @@ import app.util.BackgroundExecutor;
  */
 public final class ImageSelectActivity extends BaseActivity implements StatusPageHost, BaseAdapter.OnItemClickListener {
 
+    private static final String INTENT_KEY_IN_MAX_SELECT = "maxSelect";
     private static final String INTENT_KEY_OUT_IMAGE_LIST = "imageList";
     private static final String PERMISSION = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
 
     private ImageSelectActivityBinding binding;
-    private ImageAdapter adapter;
+    private ImageSelectAdapter adapter;
     private final ArrayList<String> selected = new ArrayList<>();
 
     /**
      * 选择图片，结果交给监听器；没有选就返回算作取消
      */
+    @Log
     public static void start(com.hjq.base.BaseActivity activity, ImageSelectListener listener) {
-        activity.startActivityForResult(new Intent(activity, ImageSelectActivity.class), (resultCode, data) -> {
+        // Runs openImageSelectAlt through LogAspect's around advice, as the AspectJ compiler weaves it
+        JoinPoint joinPoint = Factory.makeJP(START_JOIN_POINT, null, null, new Object[]{activity, listener});
+        weave(new ImageSelectAltTask(new Object[]{activity, Integer.MAX_VALUE, listener, joinPoint}),
+                com.hjq.base.BaseActivity.class, ImageSelectListener.class);
+    }
+
+    /**
+     * 选择图片，最多 maxSelect 张
+     */
+    @Log
+    public static void start(com.hjq.base.BaseActivity activity, int maxSelect, ImageSelectListener listener) {
+        JoinPoint joinPoint = Factory.makeJP(START_MAX_JOIN_POINT, null, null, new Object[]{activity, maxSelect, listener});
+        weave(new ImageSelectOpenTask(new Object[]{activity, maxSelect, listener, joinPoint}),
+                com.hjq.base.BaseActivity.class, int.class, ImageSelectListener.class);
+    }
+
+    private static void weave(AroundClosure closure, Class<?>... types) {
+        try {
+            LogAspect.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(65536),
+                    ImageSelectActivity.class.getDeclaredMethod("start", types).getAnnotation(Log.class));
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    private static final JoinPoint.StaticPart START_JOIN_POINT;
+    private static final JoinPoint.StaticPart START_MAX_JOIN_POINT;
+    static {
+        Factory factory = new Factory("ImageSelectActivity.java", ImageSelectActivity.class);
+        START_JOIN_POINT = factory.makeSJP("method-execution", factory.makeMethodSig("9", "start",
+                "com.nortetix.chatapp.ui.activity.ImageSelectActivity", "com.hjq.base.BaseActivity:"
+                + "com.nortetix.chatapp.ui.activity.ImageSelectActivity$ImageSelectListener", "activity:listener", "", "void"), 55);
+        START_MAX_JOIN_POINT = factory.makeSJP("method-execution", factory.makeMethodSig("9", "start",
+                "com.nortetix.chatapp.ui.activity.ImageSelectActivity", "com.hjq.base.BaseActivity:int:"
+                + "com.nortetix.chatapp.ui.activity.ImageSelectActivity$ImageSelectListener", "activity:maxSelect:listener", "", "void"), 66);
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static void openImageSelectAlt(com.hjq.base.BaseActivity activity, int maxSelect, ImageSelectListener listener, JoinPoint joinPoint) {
+        start(activity, maxSelect, listener);
+    }
+
+    public static void openImageSelect(com.hjq.base.BaseActivity activity, int maxSelect, ImageSelectListener listener, JoinPoint joinPoint) {
+        Intent intent = new Intent(activity, ImageSelectActivity.class).putExtra(INTENT_KEY_IN_MAX_SELECT, maxSelect);
+        activity.startActivityForResult(intent, (resultCode, data) -> {
             List<String> images = data == null ? null : data.getStringArrayListExtra(INTENT_KEY_OUT_IMAGE_LIST);
             if (resultCode == RESULT_OK && images != null && !images.isEmpty()) {
                 listener.onSelected(images);
@@ -66,9 +121,8 @@ public final class ImageSelectActivity extends BaseActivity implements StatusPag
 
     @Override
     public void initView() {
-        adapter = new ImageAdapter();
+        adapter = new ImageSelectAdapter(this, selected);
         adapter.setOnItemClickListener(this);
-        binding.imageList.setLayoutManager(new GridLayoutManager(this, 3));
         binding.imageList.setAdapter(adapter);
         setOnClickListener(binding.floatButton);
     }
@@ -124,6 +178,11 @@ public final class ImageSelectActivity extends BaseActivity implements StatusPag
     public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         String image = adapter.getItem(position);
         if (!selected.remove(image)) {
+            int maxSelect = getIntent().getIntExtra(INTENT_KEY_IN_MAX_SELECT, Integer.MAX_VALUE);
+            if (selected.size() >= maxSelect) {
+                toast(getString(R.string.image_select_max_hint, maxSelect));
+                return;
+            }
             selected.add(image);
         }
         adapter.notifyItemChanged(position);
@@ -138,36 +197,6 @@ public final class ImageSelectActivity extends BaseActivity implements StatusPag
             }
             setResult(RESULT_OK, new Intent().putStringArrayListExtra(INTENT_KEY_OUT_IMAGE_LIST, selected));
             finish();
-        }
-    }
-
-    private final class ImageAdapter extends AppAdapter<String> {
-
-        ImageAdapter() {
-            super(ImageSelectActivity.this);
-        }
-
-        @NonNull
-        @Override
-        public BaseAdapter<?>.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new ImageHolder();
-        }
-
-        private final class ImageHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
-
-            private final ImageView imageView = findViewById(R.id.iv_image_select_image);
-            private final CheckBox checkBox = findViewById(R.id.iv_image_select_check);
-
-            ImageHolder() {
-                super(R.layout.image_select_item);
-            }
-
-            @Override
-            public void onBindView(int position) {
-                String image = getItem(position);
-                GlideApp.withActivity(ImageSelectActivity.this).load(image).into(imageView);
-                checkBox.setChecked(selected.contains(image));
-            }
         }
     }
 
@@ -186,6 +215,8 @@ public final class ImageSelectActivity extends BaseActivity implements StatusPag
         /**
          * 没有选择就返回了
          */
-        default void onCancel() {}
+        default void onCancel() {
+            ImageSelectCallbackUtil.ignoreCallback(this);
+        }
     }
 }

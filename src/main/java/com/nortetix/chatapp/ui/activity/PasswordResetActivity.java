@@ -12,11 +12,18 @@ import com.netease.yunxin.kit.chatkit.ui.HttpData;
 import com.nortetix.chatapp.R;
 import com.nortetix.chatapp.http.api.PasswordApi;
 
+import app.aop.Log;
 import app.aop.SingleClick;
 import app.base.BaseActivity;
 import app.manager.FormChecker;
 import app.ui.binding.PasswordResetActivityBinding;
 import app.ui.dialog.TipsDialog;
+import app.ui.glue.PasswordResetDialogFinishListener;
+import com.nortetix.chatapp.aop.LogAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import app.ui.glue.PasswordResetTask;
 
 /**
  *    desc   : 重置密码：输入两次新密码，和上一步的手机号、验证码一起提交
@@ -28,7 +35,33 @@ public final class PasswordResetActivity extends BaseActivity {
 
     private PasswordResetActivityBinding binding;
 
+    @Log
     public static void start(Context context, String phone, String code) {
+        // Runs startAroundBody through LogAspect's around advice, as the AspectJ compiler weaves it
+        JoinPoint joinPoint = Factory.makeJP(START_JOIN_POINT, null, null, new Object[]{context, phone, code});
+        ProceedingJoinPoint perJoinPoint = new PasswordResetTask(new Object[]{context, phone, code, joinPoint}).linkClosureAndJoinPoint(65536);
+        try {
+            LogAspect.aspectOf().aroundJoinPoint(perJoinPoint, PasswordResetActivity.class
+                    .getDeclaredMethod("start", Context.class, String.class, String.class).getAnnotation(Log.class));
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    private static final JoinPoint.StaticPart START_JOIN_POINT;
+    static {
+        Factory factory = new Factory("PasswordResetActivity.java", PasswordResetActivity.class);
+        START_JOIN_POINT = factory.makeSJP("method-execution", factory.makeMethodSig("9", "start",
+                "com.nortetix.chatapp.ui.activity.PasswordResetActivity", "android.content.Context:java.lang.String:java.lang.String", "context:phone:code", "", "void"), 32);
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static void startAroundBody(Context context, String phone, String code, JoinPoint joinPoint) {
         Intent intent = new Intent(context, PasswordResetActivity.class);
         intent.putExtra(INTENT_KEY_IN_PHONE, phone);
         intent.putExtra(INTENT_KEY_IN_CODE, code);
@@ -75,17 +108,29 @@ public final class PasswordResetActivity extends BaseActivity {
                         .setPhone(getString(INTENT_KEY_IN_PHONE))
                         .setCode(getString(INTENT_KEY_IN_CODE))
                         .setPassword(password))
-                .request(new HttpCallback<HttpData<Void>>(this) {
+                .request(new ResetCallback(this));
+    }
 
-                    @Override
-                    public void onSucceed(HttpData<Void> data) {
-                        new TipsDialog.Builder(PasswordResetActivity.this)
-                                .setIcon(R.drawable.tips_finish_ic)
-                                .setMessage(R.string.password_reset_success)
-                                .setDuration(2000)
-                                .addOnDismissListener(dialog -> finish())
-                                .show();
-                    }
-                });
+    /**
+     * 重置成功：提示，提示关闭后关闭界面
+     */
+    public static final class ResetCallback extends HttpCallback<HttpData<Void>> {
+
+        public final PasswordResetActivity activity;
+
+        ResetCallback(PasswordResetActivity activity) {
+            super(activity);
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSucceed(HttpData<Void> data) {
+            new TipsDialog.Builder(activity)
+                    .setIcon(R.drawable.tips_finish_ic)
+                    .setMessage(R.string.password_reset_success)
+                    .setDuration(2000)
+                    .addOnDismissListener(new PasswordResetDialogFinishListener(this))
+                    .show();
+        }
     }
 }

@@ -23,6 +23,11 @@ import app.aop.SingleClick;
 import app.base.BaseActivity;
 import app.manager.FormChecker;
 import app.ui.binding.PhoneResetBinding;
+import com.nortetix.chatapp.aop.LogAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import app.ui.glue.PhoneResetTask;
 
 public final class PhoneResetActivity extends BaseActivity
         implements TextView.OnEditorActionListener {
@@ -128,6 +133,31 @@ public final class PhoneResetActivity extends BaseActivity
      */
     @Log
     public static void start(Context context, String code) {
+        // Runs startAroundBody through LogAspect's around advice, as the AspectJ compiler weaves it
+        JoinPoint joinPoint = Factory.makeJP(START_JOIN_POINT, null, null, new Object[]{context, code});
+        ProceedingJoinPoint perJoinPoint = new PhoneResetTask(new Object[]{context, code, joinPoint}).linkClosureAndJoinPoint(65536);
+        try {
+            LogAspect.aspectOf().aroundJoinPoint(perJoinPoint, PhoneResetActivity.class
+                    .getDeclaredMethod("start", Context.class, String.class).getAnnotation(Log.class));
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    private static final JoinPoint.StaticPart START_JOIN_POINT;
+    static {
+        Factory factory = new Factory("PhoneResetActivity.java", PhoneResetActivity.class);
+        START_JOIN_POINT = factory.makeSJP("method-execution", factory.makeMethodSig("9", "start",
+                "com.nortetix.chatapp.ui.activity.PhoneResetActivity", "android.content.Context:java.lang.String", "context:code", "", "void"), 130);
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static void startAroundBody(Context context, String code, JoinPoint joinPoint) {
         final Intent intent = new Intent(context, PhoneResetActivity.class);
         intent.putExtra(CODE_KEY, code);
         // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK; an

@@ -6,6 +6,7 @@ import com.netease.yunxin.kit.chatkit.ui.HttpData;
 import com.hjq.http.listener.HttpCallback;
 import com.hjq.http.listener.OnHttpListener;
 import app.ui.dialog.TipsDialog;
+import app.ui.glue.PhoneResetDismissListener;
 
 /**
  * On success it shows the same tip as PhoneResetActivity's commit path. The activity finishes when
@@ -25,7 +26,7 @@ public class ResetCallback extends HttpCallback<HttpData<Void>> {
                 .setIcon(R.drawable.tips_finish_ic)
                 .setMessage(R.string.phone_reset_commit_succeed)
                 .setDuration(2000)
-                .addOnDismissListener(dialog -> activity.finish())
+                .addOnDismissListener(new PhoneResetDismissListener(this))
                 .show();
     }
 }

@@ -1,0 +1,69 @@
+package app.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+/**
+ *    desc   : Fragment 基类：创建布局，再初始化控件和数据
+ */
+public abstract class BaseFragment<A extends com.hjq.base.BaseActivity> extends Fragment {
+
+    /** 依附的 Activity */
+    private A mActivity;
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onAttach(@NonNull android.content.Context context) {
+        super.onAttach(context);
+        mActivity = (A) requireActivity();
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return createView(inflater, container);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView();
+        initData();
+    }
+
+    /**
+     * 创建布局
+     */
+    public abstract View createView(LayoutInflater inflater, ViewGroup container);
+
+    public abstract void initView();
+
+    public abstract void initData();
+
+    /**
+     * 获取依附的 Activity
+     */
+    public A getAttachActivity() {
+        return mActivity;
+    }
+
+    /**
+     * 获取参数里的字符串
+     */
+    public String getString(String key) {
+        Bundle bundle = getArguments();
+        return bundle == null ? null : bundle.getString(key);
+    }
+
+    /**
+     * 在主线程执行
+     */
+    public void post(Runnable runnable) {
+        mActivity.post(runnable);
+    }
+}

@@ -1,0 +1,42 @@
+package com.nortetix.chatapp.aop;
+
+import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import androidx.core.content.ContextCompat;
+
+import com.hjq.toast.ToastUtils;
+import com.nortetix.chatapp.R;
+
+import org.aspectj.lang.ProceedingJoinPoint;
+
+import app.aop.CheckNet;
+import app.manager.ActivityManager;
+
+/**
+ *    desc   : 网络检测切面：没有网络时提示，不执行被拦截的方法
+ */
+public final class CheckNetAspect {
+
+    private static final CheckNetAspect INSTANCE = new CheckNetAspect();
+
+    public static CheckNetAspect aspectOf() {
+        return INSTANCE;
+    }
+
+    public Object aroundJoinPoint(ProceedingJoinPoint joinPoint, CheckNet checkNet) throws Throwable {
+        Application application = ActivityManager.getInstance().getApplication();
+        if (application != null) {
+            ConnectivityManager manager = ContextCompat.getSystemService(application, ConnectivityManager.class);
+            if (manager != null) {
+                NetworkInfo info = manager.getActiveNetworkInfo();
+                if (info == null || !info.isConnected()) {
+                    ToastUtils.show(R.string.common_network_hint);
+                    return null;
+                }
+            }
+        }
+        return joinPoint.proceed();
+    }
+}
