@@ -7,7 +7,7 @@ import com.hjq.base.BasePopupWindow;
 /**
  * Shows a fixed toast on the activity when the popup is dismissed.
  */
-public final class DialogPopupDismissListener implements BasePopupWindow.DismissListener {
+public final class DialogPopupDismissListener implements BasePopupWindow.OnDismissListener {
    public final DialogActivity activity;
 
    public DialogPopupDismissListener(DialogActivity activity) {

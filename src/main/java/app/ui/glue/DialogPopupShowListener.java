@@ -7,7 +7,7 @@ import com.hjq.base.BasePopupWindow;
 /**
  * Shows a fixed toast on the activity each time the popup is shown.
  */
-public final class DialogPopupShowListener implements BasePopupWindow.ShowListener {
+public final class DialogPopupShowListener implements BasePopupWindow.OnShowListener {
    public final DialogActivity activity;
 
    public DialogPopupShowListener(DialogActivity activity) {

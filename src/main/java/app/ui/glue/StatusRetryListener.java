@@ -3,7 +3,7 @@ package app.ui.glue;
 import com.nortetix.chatapp.ui.activity.StatusActivity;
 import com.nortetix.chatapp.widget.StatusLayout;
 
-public final class StatusRetryListener implements StatusLayout.RetryListener {
+public final class StatusRetryListener implements StatusLayout.OnRetryListener {
    public final StatusActivity activity;
 
    public StatusRetryListener(StatusActivity activity) {

@@ -40,8 +40,8 @@ public final class ListPopups {
     /**
      * 列表弹窗构造器
      */
-    public static final class ListPopupBuilder extends BasePopupWindow.b_2<ListPopupBuilder>
-            implements BaseAdapter.c_2 {
+    public static final class ListPopupBuilder extends BasePopupWindow.Builder<ListPopupBuilder>
+            implements BaseAdapter.OnItemClickListener {
         private final PopupItemAdapter adapter;
 
         @Nullable
@@ -54,7 +54,7 @@ public final class ListPopups {
             // and the item count.
             RecyclerView recyclerView = new RecyclerView(context);
             recyclerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            x(recyclerView);
+            setContentView(recyclerView);
             adapter = new PopupItemAdapter(getContext());
             adapter.setOnItemClickListener(this);
             recyclerView.setAdapter(adapter);
@@ -69,13 +69,13 @@ public final class ListPopups {
         }
 
         @Override
-        public ListPopupBuilder z(int gravity) {
+        public ListPopupBuilder setGravity(int gravity) {
             // A centred popup gets a different animation. That style is set before the base
             // gravity handling runs.
             if (gravity == Gravity.CENTER_VERTICAL || gravity == Gravity.CENTER) {
-                r(com.hjq.base.action.AnimAction.U);
+                setAnimStyle(com.hjq.base.action.AnimAction.ANIM_CENTER);
             }
-            return super.z(gravity);
+            return super.setGravity(gravity);
         }
 
         /**
@@ -108,12 +108,12 @@ public final class ListPopups {
             // The popup is dismissed before the listener runs, so the listener still receives the
             // popup reference after it has closed.
             if (dismissOnClick) {
-                f();
+                dismiss();
             }
             if (listener == null) {
                 return;
             }
-            listener.onItemSelected(j(), position, adapter.getItem(position));
+            listener.onItemSelected(getPopupWindow(), position, adapter.getItem(position));
         }
     }
 
@@ -129,13 +129,13 @@ public final class ListPopups {
             return new PopupItemHolder();
         }
 
-        public final class PopupItemHolder extends BaseAdapter<BaseAdapter<?>.e_3>.e_3 {
+        public final class PopupItemHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
             private final TextView textView;
 
             public PopupItemHolder() {
                 super(new TextView(PopupItemAdapter.this.getContext()));
                 textView = (TextView) getItemView();
-                textView.setTextColor(PopupItemAdapter.this.t(R.color.black50));
+                textView.setTextColor(PopupItemAdapter.this.getColor(R.color.black50));
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, PopupItemAdapter.this.getResources().getDimension(R.dimen.sp_16));
             }
 

@@ -10,11 +10,11 @@ public final class Popups {
     /**
      * 复制窗口
      */
-    public static final class CopyPopupBuilder extends BasePopupWindow.b_2<CopyPopupBuilder> {
+    public static final class CopyPopupBuilder extends BasePopupWindow.Builder<CopyPopupBuilder> {
 
         public CopyPopupBuilder(Context context) {
             super(context);
-            w(R.layout.copy_popup);
+            setContentView(R.layout.copy_popup);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.hjq.base;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,6 +57,10 @@ public abstract class BaseAdapter<VH extends BaseAdapter<?>.ViewHolder> extends 
         return mContext;
     }
 
+    public Resources getResources() {
+        return mContext.getResources();
+    }
+
     public int getColor(@ColorRes int id) {
         return ContextCompat.getColor(mContext, id);
     }
@@ -97,6 +102,10 @@ public abstract class BaseAdapter<VH extends BaseAdapter<?>.ViewHolder> extends 
          * 数据绑定回调
          */
         public abstract void onBindView(int position);
+
+        public View getItemView() {
+            return itemView;
+        }
 
         public final <V extends View> V findViewById(@IdRes int id) {
             return itemView.findViewById(id);

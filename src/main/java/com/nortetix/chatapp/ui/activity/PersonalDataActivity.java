@@ -250,7 +250,7 @@ public final class PersonalDataActivity extends BaseActivity {
 
     private void cropAvatar(File sourceFile) {
         // Asks for a 1:1 crop so the square result fits the circular avatar.
-        ImageCropActivity.start(this, sourceFile, 1, 1, new ImageCropActivity.CropCallbacks() {
+        ImageCropActivity.start(this, sourceFile, 1, 1, new ImageCropActivity.OnCropListener() {
             @Override
             public void onSuccess(Uri uri, String fileName) {
                 File file;
