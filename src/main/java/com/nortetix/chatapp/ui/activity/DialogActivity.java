@@ -2,6 +2,7 @@ package com.nortetix.chatapp.ui.activity;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.hjq.base.BaseDialog;
 import com.nortetix.chatapp.R;
@@ -42,7 +43,7 @@ public final class DialogActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         if (view == binding.btnDialogCustom) {
-            CustomDialogBinding custom = CustomDialogBinding.inflate(getLayoutInflater());
+            CustomDialogBinding custom = CustomDialogBinding.inflate(getLayoutInflater(), new FrameLayout(this), false);
             BaseDialog.Builder<?> builder = new BaseDialog.Builder<>(this)
                     .setContentView(custom.getRoot())
                     .addOnCreateListener(new DialogCreateListener(this))
