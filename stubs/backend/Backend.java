@@ -57,7 +57,22 @@ public final class Backend {
         String imToken;
         int online;
         String passwordHash;
+        /** Profile fields set through PUT user/info, by their keys */
+        final Map<String, String> profile = new HashMap<>();
     }
+
+    /** What the profile's menus offer */
+    private static final Map<String, Object> SELECTIONS = Map.of(
+            "constellation", List.of("白羊座", "金牛座", "双子座", "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座", "摩羯座", "水瓶座", "双鱼座"),
+            "education", List.of("高中及以下", "大专", "本科", "硕士", "博士"),
+            "income", List.of("5千以下", "5千-1万", "1万-2万", "2万以上"),
+            "affectiveState", List.of("单身", "恋爱中", "已婚"),
+            "vocation", List.of(Map.of("name", "IT互联网", "sons", List.of("程序员", "产品经理", "设计师")),
+                    Map.of("name", "教育", "sons", List.of("教师", "培训师"))));
+    private static final List<String> VOICE_LINES = List.of("你好，很高兴认识你", "今天的风很温柔，想和你说说话", "愿你被这个世界温柔以待");
+    /** The keys PUT user/info may change */
+    private static final List<String> PROFILE_KEYS = List.of("sign", "height", "weight", "birth", "constellation", "city",
+            "education", "vocation", "income", "affective_state", "voice_sign");
 
     private static final class SentCode {
         String code;
@@ -116,6 +131,15 @@ public final class Backend {
                 return Map.of("val", AGREEMENTS.getOrDefault(params.get("column"), ""));
             case "GET system/customerService":
                 return Map.of("qq", "800012345", "ServiceTime", "每天 9:00-21:00");
+            case "GET user/info/detail":
+                return detail(byInviteCode(params.get("inviteCode")));
+            case "PUT user/info":
+                updateInfo(account(token), params.get("key"), params.get("value"));
+                return null;
+            case "GET system/infoSelection":
+                return SELECTIONS;
+            case "GET system/voiceSignContent":
+                return Map.of("contents", VOICE_LINES);
             case "PUT user/cancel":
                 cancel(account(token));
                 return null;
@@ -282,6 +306,62 @@ public final class Backend {
             return String.format("%064x", new BigInteger(1, digest));
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    private Account byInviteCode(String inviteCode) {
+        for (Account account : mByPhone.values()) {
+            if (account.imAccid.equals(inviteCode)) {
+                return account;
+            }
+        }
+        throw new Refused(404, "用户不存在");
+    }
+
+    private Map<String, Object> detail(Account account) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("avatar", account.avatar);
+        info.put("gender", account.gender);
+        info.put("inviteCode", account.imAccid);
+        info.put("name", account.name);
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("birth", account.birth == null ? "" : account.birth);
+        for (String key : PROFILE_KEYS) {
+            if (!key.equals("birth")) {
+                detail.put(key.equals("affective_state") ? "affectiveState" : key.equals("voice_sign") ? "voiceSign" : key,
+                        account.profile.getOrDefault(key, ""));
+            }
+        }
+        return Map.of("info", info, "detail", detail);
+    }
+
+    private void updateInfo(Account account, String key, String value) {
+        if ("name".equals(key)) {
+            if (value == null || value.trim().isEmpty()) {
+                throw new Refused(400, "昵称不能为空");
+            }
+            account.name = value.trim();
+        } else if ("avatar".equals(key)) {
+            account.avatar = value;
+        } else if ("birth".equals(key)) {
+            account.birth = value;
+        } else if (PROFILE_KEYS.contains(key)) {
+            account.profile.put(key, value == null ? "" : value);
+        } else {
+            throw new Refused(400, "不能修改：" + key);
+        }
+    }
+
+    /** A profile field of the account with this phone, as the tests read it. */
+    public synchronized String profile(String phone, String key) {
+        Account account = mByPhone.get(phone);
+        switch (key) {
+            case "name":
+                return account.name;
+            case "birth":
+                return account.birth;
+            default:
+                return account.profile.get(key);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hjq.base.BaseAdapter;
 import com.hjq.base.BaseDialog;
 import com.nortetix.chatapp.R;
-import com.nortetix.chatapp.aop.SingleClick;
+import app.aop.SingleClick;
 import com.nortetix.chatapp.manager.PickerLayoutManager;
 import com.netease.yunxin.kit.chatkit.ui.page.adapter.AppAdapter;
 

@@ -20,6 +20,8 @@ import com.hjq.http.listener.OnHttpListener;
 import com.hjq.http.model.HttpHeaders;
 import com.hjq.http.model.HttpParams;
 
+import com.hjq.http.model.FileContentResolver;
+
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -143,7 +145,10 @@ public abstract class BaseRequest<T extends BaseRequest<?>> {
         for (Map.Entry<String, Object> param : params.getParams().entrySet()) {
             List<?> values = param.getValue() instanceof List ? (List<?>) param.getValue() : Collections.singletonList(param.getValue());
             for (Object value : values) {
-                if (value instanceof File) {
+                if (value instanceof FileContentResolver) {
+                    FileContentResolver file = (FileContentResolver) value;
+                    body.addFormDataPart(param.getKey(), file.getName(), RequestBody.create(file.readBytes(), MediaType.get("application/octet-stream")));
+                } else if (value instanceof File) {
                     File file = (File) value;
                     body.addFormDataPart(param.getKey(), file.getName(), RequestBody.create(file, MediaType.get("application/octet-stream")));
                 } else {

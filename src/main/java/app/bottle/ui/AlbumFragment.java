@@ -20,7 +20,7 @@ import com.tencent.mmkv.MMKV;
 import d.g.a.Glide;
 import d.g.a.s.MultiTransformation;
 import d.g.a.s.r.d.RoundedCorners;
-import d.g.a.s.r.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import d.k.d.EasyHttp;
 import d.k.d.l.HttpCallback;
 import app.ui.binding.PersonalAlbumFragmentBinding;
@@ -68,16 +68,16 @@ public final class AlbumFragment extends BaseFragment<BaseActivity> {
     public void initData() {
         loadAlbum();
         // Registered after the first load; a later "album" event triggers a reload.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
      * 获取相册
      */
     private void loadAlbum(){
-        EasyHttp.f(this)
-                .a(new AlbumApi().setInviteCode(accid))
-                .s(new HttpCallback<HttpData<AlbumApi.Bean>>(this) {
+        EasyHttp.get(this)
+                .api(new AlbumApi().setInviteCode(accid))
+                .request(new HttpCallback<HttpData<AlbumApi.Bean>>(this) {
                     @Override
                     public void onSucceed(HttpData<AlbumApi.Bean> result) {
                         // Clears both strips first so repeated loads, such as after an "album"
@@ -98,7 +98,7 @@ public final class AlbumFragment extends BaseFragment<BaseActivity> {
                                     params.width = (int) DensityUtils.dpToPx(85);
                                     // Crops and then rounds the corners by the dp_5 dimension into
                                     // an 85dp square thumbnail.
-                                    Glide.E(getContext()).load(result.getData().getImage().get(i).getUrl()).I0(new MultiTransformation<>(new l_2(),new RoundedCorners((int) getResources().getDimension(R.dimen.dp_5)))).j1(imageView);
+                                    Glide.with(getContext()).load(result.getData().getImage().get(i).getUrl()).transform(new MultiTransformation<>(new CenterCrop(),new RoundedCorners((int) getResources().getDimension(R.dimen.dp_5)))).into(imageView);
                                     // Copies the loop index into an effectively final local so the
                                     // click lambda can capture it.
                                     int finalI = i;
@@ -118,7 +118,7 @@ public final class AlbumFragment extends BaseFragment<BaseActivity> {
                                     params.setMarginEnd((int) DensityUtils.dpToPx(10));
                                     params.height = (int) DensityUtils.dpToPx(85);
                                     params.width = (int) DensityUtils.dpToPx(85);
-                                    Glide.E(getContext()).load(result.getData().getVideo().get(i).getUrl()).I0(new MultiTransformation<>(new l_2(),new RoundedCorners((int) getResources().getDimension(R.dimen.dp_5)))).j1(imageView);
+                                    Glide.with(getContext()).load(result.getData().getVideo().get(i).getUrl()).transform(new MultiTransformation<>(new CenterCrop(),new RoundedCorners((int) getResources().getDimension(R.dimen.dp_5)))).into(imageView);
                                     int finalI = i;
                                     imageView.setOnClickListener((View v)->{
                                         //打开视频预览
@@ -140,7 +140,7 @@ public final class AlbumFragment extends BaseFragment<BaseActivity> {
                             params.setMarginEnd((int) DensityUtils.dpToPx(10));
                             params.height = (int) DensityUtils.dpToPx(85);
                             params.width = (int) DensityUtils.dpToPx(85);
-                            Glide.E(getContext()).n(R.mipmap.share_add).j1(imageView);
+                            Glide.with(getContext()).load(R.mipmap.share_add).into(imageView);
                             imageView.setOnClickListener((View v)->{
                                 //打开我的相册
                                 startActivity(MyPhotoActivity.class);
@@ -152,7 +152,7 @@ public final class AlbumFragment extends BaseFragment<BaseActivity> {
                             params1.setMarginEnd((int) DensityUtils.dpToPx(10));
                             params1.height = (int) DensityUtils.dpToPx(85);
                             params1.width = (int) DensityUtils.dpToPx(85);
-                            Glide.E(getContext()).n(R.mipmap.share_add).j1(imageView1);
+                            Glide.with(getContext()).load(R.mipmap.share_add).into(imageView1);
                             imageView1.setOnClickListener((View v)->{
                                 //打开我的视频
                                 Intent intent = new Intent(getContext(),MyPhotoActivity.class);
@@ -171,7 +171,7 @@ public final class AlbumFragment extends BaseFragment<BaseActivity> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

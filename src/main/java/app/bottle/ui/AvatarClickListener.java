@@ -16,6 +16,6 @@ public final class AvatarClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        holder.owner.R(MyPhotoActivity.class);
+        holder.owner.startActivity(MyPhotoActivity.class);
     }
 }

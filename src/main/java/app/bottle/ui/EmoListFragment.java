@@ -55,7 +55,7 @@ public final class EmoListFragment extends BaseFragment<BaseActivity> implements
 
     @Override
     public void initView() {
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         imAccid = getArguments().getString("imAccid");
         // The adapter is told whether this is the user's own feed by comparing the stored id with
         // the argument.
@@ -65,14 +65,14 @@ public final class EmoListFragment extends BaseFragment<BaseActivity> implements
             @Override
             public void K(@NonNull @NotNull RefreshLayout refreshLayout) {
                 loadEmoList();
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void v(@NonNull @NotNull RefreshLayout refreshLayout) {
                 page = 1;
                 loadEmoList();
-                refreshLayout.S();
+                refreshLayout.finishRefresh();
             }
 
         });
@@ -92,9 +92,9 @@ public final class EmoListFragment extends BaseFragment<BaseActivity> implements
     }
 
     private void loadEmoList(){
-        EasyHttp.f(this)
-                .c("system/dynamicByInviteCode?page="+page+"&inviteCode="+imAccid)
-                .s(new HttpCallback<HttpListData<EmoBean>>(this) {
+        EasyHttp.get(this)
+                .api("system/dynamicByInviteCode?page="+page+"&inviteCode="+imAccid)
+                .request(new HttpCallback<HttpListData<EmoBean>>(this) {
                     @Override
                     public void onSucceed(HttpListData<EmoBean> result) {
                         if (result.getData() == null) {
@@ -117,9 +117,9 @@ public final class EmoListFragment extends BaseFragment<BaseActivity> implements
 
                         // An empty page turns off load-more, so further pages are not requested.
                         if (result.getData().getLists() == null || result.getData().getLists().size() == 0) {
-                            binding.statusRefresh.z0(false);
+                            binding.statusRefresh.setEnableLoadMore(false);
                         } else {
-                            binding.statusRefresh.z0(true);
+                            binding.statusRefresh.setEnableLoadMore(true);
                         }
                         // Goes up even when the page was empty.
                         page++;
@@ -131,7 +131,7 @@ public final class EmoListFragment extends BaseFragment<BaseActivity> implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -12,12 +12,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.nortetix.chatapp.ui.activity.HomeActivity;
 
-import app.chat.client.base.BaseFragment;
+import app.base.BaseFragment;
 import app.ui.binding.FriendFragmentBinding;
 import app.chat.adapter.FeedTabAdapter;
 
-import d.j.a.i_2;
-import d.k.b.j_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.base.FragmentPagerAdapter;
 
 /**
  *    desc   : 关注
@@ -28,7 +28,7 @@ public final class FollowListFragment extends BaseFragment<HomeActivity> impleme
     }
     private FriendFragmentBinding binding;
 
-    private j_2<Fragment> pagerAdapter;
+    private FragmentPagerAdapter<Fragment> pagerAdapter;
     private FeedTabAdapter tabAdapter;
     @Override
     public boolean needsDataLoad() {
@@ -37,15 +37,15 @@ public final class FollowListFragment extends BaseFragment<HomeActivity> impleme
     @Override
     public void initView() {
         // Applied to the tab list before the pager and tabs are set up.
-        i_2.e2(this,binding.tabList);
-        pagerAdapter = new j_2<>(this);
+        ImmersionBar.setTitleBar(this,binding.tabList);
+        pagerAdapter = new FragmentPagerAdapter<>(this);
         // The three pages line up with the tabs "关注", "粉丝" and "黑名单", in that order; each page
         // gets its index from 1 as a string argument.
-        pagerAdapter.d( UserListFragment.newInstance( "1" ) );
-        pagerAdapter.d( UserListFragment.newInstance( "2" ) );
-        pagerAdapter.d( UserListFragment.newInstance( "3" ) );
-        binding.viewPager.d0( pagerAdapter );
-        binding.viewPager.c(this);
+        pagerAdapter.addFragment( UserListFragment.newInstance( "1" ) );
+        pagerAdapter.addFragment( UserListFragment.newInstance( "2" ) );
+        pagerAdapter.addFragment( UserListFragment.newInstance( "3" ) );
+        binding.viewPager.setAdapter( pagerAdapter );
+        binding.viewPager.addOnPageChangeListener(this);
 
         // This adapter is built with 1 where the other tab screens pass 2, even though three tabs
         // follow.
@@ -75,7 +75,7 @@ public final class FollowListFragment extends BaseFragment<HomeActivity> impleme
     public boolean onItemSelected(RecyclerView recyclerView, int position) {
         // Tab index maps straight to page index, so adding a tab needs a matching page at the same
         // position.
-        binding.viewPager.e0(position);
+        binding.viewPager.setCurrentItem(position);
         return true;
     }
 

@@ -30,26 +30,26 @@ import com.nortetix.chatapp.ui.activity.TaskActivity;
 import com.netease.yunxin.kit.chatkit.ui.HttpData;
 import com.tencent.mmkv.MMKV;
 
-import app.chat.client.aop.SingleClick;
-import app.chat.client.base.BaseFragment;
+import app.aop.SingleClick;
+import app.base.BaseFragment;
 import app.ui.binding.MineFragmentBinding;
 import app.glide.api.GlideApp;
 import app.chat.client.ui.dialog.InputDialog;
-import app.chat.client.util.ActivityStack;
-import app.chat.client.util.BackgroundExecutor;
-import app.chat.client.util.CacheUtils;
+import app.manager.ActivityManager;
+import app.util.BackgroundExecutor;
+import app.util.CacheUtils;
 
-import d.g.a.s.h_2;
-import d.g.a.s.r.d.e0;
-import d.g.a.s.r.d.l_2;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import d.k.d.b_2;
-import d.k.d.l.a_2;
-import d.k.d.n.g_2;
-import d.k.d.n.k_2;
-import d.p.a.a.b.a.f_2;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.PostRequest;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import l.b.a.c_2;
-import l.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -79,11 +79,11 @@ public final class MineFragment extends BaseFragment<HomeActivity> {
        binding.cacheText.setText(CacheUtils.getCacheSize(getContext()));
         // Pull-to-refresh reloads the profile and closes the spinner at once, without waiting for
         // the request to finish.
-        binding.refreshLayout.z0(false);
-        binding.refreshLayout.c0(refreshLayout -> {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             //当下拉刷新时
             loadUserInfo();
-            refreshLayout.S(); //关闭下拉刷新
+            refreshLayout.finishRefresh(); //关闭下拉刷新
         });
     }
     @Override
@@ -91,7 +91,7 @@ public final class MineFragment extends BaseFragment<HomeActivity> {
         setOnClickListeners(R.id.ivAvatar,R.id.ivCopy,R.id.tvSetting,R.id.tvPage, R.id.llCare, R.id.llFans, R.id.llIntegral, R.id.llCoin,R.id.llTask,R.id.llAuth,R.id.llClear,R.id.tvCancel, R.id.tvLoginout,R.id.tvPriceSetting,R.id.tvBindCode,R.id.tvService, R.id.llInvite);
         // Registers for event-bus messages; onDestroy unregisters, so each instance registers
         // exactly once.
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
     /**
      * {@link View.OnClickListener}
@@ -112,7 +112,7 @@ public final class MineFragment extends BaseFragment<HomeActivity> {
             ClipData clipData = ClipData.newPlainText("url", binding.idText.getText()+"");
             //传入clipData对象.
             cm.setPrimaryClip(clipData);
-            d.k.g.k_2.t(R.string.share_platform_copy_hint);
+            com.hjq.toast.ToastUtils.show(R.string.share_platform_copy_hint);
         }else if(id==R.id.llInvite){
             openActivity(InviteActivity.class);
         }else if(id==R.id.llIntegral){
@@ -149,7 +149,7 @@ public final class MineFragment extends BaseFragment<HomeActivity> {
             openActivity(AuthActivity.class);
         }else if(id==R.id.llClear){
             //清除缓存
-            GlideApp.getGlide(getAttachActivity()).c();
+            GlideApp.getGlide(getAttachActivity()).clearMemory();
             // The disk cache is cleared on a background thread, while the Glide call on the line
             // above runs on the UI thread.
             BackgroundExecutor.getInstance().execute(()->clearCache());
@@ -164,7 +164,7 @@ public final class MineFragment extends BaseFragment<HomeActivity> {
             openActivity(LoginActivity.class);
             // Opens LoginActivity and then asks the activity stack to finish every activity except
             // LoginActivity.
-            ActivityStack.getInstance().finishActivity(LoginActivity.class);
+            ActivityManager.getInstance().finishActivity(LoginActivity.class);
         }else if(id==R.id.tvBindCode){
             // Only a successful bind in this session blocks a second attempt here.
             if (inviteBound){
@@ -183,7 +183,7 @@ public final class MineFragment extends BaseFragment<HomeActivity> {
      */
     private void bindParent(String parentId) {
         //绑定邀请人ID
-        ((k_2) d.e.a.a.a_2.w0(d.e.a.a.a_2.V("parentInviteCode", parentId), b_2.j(MineFragment.this).c("user/bindParent"))).s(new a_2<HttpData<Void>>(this) {
+        ((PostRequest) d.e.a.a.a_2.w0(d.e.a.a.a_2.V("parentInviteCode", parentId), EasyHttp.post(MineFragment.this).api("user/bindParent"))).s(new HttpCallback<HttpData<Void>>(this) {
             @Override
             public void onSucceed(HttpData<Void> result) {
                 toast("绑定成功");
@@ -191,26 +191,26 @@ public final class MineFragment extends BaseFragment<HomeActivity> {
             }
         });
     }
-    private void onBindCodeInput(d.k.b.f_2 dialog, String content) {
+    private void onBindCodeInput(com.hjq.base.BaseDialog dialog, String content) {
         bindParent(content);
     }
     private void showCacheSize() {
         binding.cacheText.setText(CacheUtils.getCacheSize(getAttachActivity()));
     }
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         //当下拉刷新时
         loadUserInfo();
 
-        refreshLayout.S(); //关闭下拉刷新
+        refreshLayout.finishRefresh(); //关闭下拉刷新
     }
-    public void onBindCodeSubmit(d.k.b.f_2 dialog, String content) {
+    public void onBindCodeSubmit(com.hjq.base.BaseDialog dialog, String content) {
         bindParent(content);
     }
     private void clearCache() {
         // 清除本地缓存
         CacheUtils.clear(getContext());
         // 清除 Glide 缓存
-        GlideApp.getGlide(getAttachActivity()).b();
+        GlideApp.getGlide(getAttachActivity()).clearDiskCache();
 
         // The size label is updated on the UI thread after the background clear has finished.
         post(() -> {
@@ -222,7 +222,7 @@ public final class MineFragment extends BaseFragment<HomeActivity> {
     public void onDestroy() {
         super.onDestroy();
         // Unregisters from the event bus to match the registration made in initView.
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -233,7 +233,7 @@ public final class MineFragment extends BaseFragment<HomeActivity> {
         //请求数据
         loadUserInfo();
     }
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         // Only the "updateInfo" message triggers a reload; other events are ignored.
         if (event.message.equals("updateInfo")) {
@@ -241,13 +241,13 @@ public final class MineFragment extends BaseFragment<HomeActivity> {
         }
     }
     private void loadUserInfo() {
-        ((g_2) b_2.f( MineFragment.this ).a(new UserInfoApi())).s(new a_2<HttpData<UserInfoApi.Bean>>(this) {
+        ((GetRequest) EasyHttp.get( MineFragment.this ).api(new UserInfoApi())).s(new HttpCallback<HttpData<UserInfoApi.Bean>>(this) {
             @Override
             public void onSucceed(HttpData<UserInfoApi.Bean> result) {
                 GlideApp.withContext(getContext())
                         .load(result.getData().getInfo().getAvatar())
-                        .I0(new h_2<>(new l_2(), new e0((int) getResources().getDimension(R.dimen.dp_10))))
-                        .j1(binding.avatarView);
+                        .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners((int) getResources().getDimension(R.dimen.dp_10))))
+                        .into(binding.avatarView);
                 // The avatar URL is cached in MMKV under "myAvatar" for reading elsewhere.
                 MMKV.defaultMMKV().encode("myAvatar",result.getData().getInfo().getAvatar());
                 binding.nameText.setText(result.getData().getInfo().getName());

@@ -13,18 +13,18 @@ import com.netease.yunxin.kit.chatkit.ui.HttpListData;
 
 import app.chat.core.action.StatusPageHost;
 import app.chat.core.base.BaseActivity;
-import app.chat.core.base.BaseFragment;
+import app.base.BaseFragment;
 import app.ui.binding.RecommendFragmentBinding;
 import app.chat.adapter.BlockedUserAdapter;
 import app.chat.adapter.FansListAdapter;
 
-import d.k.d.l.a_2;
-import d.p.a.a.b.a.f_2;
-import d.p.a.a.b.d.h_2;
+import com.hjq.http.listener.HttpCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 
-import b.b.n0;
+import androidx.annotation.NonNull;
 import l.e.a.e_2;
 
 /**
@@ -90,9 +90,9 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
             binding.statusList.setAdapter(blockAdapter);
         }
 
-        binding.refreshLayout.t0(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void v(@n0 @e_2 f_2 refresh) {
+            public void v(@NonNull @e_2 RefreshLayout refresh) {
 
 
                 // A refresh resets paging so the reply handler clears the old rows. A load-more
@@ -109,11 +109,11 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
                 }
                 // Refresh and load-more both finish the indicator right away, before the reply
                 // arrives, so it never waits for the network.
-                refresh.S();
+                refresh.finishRefresh();
             }
 
             @Override
-            public void K(@n0 @e_2 f_2 refresh) {
+            public void K(@NonNull @e_2 RefreshLayout refresh) {
                 if (type.equals("0")) {
                     requestFriends();
                 } else if (type.equals("1")) {
@@ -123,7 +123,7 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
                 } else if (type.equals("3")) {
                     requestBlocked();
                 }
-                refresh.h();
+                refresh.finishLoadMore();
             }
         });
     }
@@ -136,9 +136,9 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
         // All four request methods follow the same paging rule. The current page is sent, page 1
         // replaces the list, later pages append, and page only advances on success. A failed
         // request leaves page unchanged, so the next load-more asks for the same page again.
-        d.k.d.b_2.f(this).c("user/block?page=" + page)
+        d.k.d.EasyHttp.get(this).api("user/block?page=" + page)
 
-                .s(new a_2<HttpListData<UserInfoBean>>(this) {
+                .request(new HttpCallback<HttpListData<UserInfoBean>>(this) {
                     @Override
                     public void onSucceed(HttpListData<UserInfoBean> data) {
                         if (page == 1) {
@@ -157,9 +157,9 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
                         // Load-more stays enabled only while the server keeps returning rows. The
                         // first empty or null page switches it off until the next refresh.
                         if (data.getData().getLists() != null && data.getData().getLists().size() != 0) {
-                            binding.refreshLayout.z0(true);
+                            binding.refreshLayout.setEnableLoadMore(true);
                         } else {
-                            binding.refreshLayout.z0(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         }
                         // This increment happens after the reply is merged, so two overlapping
                         // requests can both send the same page number.
@@ -169,8 +169,8 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
     }
 
     private void requestFriends() {
-        d.k.d.b_2.f(this).c("user/friends?page=" + page)
-                .s(new a_2<HttpListData<UserInfoBean>>(this) {
+        d.k.d.EasyHttp.get(this).api("user/friends?page=" + page)
+                .request(new HttpCallback<HttpListData<UserInfoBean>>(this) {
                     @Override
                     public void onSucceed(HttpListData<UserInfoBean> data) {
                         if (page == 1) {
@@ -184,9 +184,9 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
                         }
 
                         if (data.getData().getLists() != null && data.getData().getLists().size() != 0) {
-                            binding.refreshLayout.z0(true);
+                            binding.refreshLayout.setEnableLoadMore(true);
                         } else {
-                            binding.refreshLayout.z0(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         }
                         page++;
                     }
@@ -194,8 +194,8 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
     }
 
     private void requestFans() {
-        d.k.d.b_2.f(this).c("user/fans?page=" + page)
-                .s(new a_2<HttpListData<UserInfoBean>>(this) {
+        d.k.d.EasyHttp.get(this).api("user/fans?page=" + page)
+                .request(new HttpCallback<HttpListData<UserInfoBean>>(this) {
                     @Override
                     public void onSucceed(HttpListData<UserInfoBean> data) {
                         if (page == 1) {
@@ -209,9 +209,9 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
                         }
 
                         if (data.getData().getLists() != null && data.getData().getLists().size() != 0) {
-                            binding.refreshLayout.z0(true);
+                            binding.refreshLayout.setEnableLoadMore(true);
                         } else {
-                            binding.refreshLayout.z0(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         }
                         page++;
                     }
@@ -219,8 +219,8 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
     }
 
     private void requestFollows() {
-        d.k.d.b_2.f(this).c("user/follow?page=" + page)
-                .s(new a_2<HttpListData<UserInfoBean>>(this) {
+        d.k.d.EasyHttp.get(this).api("user/follow?page=" + page)
+                .request(new HttpCallback<HttpListData<UserInfoBean>>(this) {
                     @Override
                     public void onSucceed(HttpListData<UserInfoBean> data) {
                         if (page == 1) {
@@ -234,9 +234,9 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
                         }
 
                         if (data.getData().getLists() != null && data.getData().getLists().size() != 0) {
-                            binding.refreshLayout.z0(true);
+                            binding.refreshLayout.setEnableLoadMore(true);
                         } else {
-                            binding.refreshLayout.z0(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         }
                         page++;
                     }
@@ -261,8 +261,8 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
     private void cancelBlock(UserInfoBean u) {
         HashMap<String, String> params = new HashMap<>();
         params.put("inviteCode", u.getInviteCode());
-        ((d.k.d.n.k_2) d.e.a.a.a_2.w0(params, d.k.d.b_2.j(this).c("user/cancelBlock")))
-                .s(new a_2<HttpData<Void>>(this) {
+        ((com.hjq.http.request.PostRequest) d.e.a.a.a_2.w0(params, d.k.d.EasyHttp.post(this).api("user/cancelBlock")))
+                .s(new HttpCallback<HttpData<Void>>(this) {
                     @Override
                     public void onSucceed(HttpData<Void> data) {
                         blockAdapter.removeItem(u);

@@ -21,12 +21,12 @@ import com.netease.yunxin.kit.common.ui.utils.ToastX;
 
 import app.glide.api.GlideApp;
 import app.util.TextHelper;
-import d.g.a.s.h_2;
-import d.g.a.s.r.d.e0;
-import d.g.a.s.r.d.l_2;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import d.k.d.b_2;
-import d.k.d.l.e_2;
-import d.k.d.n.k_2;
+import com.hjq.http.listener.OnHttpListener;
+import com.hjq.http.request.PostRequest;
 
 import okhttp3.Call;
 
@@ -53,9 +53,9 @@ public final class FansListAdapter extends AppAdapter<UserInfoBean> {
      * response arrives. Only that row is rebound, via notifyItemChanged.
      */
     private void requestFollow(String inviteCode,int pos){
-        b_2.j(new ActivityLifecycle(((Activity) getContext())))
-                .a(new FollowApi().setFollowInviteCode(inviteCode))
-                .s(new e_2<HttpData<Void>>() {
+        EasyHttp.post(new ActivityLifecycle(((Activity) getContext())))
+                .api(new FollowApi().setFollowInviteCode(inviteCode))
+                .request(new OnHttpListener<HttpData<Void>>() {
                     @Override
                     public void onSucceed(HttpData<Void> data) {
                         getItem(pos).setFollow(true);
@@ -81,9 +81,9 @@ public final class FansListAdapter extends AppAdapter<UserInfoBean> {
      */
     private void requestCancelFollow(String inviteCode,int pos){
         // "user/cancelFollow" request carrying the invite code as its parameter
-        ((k_2) TextHelper.applyParams(TextHelper.singletonHashMap("followInviteCode",inviteCode),
-                b_2.j(new ActivityLifecycle(((Activity) getContext()))).c("user/cancelFollow")))
-                .s(new e_2<HttpData<Void>>() {
+        ((PostRequest) TextHelper.applyParams(TextHelper.singletonHashMap("followInviteCode",inviteCode),
+                EasyHttp.post(new ActivityLifecycle(((Activity) getContext()))).api("user/cancelFollow")))
+                .s(new OnHttpListener<HttpData<Void>>() {
                     @Override
                     public void onSucceed(HttpData<Void> data) {
                         getItem(pos).setFollow(false);
@@ -102,7 +102,7 @@ public final class FansListAdapter extends AppAdapter<UserInfoBean> {
                     public void onStart(Call call) {}
                 });
     }
-    public final class FansViewHolder extends d.k.b.e_2<d.k.b.e_2<?>.e_3>.e_3 {
+    public final class FansViewHolder extends com.hjq.base.BaseAdapter<com.hjq.base.BaseAdapter<?>.e_3>.e_3 {
 
         private final TextView nameView;
         private final TextView ageView;
@@ -139,7 +139,7 @@ public final class FansListAdapter extends AppAdapter<UserInfoBean> {
         public void onBindView(int position) {
             UserInfoBean item = getItem(position);
             GlideApp.withContext(getContext())
-                    .load(item.getAvatar()).I0(new h_2<>(new l_2(), new e0((int) getResources().getDimension(R.dimen.dp_10)))).j1(avatarView);
+                    .load(item.getAvatar()).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners((int) getResources().getDimension(R.dimen.dp_10)))).into(avatarView);
             nameView.setText(item.getName());
             ageView.setText(item.getAge()+"");
             if(item.getGender() == 1){

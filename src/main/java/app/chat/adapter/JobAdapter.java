@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.nortetix.chatapp.R;
 import com.netease.yunxin.kit.chatkit.ui.page.adapter.AppAdapter;
 
-import b.b.n0;
-import d.k.b.e_2;
+import androidx.annotation.NonNull;
+import com.hjq.base.BaseAdapter;
 
 /**
  *  职业的adapter
@@ -21,16 +21,16 @@ public final class JobAdapter extends AppAdapter<String> {
         super(context);
     }
 
-    @n0
+    @NonNull
     @Override
-    public JobAdapter.JobViewHolder onCreateViewHolder(@n0 ViewGroup parent, int viewType) {
+    public JobAdapter.JobViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new JobAdapter.JobViewHolder();
     }
 
     /**
      * Reuses the job_item layout; rows are plain strings with no icon.
      */
-    public final class JobViewHolder extends e_2<e_2<?>.e_3>.e_3 {
+    public final class JobViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
         private final TextView jobText = findViewById(R.id.tvJob);
         private final ImageView iconView = findViewById(R.id.ivIcon);
 

@@ -11,8 +11,8 @@ import com.nortetix.chatapp.http.api.GetInfoSelectionApi;
 import com.netease.yunxin.kit.chatkit.ui.page.adapter.AppAdapter;
 
 import app.glide.api.GlideApp;
-import b.b.n0;
-import d.k.b.e_2;
+import androidx.annotation.NonNull;
+import com.hjq.base.BaseAdapter;
 
 /**
  *  职业的adapter
@@ -30,9 +30,9 @@ public final class VocationAdapter extends AppAdapter<GetInfoSelectionApi.Bean.V
     private int selectedPos;
 
 
-    @n0
+    @NonNull
     @Override
-    public VocationAdapter.VocationViewHolder onCreateViewHolder(@n0 ViewGroup parent, int viewType) {
+    public VocationAdapter.VocationViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new VocationAdapter.VocationViewHolder();
     }
 
@@ -48,7 +48,7 @@ public final class VocationAdapter extends AppAdapter<GetInfoSelectionApi.Bean.V
      * Shares the job_item layout with JobAdapter; here the icon stays visible and is loaded from
      * the bean.
      */
-    public final class VocationViewHolder extends e_2<e_2<?>.e_3>.e_3 {
+    public final class VocationViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
         private final TextView jobText = findViewById(R.id.tvJob);
         private final ImageView iconView = findViewById(R.id.ivIcon);
 
@@ -62,7 +62,7 @@ public final class VocationAdapter extends AppAdapter<GetInfoSelectionApi.Bean.V
             GetInfoSelectionApi.Bean.VocationBean item = getItem(position);
 
 
-            GlideApp.withContext(getContext()).load(item.getIcon()).j1(iconView);
+            GlideApp.withContext(getContext()).load(item.getIcon()).into(iconView);
 
             jobText.setText(item.getName());
             // Both branches set a colour so a recycled row that was once highlighted is reset to

@@ -11,32 +11,32 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.hjq.widget.view.ScaleImageView;
 import com.nortetix.chatapp.R;
 
-import b.b.n0;
-import b.b.p0;
-import b.j0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class AlbumItemBinding implements c_2 {
+public final class AlbumItemBinding implements ViewBinding {
 
-    @n0
+    @NonNull
     private final LinearLayout rootView;
 
-    @n0
+    @NonNull
     public final ScaleImageView albumIcon;
 
-    @n0
+    @NonNull
     public final AppCompatCheckBox albumCheck;
 
-    @n0
+    @NonNull
     public final AppCompatTextView albumName;
 
-    @n0
+    @NonNull
     public final AppCompatTextView albumRemark;
 
-    private AlbumItemBinding(@n0 LinearLayout rootView,
-      @n0 ScaleImageView albumIcon,
-      @n0 AppCompatCheckBox albumCheck,
-      @n0 AppCompatTextView albumName,
-      @n0 AppCompatTextView albumRemark) {
+    private AlbumItemBinding(@NonNull LinearLayout rootView,
+      @NonNull ScaleImageView albumIcon,
+      @NonNull AppCompatCheckBox albumCheck,
+      @NonNull AppCompatTextView albumName,
+      @NonNull AppCompatTextView albumRemark) {
         this.rootView = rootView;
         this.albumIcon = albumIcon;
         this.albumCheck = albumCheck;
@@ -45,19 +45,19 @@ public final class AlbumItemBinding implements c_2 {
     }
 
     @Override
-    @n0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @n0
-    public static AlbumItemBinding inflate(@n0 LayoutInflater inflater) {
+    @NonNull
+    public static AlbumItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0
-    public static AlbumItemBinding inflate(@n0 LayoutInflater inflater,
-        @p0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static AlbumItemBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is false so that bind() gets the item root; the parent only supplies its layout
         // params.
         View root = inflater.inflate(R.layout.album_item, parent, false);
@@ -67,8 +67,8 @@ public final class AlbumItemBinding implements c_2 {
         return bind(root);
     }
 
-    @n0
-    public static AlbumItemBinding bind(@n0 View rootView) {
+    @NonNull
+    public static AlbumItemBinding bind(@NonNull View rootView) {
         int id;
         // The four children are checked in order, and id keeps the first missing one for the error
         // text.

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.n0;
-import b.b.p0;
-import b.j0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.hjq.bar.TitleBar;
 import com.hjq.shape.view.ShapeTextView;
@@ -19,29 +19,29 @@ import com.nortetix.chatapp.R;
  * Holds the views of the my_photo_activity layout, with a LinearLayout root, looked up once so
  * callers need no findViewById of their own.
  */
-public final class MyPhotoActivityBinding implements c_2 {
+public final class MyPhotoActivityBinding implements ViewBinding {
 
-    @n0
+    @NonNull
     private final LinearLayout rootView;
 
-    @n0
+    @NonNull
     public final LinearLayout llBottom;
 
-    @n0
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @n0
+    @NonNull
     public final TitleBar titleBar;
 
-    @n0
+    @NonNull
     public final ShapeTextView tvCancel;
 
-    @n0
+    @NonNull
     public final ShapeTextView tvDelete;
 
-    private MyPhotoActivityBinding(@n0 LinearLayout rootView, @n0 LinearLayout llBottom,
-            @n0 RecyclerView recyclerView, @n0 TitleBar titleBar,
-            @n0 ShapeTextView tvCancel, @n0 ShapeTextView tvDelete) {
+    private MyPhotoActivityBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llBottom,
+            @NonNull RecyclerView recyclerView, @NonNull TitleBar titleBar,
+            @NonNull ShapeTextView tvCancel, @NonNull ShapeTextView tvDelete) {
         this.rootView = rootView;
         this.llBottom = llBottom;
         this.recyclerView = recyclerView;
@@ -51,19 +51,19 @@ public final class MyPhotoActivityBinding implements c_2 {
     }
 
     @Override
-    @n0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @n0
-    public static MyPhotoActivityBinding inflate(@n0 LayoutInflater inflater) {
+    @NonNull
+    public static MyPhotoActivityBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0
-    public static MyPhotoActivityBinding inflate(@n0 LayoutInflater inflater,
-            @p0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static MyPhotoActivityBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches here, so parent only supplies layout params; attaching is done
         // below so bind always sees the inflated root itself.
         View root = inflater.inflate(R.layout.my_photo_activity, parent, false);
@@ -74,8 +74,8 @@ public final class MyPhotoActivityBinding implements c_2 {
         return bind(root);
     }
 
-    @n0
-    public static MyPhotoActivityBinding bind(@n0 View rootView) {
+    @NonNull
+    public static MyPhotoActivityBinding bind(@NonNull View rootView) {
         // Each lookup records its id so that a missing view can be reported by name.
         int id;
         // Lookups run in a fixed order and the first missing view stops the block, so only that

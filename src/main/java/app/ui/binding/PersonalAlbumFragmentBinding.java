@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
 
-import b.b.n0;
-import b.b.p0;
-import b.j0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.nortetix.chatapp.R;
 
@@ -17,37 +17,37 @@ import com.nortetix.chatapp.R;
  * Binds the personal_album_fragment layout: a NestedScrollView root holding the picture and video
  * rows.
  */
-public final class PersonalAlbumFragmentBinding implements c_2 {
-  @n0
+public final class PersonalAlbumFragmentBinding implements ViewBinding {
+  @NonNull
   private final NestedScrollView rootView;
 
-  @n0
+  @NonNull
   public final LinearLayout llPicture;
 
-  @n0
+  @NonNull
   public final LinearLayout llVideo;
 
-  private PersonalAlbumFragmentBinding(@n0 NestedScrollView rootView,
-      @n0 LinearLayout llPicture, @n0 LinearLayout llVideo) {
+  private PersonalAlbumFragmentBinding(@NonNull NestedScrollView rootView,
+      @NonNull LinearLayout llPicture, @NonNull LinearLayout llVideo) {
     this.rootView = rootView;
     this.llPicture = llPicture;
     this.llVideo = llVideo;
   }
 
   @Override
-  @n0
+  @NonNull
   public NestedScrollView getRoot() {
     return rootView;
   }
 
-  @n0
-  public static PersonalAlbumFragmentBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static PersonalAlbumFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static PersonalAlbumFragmentBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PersonalAlbumFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attaching is done separately so the returned
     // binding is the same either way.
     View root = inflater.inflate(R.layout.personal_album_fragment, parent, false);
@@ -57,8 +57,8 @@ public final class PersonalAlbumFragmentBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static PersonalAlbumFragmentBinding bind(@n0 View rootView) {
+  @NonNull
+  public static PersonalAlbumFragmentBinding bind(@NonNull View rootView) {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     // Lookups run in field order; the first null ends the block and leaves id pointing at the

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b.b.n0;
-import b.b.p0;
-import b.j0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.hjq.widget.layout.SettingBar;
 import com.nortetix.chatapp.R;
@@ -22,79 +22,79 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Binds personal_data_activity with twenty required views; the layout must contain every id or
  * bind throws.
  */
-public final class PersonalDataActivityBinding implements c_2 {
-  @n0
+public final class PersonalDataActivityBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @n0
+  @NonNull
   public final SettingBar flPersonDataAvatar;
 
-  @n0
+  @NonNull
   public final AppCompatImageView ivAvatar;
 
-  @n0
+  @NonNull
   public final ImageView ivPlay;
 
-  @n0
+  @NonNull
   public final LinearLayout llPlay;
 
-  @n0
+  @NonNull
   public final ProgressBar progressBar;
 
-  @n0
+  @NonNull
   public final SettingBar sbBirthday;
 
-  @n0
+  @NonNull
   public final SettingBar sbCity;
 
-  @n0
+  @NonNull
   public final SettingBar sbConstellation;
 
-  @n0
+  @NonNull
   public final SettingBar sbEducation;
 
-  @n0
+  @NonNull
   public final SettingBar sbHeight;
 
-  @n0
+  @NonNull
   public final SettingBar sbIncome;
 
-  @n0
+  @NonNull
   public final SettingBar sbJob;
 
-  @n0
+  @NonNull
   public final SettingBar sbName;
 
-  @n0
+  @NonNull
   public final SettingBar sbSex;
 
-  @n0
+  @NonNull
   public final SettingBar sbSlogan;
 
-  @n0
+  @NonNull
   public final SettingBar sbStatus;
 
-  @n0
+  @NonNull
   public final SettingBar sbVoice;
 
-  @n0
+  @NonNull
   public final SettingBar sbWeight;
 
-  @n0
+  @NonNull
   public final SmartRefreshLayout smartRefreshLayout;
 
-  @n0
+  @NonNull
   public final TextView tvDuration;
 
-  private PersonalDataActivityBinding(@n0 LinearLayout rootView,
-      @n0 SettingBar flPersonDataAvatar, @n0 AppCompatImageView ivAvatar,
-      @n0 ImageView ivPlay, @n0 LinearLayout llPlay, @n0 ProgressBar progressBar,
-      @n0 SettingBar sbBirthday, @n0 SettingBar sbCity,
-      @n0 SettingBar sbConstellation, @n0 SettingBar sbEducation,
-      @n0 SettingBar sbHeight, @n0 SettingBar sbIncome, @n0 SettingBar sbJob,
-      @n0 SettingBar sbName, @n0 SettingBar sbSex, @n0 SettingBar sbSlogan,
-      @n0 SettingBar sbStatus, @n0 SettingBar sbVoice, @n0 SettingBar sbWeight,
-      @n0 SmartRefreshLayout smartRefreshLayout, @n0 TextView tvDuration) {
+  private PersonalDataActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull SettingBar flPersonDataAvatar, @NonNull AppCompatImageView ivAvatar,
+      @NonNull ImageView ivPlay, @NonNull LinearLayout llPlay, @NonNull ProgressBar progressBar,
+      @NonNull SettingBar sbBirthday, @NonNull SettingBar sbCity,
+      @NonNull SettingBar sbConstellation, @NonNull SettingBar sbEducation,
+      @NonNull SettingBar sbHeight, @NonNull SettingBar sbIncome, @NonNull SettingBar sbJob,
+      @NonNull SettingBar sbName, @NonNull SettingBar sbSex, @NonNull SettingBar sbSlogan,
+      @NonNull SettingBar sbStatus, @NonNull SettingBar sbVoice, @NonNull SettingBar sbWeight,
+      @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull TextView tvDuration) {
     this.rootView = rootView;
     this.flPersonDataAvatar = flPersonDataAvatar;
     this.ivAvatar = ivAvatar;
@@ -119,19 +119,19 @@ public final class PersonalDataActivityBinding implements c_2 {
   }
 
   @Override
-  @n0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0
-  public static PersonalDataActivityBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static PersonalDataActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static PersonalDataActivityBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PersonalDataActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent fails at addView, after inflation has already
     // happened.
     View root = inflater.inflate(R.layout.personal_data_activity, parent, false);
@@ -141,8 +141,8 @@ public final class PersonalDataActivityBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static PersonalDataActivityBinding bind(@n0 View rootView) {
+  @NonNull
+  public static PersonalDataActivityBinding bind(@NonNull View rootView) {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     // Each of the twenty lookups sets id first, so a break reports exactly the view that was not

@@ -11,28 +11,28 @@ import com.nortetix.chatapp.R;
 import com.nortetix.chatapp.widget.StatusLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import b.b.n0;
-import b.b.p0;
-import b.j0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class PersonalEmoFragmentBinding implements c_2 {
+public final class PersonalEmoFragmentBinding implements ViewBinding {
 
-    @n0
+    @NonNull
     private final FrameLayout rootView;
 
-    @n0
+    @NonNull
     public final SmartRefreshLayout statusRefresh;
 
-    @n0
+    @NonNull
     public final RecyclerView statusList;
 
-    @n0
+    @NonNull
     public final StatusLayout statusLayout;
 
-    private PersonalEmoFragmentBinding(@n0 FrameLayout rootView,
-      @n0 SmartRefreshLayout statusRefresh,
-      @n0 RecyclerView statusList,
-      @n0 StatusLayout statusLayout) {
+    private PersonalEmoFragmentBinding(@NonNull FrameLayout rootView,
+      @NonNull SmartRefreshLayout statusRefresh,
+      @NonNull RecyclerView statusList,
+      @NonNull StatusLayout statusLayout) {
         this.rootView = rootView;
         this.statusRefresh = statusRefresh;
         this.statusList = statusList;
@@ -40,19 +40,19 @@ public final class PersonalEmoFragmentBinding implements c_2 {
     }
 
     @Override
-    @n0
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @n0
-    public static PersonalEmoFragmentBinding inflate(@n0 LayoutInflater inflater) {
+    @NonNull
+    public static PersonalEmoFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0
-    public static PersonalEmoFragmentBinding inflate(@n0 LayoutInflater inflater,
-        @p0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static PersonalEmoFragmentBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is always false here so the root view is what gets bound; the parent is only used
         // to size its layout params.
         View root = inflater.inflate(R.layout.personal_emo_fragment, parent, false);
@@ -62,8 +62,8 @@ public final class PersonalEmoFragmentBinding implements c_2 {
         return bind(root);
     }
 
-    @n0
-    public static PersonalEmoFragmentBinding bind(@n0 View rootView) {
+    @NonNull
+    public static PersonalEmoFragmentBinding bind(@NonNull View rootView) {
         int id;
         // Lookups run in order and the first null one stops the block, leaving id set to that view
         // so the error names it.

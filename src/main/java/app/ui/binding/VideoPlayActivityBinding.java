@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.b.n0;
-import b.b.p0;
-import b.j0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.nortetix.chatapp.R;
 import com.nortetix.chatapp.widget.PlayerView;
@@ -17,34 +17,34 @@ import java.util.Objects;
  * The video_play_activity layout is a single PlayerView, so the root and videoPlayView are the
  * same object.
  */
-public final class VideoPlayActivityBinding implements c_2 {
+public final class VideoPlayActivityBinding implements ViewBinding {
 
-    @n0
+    @NonNull
     private final PlayerView rootView;
 
-    @n0
+    @NonNull
     public final PlayerView videoPlayView;
 
-    private VideoPlayActivityBinding(@n0 PlayerView rootView,
-            @n0 PlayerView videoPlayView) {
+    private VideoPlayActivityBinding(@NonNull PlayerView rootView,
+            @NonNull PlayerView videoPlayView) {
         this.rootView = rootView;
         this.videoPlayView = videoPlayView;
     }
 
     @Override
-    @n0
+    @NonNull
     public PlayerView getRoot() {
         return rootView;
     }
 
-    @n0
-    public static VideoPlayActivityBinding inflate(@n0 LayoutInflater inflater) {
+    @NonNull
+    public static VideoPlayActivityBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0
-    public static VideoPlayActivityBinding inflate(@n0 LayoutInflater inflater,
-            @p0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static VideoPlayActivityBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.video_play_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -52,8 +52,8 @@ public final class VideoPlayActivityBinding implements c_2 {
         return bind(root);
     }
 
-    @n0
-    public static VideoPlayActivityBinding bind(@n0 View rootView) {
+    @NonNull
+    public static VideoPlayActivityBinding bind(@NonNull View rootView) {
         // A null root fails here with the message rootView, rather than later in the cast.
         Objects.requireNonNull(rootView, "rootView");
         // No id lookup is made; the root itself is the player, and any other root type throws

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortetix.chatapp.ui.activity.MyPhotoActivity;
 
-import d.k.b.e_2;
+import com.hjq.base.BaseAdapter;
 
-public final class MyPhotoItemClickListener implements e_2.d_2 {
+public final class MyPhotoItemClickListener implements BaseAdapter.d_2 {
     public final MyPhotoActivity activity;
 
     public MyPhotoItemClickListener(MyPhotoActivity activity) {

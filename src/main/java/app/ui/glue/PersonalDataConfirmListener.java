@@ -5,7 +5,7 @@ import com.nortetix.chatapp.ui.activity.PersonalDataActivity;
 import app.dialog.DialogCallbacks;
 import app.dialog.InputDialog;
 
-import d.k.b.f_2;
+import com.hjq.base.BaseDialog;
 
 /**
  * Routes the input dialog's result to the personal data screen. Submitted text goes to the
@@ -19,12 +19,12 @@ public final class PersonalDataConfirmListener implements InputDialog.InputDialo
     }
 
     @Override
-    public final void onSubmit(f_2 dialog, String text) {
+    public final void onConfirm(BaseDialog dialog, String text) {
         activity.onHeightSubmitted(dialog, text);
     }
 
     @Override
-    public void onCancel(f_2 dialog) {
+    public void onCancel(BaseDialog dialog) {
         // Cancel is handed to the shared dialog helper, with this listener as the source.
         DialogCallbacks.notifyCancel(this, dialog);
     }

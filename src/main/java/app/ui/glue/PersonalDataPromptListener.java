@@ -5,7 +5,7 @@ import com.nortetix.chatapp.ui.activity.PersonalDataActivity;
 import app.dialog.DialogCallbacks;
 import app.dialog.InputDialog;
 
-import base.BaseDialog;
+import com.hjq.base.BaseDialog;
 
 public final class PersonalDataPromptListener implements InputDialog.InputDialogListener {
     public final PersonalDataActivity activity;
@@ -19,7 +19,7 @@ public final class PersonalDataPromptListener implements InputDialog.InputDialog
      * checks for empty input.
      */
     @Override
-    public final void onInput(BaseDialog baseDialog, String text) {
+    public final void onConfirm(BaseDialog baseDialog, String text) {
         this.activity.onInputConfirmed(baseDialog, text);
     }
 
@@ -28,6 +28,6 @@ public final class PersonalDataPromptListener implements InputDialog.InputDialog
      */
     @Override
     public void onCancel(BaseDialog baseDialog) {
-        DialogCallbacks.onCancel(this, baseDialog);
+        DialogCallbacks.notifyCancel(this, baseDialog);
     }
 }

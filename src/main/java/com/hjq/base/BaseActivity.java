@@ -133,6 +133,10 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         return HANDLER.postAtTime(runnable, this, SystemClock.uptimeMillis() + Math.max(delayMillis, 0));
     }
 
+    public void removeCallbacks(Runnable runnable) {
+        HANDLER.removeCallbacks(runnable, this);
+    }
+
     public void hideKeyboard(View view) {
         InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (manager != null && view != null) {

@@ -76,6 +76,7 @@ public class BaseDialog extends AppCompatDialog {
         private BaseDialog mDialog;
         private View mContentView;
         private int mGravity = Gravity.CENTER;
+        private int mWidth = 0;
         private int mAnimStyle;
         private boolean mCancelable = true;
         private final List<OnCreateListener> mCreateListeners = new ArrayList<>();
@@ -95,6 +96,14 @@ public class BaseDialog extends AppCompatDialog {
 
         public B setContentView(View view) {
             mContentView = view;
+            return (B) this;
+        }
+
+        /**
+         * 窗口宽度，如 MATCH_PARENT (-1)
+         */
+        public B setWidth(int width) {
+            mWidth = width;
             return (B) this;
         }
 
@@ -186,7 +195,7 @@ public class BaseDialog extends AppCompatDialog {
             Window window = dialog.getWindow();
             if (window != null) {
                 ViewGroup.LayoutParams params = mContentView.getLayoutParams();
-                window.setLayout(params == null ? ViewGroup.LayoutParams.WRAP_CONTENT : params.width,
+                window.setLayout(mWidth != 0 ? mWidth : params == null ? ViewGroup.LayoutParams.WRAP_CONTENT : params.width,
                         params == null ? ViewGroup.LayoutParams.WRAP_CONTENT : params.height);
                 window.setGravity(mGravity);
                 if (mAnimStyle != 0) {

@@ -36,6 +36,11 @@ public final class SettingBar extends FrameLayout {
         return this;
     }
 
+    public SettingBar setRightTextColor(int color) {
+        mRightView.setTextColor(color);
+        return this;
+    }
+
     public CharSequence getRightText() {
         return mRightView.getText();
     }

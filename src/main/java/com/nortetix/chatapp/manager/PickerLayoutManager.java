@@ -108,8 +108,8 @@ public final class PickerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void onAttachedToRecyclerView(RecyclerView view) {
-        super.onAttachedToRecyclerView(view);
+    public void onAttachedToWindow(RecyclerView view) {
+        super.onAttachedToWindow(view);
         recyclerView = view;
         // Turning off clipping lets items draw inside the padding set in onMeasure, so the first
         // and last items can scroll to the center slot.
@@ -118,8 +118,8 @@ public final class PickerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void onDetachedFromRecyclerView(RecyclerView view, RecyclerView.Recycler recycler) {
-        super.onDetachedFromRecyclerView(view, recycler);
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        super.onDetachedFromWindow(view, recycler);
         recyclerView = null;
     }
 

@@ -1,11 +1,11 @@
 package com.nortetix.chatapp.http.api;
 
-import d.k.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 修改用户信息
  */
-public final class UpdateInfoApi implements c_2 {
+public final class UpdateInfoApi implements IRequestApi {
 
     /**
      * 属性名称

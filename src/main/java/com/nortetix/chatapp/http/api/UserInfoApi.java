@@ -1,11 +1,11 @@
 package com.nortetix.chatapp.http.api;
 
-import d.k.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 个人的信息
  */
-public final class UserInfoApi implements c_2 {
+public final class UserInfoApi implements IRequestApi {
 
 
     @Override

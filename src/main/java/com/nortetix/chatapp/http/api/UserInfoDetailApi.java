@@ -1,13 +1,13 @@
 package com.nortetix.chatapp.http.api;
 
-import d.k.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 import java.io.Serializable;
 
 /**
  * 用户的详细信息
  */
-public final class UserInfoDetailApi implements c_2 {
+public final class UserInfoDetailApi implements IRequestApi {
 
     /**
      * 用户的邀请码

@@ -2,7 +2,7 @@ package com.nortetix.chatapp.ui.activity;
 
 import android.view.View;
 
-import app.chat.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.ui.binding.AboutActivityBinding;
 
 public final class AboutActivity extends BaseActivity {

@@ -5,9 +5,9 @@ import android.view.View;
 import com.nortetix.chatapp.R;
 import com.nortetix.chatapp.widget.StatusLayout;
 
-import app.chat.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.ui.binding.BlackListBinding;
-import app.chat.core.status.StatusPageHost;
+import app.chat.core.action.StatusPageHost;
 import app.chat.adapter.BlockedUserAdapter;
 
 public final class BlackListActivity extends BaseActivity

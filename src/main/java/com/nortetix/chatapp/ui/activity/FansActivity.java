@@ -10,7 +10,7 @@ import app.chat.core.base.AppActivity;
 import app.ui.binding.FansActivityBinding;
 import app.chat.adapter.FeedTabAdapter;
 import app.bottle.ui.UserListFragment;
-import d.k.b.j_2;
+import com.hjq.base.FragmentPagerAdapter;
 
 /**
  * Four user-list pages kept in step with a tab row, in both directions.
@@ -21,7 +21,7 @@ public final class FansActivity extends AppActivity
     private FansActivityBinding binding;
     private FeedTabAdapter tabAdapter;
 
-    private j_2<Fragment> pagerAdapter;
+    private FragmentPagerAdapter<Fragment> pagerAdapter;
 
     @Override
     public View createContentView() {
@@ -39,11 +39,11 @@ public final class FansActivity extends AppActivity
 
         // Page order must match the tab labels added below: index 0 to 3 pair with friends,
         // following, fans and blacklist.
-        pagerAdapter = new j_2<>(this);
-        pagerAdapter.d(UserListFragment.newInstance("0"));
-        pagerAdapter.d(UserListFragment.newInstance("1"));
-        pagerAdapter.d(UserListFragment.newInstance("2"));
-        pagerAdapter.d(UserListFragment.newInstance("3"));
+        pagerAdapter = new FragmentPagerAdapter<>(this);
+        pagerAdapter.addFragment(UserListFragment.newInstance("0"));
+        pagerAdapter.addFragment(UserListFragment.newInstance("1"));
+        pagerAdapter.addFragment(UserListFragment.newInstance("2"));
+        pagerAdapter.addFragment(UserListFragment.newInstance("3"));
 
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.addOnPageChangeListener(this);

@@ -20,9 +20,9 @@ import app.chat.adapter.PictureAdapter;
 import app.ui.glue.MyPhotoImageSelectListener;
 import app.ui.glue.MyPhotoItemClickListener;
 import app.ui.glue.MyPhotoVideoSelectListener;
-import d.k.d.n.g_2;
-import d.k.d.n.k_2;
-import d.k.d.n.l_2;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.PostRequest;
+import com.hjq.http.request.PutRequest;
 
 import java.io.File;
 import java.lang.annotation.Annotation;
@@ -31,8 +31,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import l.a.b.f_2;
-import l.a.c.c.e_2;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Album grid for the signed-in account. It shows videos when the "type" extra is "video" and
@@ -40,7 +40,7 @@ import l.a.c.c.e_2;
  * last item, and that item opens the picker.
  */
 public final class MyPhotoActivity extends BaseActivity {
-    private static l.a.b.c_2.b_2 onClickStaticPart;
+    private static org.aspectj.lang.JoinPoint.b_2 onClickStaticPart;
     private static Annotation onClickAnnotation;
     private PictureAdapter adapter;
     private MyPhotoActivityBinding binding;
@@ -106,7 +106,7 @@ public final class MyPhotoActivity extends BaseActivity {
     private void deleteAlbumItems(String str) {
         HashMap map = new HashMap();
         map.put("albumIds", str);
-        ((l_2) d.k.d.b_2.k(this).c("user/album").y(new d.k.d.g.b_2(map))).s(new d.k.d.l.a_2<HttpData<Void>>(this) {
+        ((PutRequest) d.k.d.EasyHttp.put(this).api("user/album").body(new d.k.d.g.b_2(map))).s(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
             @Override
             public void onSucceed(HttpData<Void> httpData) {
                 MyPhotoActivity.reloadAlbum(MyPhotoActivity.this);
@@ -115,7 +115,7 @@ public final class MyPhotoActivity extends BaseActivity {
     }
 
     private void loadAlbum() {
-        ((g_2) d.k.d.b_2.f(this).c(new StringBuilder("user/album?inviteCode=").append(MMKV.defaultMMKV().decodeString("imAccid")).toString())).s(new d.k.d.l.a_2<HttpData<AlbumApi.Bean>>(this) {
+        ((GetRequest) d.k.d.EasyHttp.get(this).api(new StringBuilder("user/album?inviteCode=").append(MMKV.defaultMMKV().decodeString("imAccid")).toString())).s(new com.hjq.http.listener.HttpCallback<HttpData<AlbumApi.Bean>>(this) {
             @Override
             public void onSucceed(HttpData<AlbumApi.Bean> httpData) {
                 // Clear before refilling, so that reloading after a delete does not duplicate
@@ -196,9 +196,9 @@ public final class MyPhotoActivity extends BaseActivity {
     @SingleClick
     public void onClick(View view) {
         try {
-            l.a.b.c_2 joinPoint = e_2.F(onClickStaticPart, this, this, view);
+            org.aspectj.lang.JoinPoint joinPoint = Factory.F(onClickStaticPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
-            f_2 proceedingJoinPoint = (f_2) joinPoint;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             // The SingleClick annotation is read by reflection on the first click and cached in a
             // static field for later clicks.
             Annotation annotation = MyPhotoActivity.onClickAnnotation;
@@ -227,10 +227,10 @@ public final class MyPhotoActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         // Runs on every stop, whether or not the album changed.
-        l.b.a.c_2.f().q(MessageEvent.create("album"));
+        l.b.a.EventBus.getDefault().post(MessageEvent.create("album"));
     }
 
-    private static final void handleBottomAction(MyPhotoActivity myPhotoActivity, View view, l.a.b.c_2 joinPoint) {
+    private static final void handleBottomAction(MyPhotoActivity myPhotoActivity, View view, org.aspectj.lang.JoinPoint joinPoint) {
         int id = view.getId();
         if (id == R.id.tv_cancel) {
             // Cancel only hides the bar and checkboxes; the items' selected flags are left as they
@@ -246,7 +246,7 @@ public final class MyPhotoActivity extends BaseActivity {
             }
             // With nothing selected the list is empty, so the id string becomes empty and the
             // delete request is still sent.
-            String json = new d.i.c.e_2().z(arrayList);
+            String json = new com.google.gson.Gson().z(arrayList);
             // Strip the JSON array brackets to get a comma-separated id list
             myPhotoActivity.deleteAlbumItems(json.substring(1, json.length() - 1));
         }
@@ -256,7 +256,7 @@ public final class MyPhotoActivity extends BaseActivity {
      * The tag is "<type>.<method>(<args>)", so only a repeat of the same call with the same view
      * counts as a rapid click.
      */
-    private static final void handleSingleClick(MyPhotoActivity myPhotoActivity, View view, l.a.b.c_2 originalJoinPoint, SingleClickAspect singleClickAspect, f_2 joinPoint, SingleClick singleClick) {
+    private static final void handleSingleClick(MyPhotoActivity myPhotoActivity, View view, org.aspectj.lang.JoinPoint originalJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint joinPoint, SingleClick singleClick) {
         l.a.b.g_2 methodSignature = (l.a.b.k.g_2) joinPoint.getSignature();
         String name = methodSignature.a().getName();
         String name2 = methodSignature.getName();
@@ -279,8 +279,8 @@ public final class MyPhotoActivity extends BaseActivity {
         // t=1600 passes, since 600 >= 500.
         if (currentTimeMillis - SingleClickAspect.ajc$inlineAccessFieldGet$com_nortetix_chatapp_aop_SingleClickAspect$com_nortetix_chatapp_aop_SingleClickAspect$mLastTime(singleClickAspect) < singleClick.value()
                 && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_nortetix_chatapp_aop_SingleClickAspect$com_nortetix_chatapp_aop_SingleClickAspect$mLastTag(singleClickAspect))) {
-            m.a.b_2.q("SingleClick");
-            m.a.b_2.i("%s 毫秒内发生快速点击：%s", singleClick.value(), tag);
+            timber.log.Timber.tag("SingleClick");
+            timber.log.Timber.i("%s 毫秒内发生快速点击：%s", singleClick.value(), tag);
             return;
         }
         // Time and tag are updated only for accepted clicks, so the window is always measured from
@@ -293,7 +293,7 @@ public final class MyPhotoActivity extends BaseActivity {
     private void saveUrls(String str) {
         HashMap map = new HashMap();
         map.put("urls", str);
-        ((k_2) d.k.d.b_2.j(this).c("user/album").y(new d.k.d.g.b_2(map))).s(new d.k.d.l.a_2<HttpData<Void>>(this) {
+        ((PostRequest) d.k.d.EasyHttp.post(this).api("user/album").body(new d.k.d.g.b_2(map))).s(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
             @Override
             public void onSucceed(HttpData<Void> httpData) {
             }
@@ -301,7 +301,7 @@ public final class MyPhotoActivity extends BaseActivity {
     }
 
     private void uploadAndAddImage(String str, boolean scale) {
-        ((k_2) d.k.d.b_2.j(this).a(new UpdateImageApi().setFiles(Arrays.asList(new File(str)), scale))).s(new d.k.d.l.a_2<HttpData<UpdateImageApi.Bean>>(this) {
+        ((PostRequest) d.k.d.EasyHttp.post(this).api(new UpdateImageApi().setFiles(Arrays.asList(new File(str)), scale))).s(new com.hjq.http.listener.HttpCallback<HttpData<UpdateImageApi.Bean>>(this) {
             @Override
             public void onSucceed(HttpData<UpdateImageApi.Bean> httpData) {
                 NinePicBean ninePicBean = new NinePicBean();
@@ -318,7 +318,7 @@ public final class MyPhotoActivity extends BaseActivity {
      * Must run before the first onClick; the static block calls it when the class is initialized.
      */
     private static void initJoinPointParts() {
-        e_2 factory = new e_2("MyPhotoActivity.java", MyPhotoActivity.class);
+        Factory factory = new Factory("MyPhotoActivity.java", MyPhotoActivity.class);
         onClickStaticPart = factory.V("method-execution", factory.S("1", "onClick", "com.nortetix.chatapp.ui.activity.MyPhotoActivity", "android.view.View", "view", "", "void"), 107);
     }
 

@@ -17,8 +17,8 @@ import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
 import com.hjq.http.model.FileContentResolver;
 import com.nortetix.chatapp.R;
-import com.nortetix.chatapp.aop.SingleClick;
-import com.nortetix.chatapp.app.BaseActivity;
+import app.aop.SingleClick;
+import app.base.BaseActivity;
 import app.ui.binding.PersonalDataActivityBinding;
 import com.nortetix.chatapp.http.api.GetInfoSelectionApi;
 import com.nortetix.chatapp.http.api.UpdateImageApi;
@@ -30,8 +30,13 @@ import com.nortetix.chatapp.manager.VoicePlayer;
 import app.chat.adapter.JobAdapter;
 import app.chat.adapter.VocationAdapter;
 import com.nortetix.chatapp.ui.dialog.AddressPickerDialog;
-import com.nortetix.chatapp.ui.dialog.DatePickerDialog;
-import com.nortetix.chatapp.ui.dialog.InputDialog;
+import app.dialog.DateDialogs;
+import app.dialog.InputDialog;
+import app.ui.glue.PersonalDataConfirmListener;
+import app.ui.glue.PersonalDataImageListener;
+import app.ui.glue.PersonalDataInfoListener;
+import app.ui.glue.PersonalDataPromptListener;
+import app.ui.glue.PersonalDataTextListener;
 import com.netease.yunxin.kit.chatkit.ui.CommonUtil;
 import com.netease.yunxin.kit.chatkit.ui.HttpData;
 import com.netease.yunxin.kit.chatkit.ui.dialog.MenuDialog;
@@ -74,13 +79,13 @@ public final class PersonalDataActivity extends BaseActivity {
      * Sends the raw input under the "weight" key; the row shows it with a "kg" suffix once the
      * update succeeds.
      */
-    private void onWeightEntered(BaseDialog dialog, String data) {
+    public void onWeightSubmitted(BaseDialog dialog, String data) {
         String param = "weight";
         updateUserInfo(param, data);
     }
 
     @Override
-    public View createView() {
+    public View createContentView() {
         binding = PersonalDataActivityBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -111,27 +116,27 @@ public final class PersonalDataActivity extends BaseActivity {
         if (view.getId() == R.id.iv_avatar) {
             // The picked image path is kept in voicePath, which updateUserInfo later loads into
             // the avatar view after an "avatar" update succeeds.
-            ImageSelectActivity.start(this, this::onVoicePathPicked);
+            ImageSelectActivity.start(this, new PersonalDataImageListener(this));
         } else if (view.getId() == R.id.sbName) {
             new InputDialog.Builder(this)
                     .setTitle(getString(R.string.personal_data_name_hint))
                     .setContent(binding.sbName.getRightText())
-                    .setListener(this::onNameEntered)
+                    .setListener(new PersonalDataPromptListener(this))
                     .show();
         } else if (view.getId() == R.id.sbVoice) {
             startActivity(VoiceActivity.class);
         } else if (view.getId() == R.id.sbSlogan) {
             new InputDialog.Builder(this)
                     .setTitle("个性签名")
-                    .setListener(this::onSignEntered)
+                    .setListener(new PersonalDataInfoListener(this))
                     .show();
         } else if (view.getId() == R.id.sbSex) {
             // gender is not editable
         } else if (view.getId() == R.id.sbBirthday) {
-            new DatePickerDialog.Builder(this)
+            new DateDialogs.DateDialog(this)
                     .setTitle(getString(R.string.date_title))
-                    .setConfirm(getString(R.string.common_confirm))
-                    .setCancel(getString(R.string.common_cancel))
+                    .setConfirmText(getString(R.string.common_confirm))
+                    .setCancelText(getString(R.string.common_cancel))
                     .setListener(new BirthdayPickerListener(this))
                     .show();
         } else if (view.getId() == R.id.sbConstellation) {
@@ -169,14 +174,14 @@ public final class PersonalDataActivity extends BaseActivity {
                     .setTitle("身高")
                     .setHint("单位cm")
                     .setNumberInput()
-                    .setListener(this::onHeightEntered)
+                    .setListener(new PersonalDataConfirmListener(this))
                     .show();
         } else if (view.getId() == R.id.sbWeight) {
             new InputDialog.Builder(this)
                     .setTitle("体重")
                     .setHint("单位Kg")
                     .setNumberInput()
-                    .setListener(this::onWeightEntered)
+                    .setListener(new PersonalDataTextListener(this))
                     .show();
         } else if (view.getId() == R.id.ivPlay) {
             // Ignores taps while playing so a second progress runnable is not queued on top of the
@@ -225,17 +230,17 @@ public final class PersonalDataActivity extends BaseActivity {
         refreshLayout.finishRefresh();
     }
 
-    private void onNameEntered(BaseDialog dialog, String data) {
+    public void onInputConfirmed(BaseDialog dialog, String data) {
         String param = "name";
         updateUserInfo(param, data);
     }
 
-    private void onSignEntered(BaseDialog dialog, String data) {
+    public void onSignSubmitted(BaseDialog dialog, String data) {
         String param = "sign";
         updateUserInfo(param, data);
     }
 
-    private void onHeightEntered(BaseDialog dialog, String data) {
+    public void onHeightSubmitted(BaseDialog dialog, String data) {
         String param = "height";
         updateUserInfo(param, data);
     }
@@ -243,7 +248,7 @@ public final class PersonalDataActivity extends BaseActivity {
     /**
      * Only the first selected path is used; the list is expected to be non-empty.
      */
-    private void onVoicePathPicked(List<String> data) {
+    public void onAvatarPicked(List<String> data) {
         voicePath = data.get(0);
         cropAvatar(new File(voicePath));
     }
@@ -327,7 +332,7 @@ public final class PersonalDataActivity extends BaseActivity {
                     @Override
                     public void onSucceed(HttpData<UserInfoDetailApi.Bean> data) {
                         // 获取头像并显示在ImageView上
-                        GlideApp.with(PersonalDataActivity.this)
+                        GlideApp.withActivity(PersonalDataActivity.this)
                                 .load(data.getData().getInfo().getAvatar())
                                 .transform(new MultiTransformation<>(
                                         new CircleCrop(),
@@ -358,7 +363,7 @@ public final class PersonalDataActivity extends BaseActivity {
                         binding.sbSlogan.setRightText(data.getData().getDetail().getSign());
                         binding.sbSlogan.setRightTextColor(ContextCompat.getColor(PersonalDataActivity.this, R.color.common_text_color));
                         // A sex value of 1 shows as male; any other value shows as female.
-                        binding.sbSex.setRightText(data.getData().getInfo().getSex() == 1 ? "男" : "女");
+                        binding.sbSex.setRightText(data.getData().getInfo().getGender() == 1 ? "男" : "女");
                         binding.sbHeight.setRightText(data.getData().getDetail().getHeight() + "cm");
                         binding.sbHeight.setRightTextColor(ContextCompat.getColor(PersonalDataActivity.this, R.color.common_text_color));
                         binding.sbWeight.setRightText(data.getData().getDetail().getWeight() + "kg");
@@ -438,7 +443,7 @@ public final class PersonalDataActivity extends BaseActivity {
                     @Override
                     public void onSucceed(HttpData<Void> data) {
                         if (param.equals("avatar")) {
-                            GlideApp.with(PersonalDataActivity.this)
+                            GlideApp.withActivity(PersonalDataActivity.this)
                                     .load(voicePath)
                                     .transform(new MultiTransformation<>(new CircleCrop(), new RoundedCorners((int) getResources().getDimension(R.dimen.dp_5))))
                                     .into(binding.ivAvatar);

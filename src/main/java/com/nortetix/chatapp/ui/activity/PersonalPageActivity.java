@@ -20,12 +20,12 @@ import com.netease.yunxin.kit.chatkit.ui.HttpData;
 import com.netease.yunxin.kit.chatkit.ui.page.ChatP2PActivity;
 import com.tencent.mmkv.MMKV;
 
-import d.g.a.s.r.d.e0;
-import d.g.a.s.r.d.l_2;
-import d.j.a.i_2;
-import d.k.b.j_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.base.FragmentPagerAdapter;
 import d.k.d.b_2;
-import d.k.d.n.k_2;
+import com.hjq.http.request.PostRequest;
 import app.annotation.SingleClick;
 import app.base.BaseActivity;
 import app.base.BaseSimpleFragment;
@@ -38,7 +38,7 @@ import app.media.VoicePlayer;
 
 import java.util.HashMap;
 
-import l.b.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -51,7 +51,7 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
     private FeedTabAdapter adapter;
     private String voiceSign;
     private UserInfoDetailApi.Bean userInfo;
-    private j_2<BaseSimpleFragment<?>> itemList;
+    private FragmentPagerAdapter<BaseSimpleFragment<?>> itemList;
     private String avatarUrl;
     private String accountId;
 
@@ -93,7 +93,7 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
             loadUserInfo(true);
             binding.editInfoText.setVisibility(View.VISIBLE);
             //注册eventBus
-            l.b.a.c_2.f().v(this);
+            l.b.a.EventBus.getDefault().register(this);
         }
         adapter.setOnTabSelectListener(this);
     }
@@ -102,7 +102,7 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
     private void sendAccost() {
         HashMap<String, String> objectObjectHashMap = new HashMap<>();
         objectObjectHashMap.put("accostInviteCode", accountId);
-        ((k_2) d.e.a.a.a_2.w0(objectObjectHashMap, b_2.j(this).c("user/accost"))).s(new d.k.d.l.a_2<HttpData<Void>>(this) {
+        ((PostRequest) d.e.a.a.a_2.w0(objectObjectHashMap, EasyHttp.post(this).api("user/accost"))).s(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
             @Override
             public void onSucceed(HttpData<Void> data) {
                 binding.helloText.setText("私信");
@@ -116,7 +116,7 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
 
     //关注
     private void followUser() {
-        b_2.j(this).a(new FollowApi().setFollowInviteCode(accountId)).s(new d.k.d.l.a_2<HttpData<Void>>(this) {
+        EasyHttp.post(this).api(new FollowApi().setFollowInviteCode(accountId)).request(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
             @Override
             public void onSucceed(HttpData<Void> data) {
                 binding.addCareLayout.setVisibility(View.GONE);
@@ -129,7 +129,7 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
     private void cancelFollow() {
         HashMap<String, String> objectObjectHashMap = new HashMap<>();
         objectObjectHashMap.put("followInviteCode", accountId);
-        ((k_2) d.e.a.a.a_2.w0(objectObjectHashMap, b_2.j(this).c("user/cancelFollow"))).s(new d.k.d.l.a_2<HttpData<Void>>(this) {
+        ((PostRequest) d.e.a.a.a_2.w0(objectObjectHashMap, EasyHttp.post(this).api("user/cancelFollow"))).s(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
             @Override
             public void onSucceed(HttpData<Void> data) {
                 binding.addCareLayout.setVisibility(View.VISIBLE);
@@ -142,7 +142,7 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
     private void loadUserInfo(boolean isAdd) {
         // The same request serves the first load and later refreshes; isAdd decides whether
         // fragments are created or the existing info fragment is refreshed in place.
-        b_2.f(this).a(new UserInfoDetailApi().setInviteCode(accountId)).s(new d.k.d.l.a_2<HttpData<UserInfoDetailApi.Bean>>(this) {
+        EasyHttp.get(this).api(new UserInfoDetailApi().setInviteCode(accountId)).request(new com.hjq.http.listener.HttpCallback<HttpData<UserInfoDetailApi.Bean>>(this) {
             @Override
             public void onSucceed(HttpData<UserInfoDetailApi.Bean> data) {
                 userInfo = data.getData();
@@ -150,15 +150,15 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
                 // duplicate the pages in the pager.
                 if (isAdd) {//第一次dp刷新
                     //资料
-                    itemList.d(UserInfoDetailFragment.newInstance(userInfo.getDetail()));
+                    itemList.addFragment(UserInfoDetailFragment.newInstance(userInfo.getDetail()));
                     //动态
-                    itemList.d(EmoListFragment.newInstance((accountId)));
+                    itemList.addFragment(EmoListFragment.newInstance((accountId)));
                     //绑定ViewPager
-                    binding.homePager.d0(itemList);
+                    binding.homePager.setAdapter(itemList);
                 } else {
                     //如果不是第一次就刷新个人资料
-                    if (itemList.a(0) instanceof UserInfoDetailFragment) {
-                        ((UserInfoDetailFragment) itemList.a(0)).refreshInfo(userInfo.getDetail());
+                    if (itemList.getItem(0) instanceof UserInfoDetailFragment) {
+                        ((UserInfoDetailFragment) itemList.getItem(0)).refreshInfo(userInfo.getDetail());
                     }
                 }
                 //播放录音
@@ -166,7 +166,7 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
                 // An empty voice sign skips playback; the check assumes the server never returns
                 // null here.
                 if (!voiceSign.equals("")) {
-                    d.g.a.c_2.C(getActivity()).n(R.mipmap.icon_voice).j1(binding.voiceIcon);
+                    com.bumptech.glide.Glide.with(getActivity()).load(R.mipmap.icon_voice).into(binding.voiceIcon);
                     VoicePlayer.play(getContext(), voiceSign, new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
@@ -178,11 +178,11 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
                 //联网加载头像形式一样
                 GlideApp.with(PersonalPageActivity.this)
                         .load(userInfo.getProfile().getAvatar())
-                        .I0(new d.g.a.s.h_2<>(new l_2(), new e0((int) (getResources().getDimension(R.dimen.dp_5)))))
-                        .j1(binding.avatarImage);
+                        .transform(new com.bumptech.glide.load.MultiTransformation<>(new CenterCrop(), new RoundedCorners((int) (getResources().getDimension(R.dimen.dp_5)))))
+                        .into(binding.avatarImage);
                 GlideApp.with(PersonalPageActivity.this)
                         .load(userInfo.getProfile().getAvatar())
-                        .j1(binding.coverImage);
+                        .into(binding.coverImage);
                 binding.nameText.setText(userInfo.getProfile().getNickname());
                 // These counts are passed to setText as returned; setText with an int would be
                 // read as a resource id.
@@ -244,15 +244,15 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
     @Override
     public void initView() {
         //导航栏相关
-        itemList = new j_2<>(this);
+        itemList = new FragmentPagerAdapter<>(this);
         //给ViewPager监听页面选择
-        binding.homePager.c(this);
+        binding.homePager.addOnPageChangeListener(this);
         //给HomeTabList设置adapter
         adapter = new FeedTabAdapter(this, 2, true);
         // The adapter must exist before initData runs, because initData adds the tab titles to it.
         binding.homeTabList.setAdapter(adapter);
         //标题栏
-        i_2.a2(this, binding.homeTitleToolbar);
+        ImmersionBar.setTitleBar(this, binding.homeTitleToolbar);
         //关节布局和toolbar展示时候要动
         binding.homeBar.setOnTitleShownListener(this);
     }
@@ -301,22 +301,22 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
     public void onDestroy() {
         super.onDestroy();
         //移除viewpager
-        binding.homePager.d0(null);
-        binding.homePager.Z(this);
+        binding.homePager.setAdapter(null);
+        binding.homePager.removeOnPageChangeListener(this);
         //移除adpter点击事件
         adapter.setOnTabSelectListener(null);
         //释放资源
         VoicePlayer.release();
         // Unregistering runs on every destroy, although only the own-profile branch of initData
         // registers.
-        l.b.a.c_2.f().A(this);
+        l.b.a.EventBus.getDefault().unregister(this);
     }
 
 
     @Override
     public boolean onTabSelected(RecyclerView recyclerView, int position) {
         // Tab taps move the pager, and onPageSelected then moves the tab highlight back in step.
-        binding.homePager.e0(position);
+        binding.homePager.setCurrentItem(position);
         return true;
     }
 
@@ -362,7 +362,7 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
     public void onTitleShown(XCollapsingToolbarLayout parallaxToolbarLayout, boolean showTitle) {
         // Switches the status bar text colour to match the collapsed state, in line with
         // isStatusBarDarkFont.
-        getStatusBarConfig().C2(showTitle).P0();
+        getStatusBarConfig().statusBarDarkFont(showTitle).init();
         if (showTitle) {
             // Reads userInfo, so it depends on the profile having loaded before the toolbar
             // collapses far enough to show the title.
@@ -378,7 +378,7 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
     }
 
     //接收消息展示
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         // Either event reloads the profile with isAdd false, so existing pages are refreshed
         // rather than rebuilt.
@@ -389,13 +389,13 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
     }
 
     private void updateInfo(String key, String value) {
-        b_2.k(this).a(new UpdateInfoApi().setKey(key).setValue(value)).s(new d.k.d.l.a_2<HttpData<Void>>(this) {
+        EasyHttp.put(this).api(new UpdateInfoApi().setKey(key).setValue(value)).request(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
             @Override
             public void onSucceed(HttpData<Void> data) {
                 // On success the cover reloads from avatarUrl, not from the value just sent.
                 GlideApp.with(PersonalPageActivity.this)
                         .load(avatarUrl)
-                        .j1(binding.coverImage);
+                        .into(binding.coverImage);
             }
         });
     }

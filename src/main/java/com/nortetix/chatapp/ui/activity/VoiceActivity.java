@@ -19,10 +19,16 @@ import com.netease.yunxin.kit.chatkit.ui.HttpData;
 import app.aop.Permission;
 import app.aop.SingleClick;
 import app.base.BaseActivity;
-import app.media.AudioPlayer;
 import app.ui.binding.VoiceActivityBinding;
-import d.k.d.EasyHttp;
-import d.k.d.l.HttpCallback;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import com.nortetix.chatapp.aop.PermissionAspect;
+import com.nortetix.chatapp.manager.VoicePlayer;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import app.ui.glue.VoiceBindTask;
 
 import java.io.File;
 import java.util.Arrays;
@@ -41,7 +47,7 @@ public final class VoiceActivity extends BaseActivity implements IAudioRecordCal
     private File audioFile;
 
     @Override
-    public View createView() {
+    public View createContentView() {
         binding = VoiceActivityBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -55,8 +61,26 @@ public final class VoiceActivity extends BaseActivity implements IAudioRecordCal
     @Permission(Manifest.permission.RECORD_AUDIO)
     @Override
     public void initView() {
-        setClickListeners(R.id.tvReset, R.id.tvSave, R.id.rlPlay, R.id.tvChange);
-        binding.recordView.setRecordCallback(this);
+        // Runs aroundBody through PermissionAspect's around advice, as the AspectJ compiler weaves it
+        JoinPoint joinPoint = Factory.makeJP(INIT_VIEW_JOIN_POINT, this, this);
+        try {
+            PermissionAspect.aspectOf().aroundJoinPoint(new VoiceBindTask(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648),
+                    this, VoiceActivity.class.getDeclaredMethod("initView").getAnnotation(Permission.class));
+        } catch (Throwable throwable) {
+            throw new IllegalStateException(throwable);
+        }
+    }
+
+    private static final JoinPoint.StaticPart INIT_VIEW_JOIN_POINT;
+    static {
+        Factory factory = new Factory("VoiceActivity.java", VoiceActivity.class);
+        INIT_VIEW_JOIN_POINT = factory.makeSJP("method-execution", factory.makeMethodSig("1", "initView",
+                "com.nortetix.chatapp.ui.activity.VoiceActivity", "", "", "", "void"), 57);
+    }
+
+    public static void aroundBody(VoiceActivity activity, JoinPoint joinPoint) {
+        activity.setOnClickListener(R.id.tvReset, R.id.tvSave, R.id.rlPlay, R.id.tvChange);
+        activity.binding.myRecordView.setRecordCallback(activity);
     }
 
     @SingleClick
@@ -73,13 +97,13 @@ public final class VoiceActivity extends BaseActivity implements IAudioRecordCal
             binding.tvReset.setVisibility(View.GONE);
             binding.tvSave.setVisibility(View.GONE);
             binding.rlPlay.setVisibility(View.GONE);
-            binding.recordView.setVisibility(View.VISIBLE);
+            binding.myRecordView.setVisibility(View.VISIBLE);
         } else if (view.getId() == R.id.tvSave) {
             // Uploads the file from the last successful recording; the save button only becomes
             // visible in onRecordSuccess, which sets audioFile.
             uploadVoiceFile();
         } else if (view.getId() == R.id.rlPlay) {
-            Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_myrecord_button_wave);
+            Animation animation = AnimationUtils.loadAnimation(this, R.anim.anim_myrecord_button_wave);
             animation.setInterpolator(new AccelerateDecelerateInterpolator());
             animation.setDuration(1000);
             // The wave repeats until the playback completion listener set in onRecordSuccess
@@ -89,15 +113,15 @@ public final class VoiceActivity extends BaseActivity implements IAudioRecordCal
 
             // Skips a second play while audio is already playing, so repeated taps only restart
             // the animation.
-            if (!AudioPlayer.isPlaying) {
-                AudioPlayer.play();
+            if (!VoicePlayer.playing) {
+                VoicePlayer.play();
             }
         }
     }
 
     private void fetchVoiceContents() {
-        EasyHttp.f(this).c("system/voiceSignContent")
-                .s(new HttpCallback<HttpData<HashMap<String, List<String>>>>(this) {
+        EasyHttp.get(this).api("system/voiceSignContent")
+                .request(new HttpCallback<HttpData<HashMap<String, List<String>>>>(this) {
 
                     @Override
                     public void onSucceed(HttpData<HashMap<String, List<String>>> result) {
@@ -113,10 +137,10 @@ public final class VoiceActivity extends BaseActivity implements IAudioRecordCal
     }
 
     private void saveVoiceSign(String urls) {
-        EasyHttp.k(this)
-                    .a(new UpdateInfoApi().setKey("voice_sign")
+        EasyHttp.put(this)
+                    .api(new UpdateInfoApi().setKey("voice_sign")
                         .setValue(urls))
-                .s(new HttpCallback<HttpData<Void>>(this) {
+                .request(new HttpCallback<HttpData<Void>>(this) {
 
                     @Override
                     public void onSucceed(HttpData<Void> result) {
@@ -130,9 +154,9 @@ public final class VoiceActivity extends BaseActivity implements IAudioRecordCal
      * failed upload never reaches the save step.
      */
     private void uploadVoiceFile() {
-        EasyHttp.j(this)
-                .a(new UpdateImageApi().setFiles(Arrays.asList(audioFile), false))
-                .s(new HttpCallback<HttpData<UpdateImageApi.Bean>>(this) {
+        EasyHttp.post(this)
+                .api(new UpdateImageApi().setFiles(Arrays.asList(audioFile), false))
+                .request(new HttpCallback<HttpData<UpdateImageApi.Bean>>(this) {
 
                     @Override
                     public void onSucceed(HttpData<UpdateImageApi.Bean> result) {
@@ -152,7 +176,7 @@ public final class VoiceActivity extends BaseActivity implements IAudioRecordCal
     @Override
     public void onRecordStart(File audioFile, RecordType recordType) {
         binding.tvMsg.setText("松开录音结束，按住滑到空白区域取消");
-        binding.recordView.start();
+        binding.myRecordView.start();
     }
 
     @SuppressLint("SetTextI18n")
@@ -163,18 +187,18 @@ public final class VoiceActivity extends BaseActivity implements IAudioRecordCal
         this.audioFile = audioFile;
 
         binding.tvMsg.setText(CommonUtil.stringForTime(audioLength));
-        binding.recordView.stop();
+        binding.myRecordView.stop();
 
         binding.tvReset.setVisibility(View.VISIBLE);
         binding.tvSave.setVisibility(View.VISIBLE);
-        binding.recordView.setVisibility(View.GONE);
+        binding.myRecordView.setVisibility(View.GONE);
         binding.rlPlay.setVisibility(View.VISIBLE);
 
         // Prepares playback of the new take; the completion listener stops the wave and resets the
         // shared playing flag so the next tap can play again.
-        AudioPlayer.playFile(getContext(), audioFile.getPath(), mp -> {
+        VoicePlayer.prepare(this, audioFile.getPath(), mp -> {
             binding.playButtonWave.clearAnimation();
-            AudioPlayer.isPlaying = false;
+            VoicePlayer.playing = false;
         });
     }
 
@@ -182,21 +206,21 @@ public final class VoiceActivity extends BaseActivity implements IAudioRecordCal
     public void onRecordFail() {
         toast("录音失败，请重试");
         binding.tvMsg.setText("按住按键开始朗读或自由发挥");
-        binding.recordView.stop();
+        binding.myRecordView.stop();
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     public void onRecordCancel() {
         binding.tvMsg.setText("按住按键开始朗读或自由发挥");
-        binding.recordView.stop();
+        binding.myRecordView.stop();
     }
 
     @Override
     public void onRecordReachedMaxTime(int maxTime) {
         Log.i("record", "onRecordReachedMaxTime: " + maxTime);
         // Passes the limit reported by the recorder back to the record view.
-        binding.recordView.setMaxTime(maxTime);
+        binding.myRecordView.setMaxTime(maxTime);
     }
 
     @Override
@@ -205,7 +229,7 @@ public final class VoiceActivity extends BaseActivity implements IAudioRecordCal
 
         // The player state is static and shared, so it is released here to avoid keeping the
         // player alive after the screen closes.
-        AudioPlayer.release();
+        VoicePlayer.release();
     }
 
 }

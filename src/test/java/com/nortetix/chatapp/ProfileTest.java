@@ -1,0 +1,192 @@
+package com.nortetix.chatapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Backend;
+
+import com.hjq.widget.layout.SettingBar;
+import com.nortetix.chatapp.manager.VoicePlayer;
+import com.nortetix.chatapp.ui.activity.PersonalDataActivity;
+import com.nortetix.chatapp.ui.activity.VoiceActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProfileTest {
+
+    private final AppHost host = new AppHost();
+    private final Backend backend = AppHost.startBackend();
+
+    private static String right(Activity screen, int barId) {
+        return ((SettingBar) screen.findViewById(barId)).getRightText().toString();
+    }
+
+    /** Lays the latest dialog out as the window manager would and returns its first list with items. */
+    private static RecyclerView listIn(View view) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = listIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        boolean shown = view.getGlobalVisibleRect(new android.graphics.Rect());
+        return view instanceof RecyclerView && ((RecyclerView) view).getChildCount() > 0 && shown ? (RecyclerView) view : null;
+    }
+
+    private RecyclerView dialogList() {
+        host.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View decor = dialog.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        decor.layout(0, 0, 480, decor.getMeasuredHeight());
+        host.settle();
+        androidx.viewpager2.widget.ViewPager2 pager = decor.findViewById(R.id.vp_address_pager);
+        if (pager != null) {
+            RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+            pages.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            pages.layout(0, 0, 480, 600);
+            return (RecyclerView) pages.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
+        }
+        return listIn(decor);
+    }
+
+    private static void tap(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            TextView label = child instanceof TextView ? (TextView) child : child.findViewById(com.nortetix.chatapp.R.id.tv_menu_text);
+            if (label != null && text.contentEquals(label.getText())) {
+                child.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + text);
+    }
+
+    @Test
+    public void editedFieldsReachTheBackendAndAnEmptyNameIsRefused() {
+        host.signUp("13800000071");
+        Activity screen = host.open(PersonalDataActivity.class);
+        host.await(() -> !right(screen, R.id.sbName).isEmpty());
+        host.screenshot("personal_data");
+
+        screen.findViewById(R.id.sbName).performClick();
+        host.settle();
+        Dialog input = ShadowDialog.getLatestDialog();
+        host.screenshot("personal_data_name");
+        findEdit(input).setText("海风");
+        input.findViewById(R.id.tv_ui_confirm).performClick();
+        host.await(() -> "海风".equals(right(screen, R.id.sbName)));
+        assertEquals("海风", backend.profile("13800000071", "name"));
+
+        screen.findViewById(R.id.sbName).performClick();
+        host.settle();
+        Dialog empty = ShadowDialog.getLatestDialog();
+        findEdit(empty).setText("");
+        empty.findViewById(R.id.tv_ui_confirm).performClick();
+        host.await(() -> "昵称不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("海风", backend.profile("13800000071", "name"));
+
+        screen.findViewById(R.id.sbBirthday).performClick();
+        host.settle();
+        host.screenshot("personal_data_birthday");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
+        host.await(() -> backend.profile("13800000071", "birth") != null && !backend.profile("13800000071", "birth").isEmpty());
+        assertTrue(backend.profile("13800000071", "birth").matches("\\d{4}-\\d{2}-\\d{2}"));
+        assertEquals(backend.profile("13800000071", "birth"), right(screen, R.id.sbBirthday));
+
+        screen.findViewById(R.id.sbCity).performClick();
+        tap(dialogList(), "广东省");
+        host.screenshot("personal_data_city");
+        tap(dialogList(), "深圳市");
+        host.await(() -> "深圳市".equals(backend.profile("13800000071", "city")));
+        assertEquals("深圳市", right(screen, R.id.sbCity));
+
+        screen.findViewById(R.id.sbEducation).performClick();
+        tap(dialogList(), "本科");
+        host.await(() -> "本科".equals(backend.profile("13800000071", "education")));
+        assertEquals("本科", right(screen, R.id.sbEducation));
+    }
+
+    private static EditText findEdit(Dialog dialog) {
+        return findEdit(dialog.getWindow().getDecorView());
+    }
+
+    private static EditText findEdit(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEdit(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void recordedVoiceSignatureIsSavedAndPlays() {
+        host.signUp("13800000072");
+        shadowOf((Application) AppHost.context()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Activity data = host.open(PersonalDataActivity.class);
+        data.findViewById(R.id.sbVoice).performClick();
+        Activity voice = host.settle();
+        assertTrue(voice instanceof VoiceActivity);
+        host.await(() -> "你好，很高兴认识你".contentEquals(((TextView) voice.findViewById(R.id.tvContent)).getText()));
+
+        View button = voice.findViewById(R.id.record_button);
+        long down = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        host.screenshot("voice_recording");
+        host.advance(2000);
+        button.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        host.settle();
+        assertEquals(View.VISIBLE, voice.findViewById(R.id.tvSave).getVisibility());
+        assertEquals("00:02", ((TextView) voice.findViewById(R.id.tvMsg)).getText().toString());
+        voice.findViewById(R.id.tvSave).performClick();
+        host.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        String saved = backend.profile("13800000072", "voice_sign");
+        assertNotNull(saved);
+        assertTrue(saved.startsWith("http://127.0.0.1:18080/files/"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AppHost.context(), Uri.parse(saved)), new ShadowMediaPlayer.MediaInfo(3000, 0));
+
+        voice.finish();
+        data.finish();
+        host.settle();
+        Activity again = host.open(PersonalDataActivity.class);
+        host.await(() -> again.findViewById(R.id.llPlay).getVisibility() == View.VISIBLE);
+        host.screenshot("personal_data_voice");
+        again.findViewById(R.id.ivPlay).performClick();
+        assertTrue(VoicePlayer.isPlaying());
+    }
+}

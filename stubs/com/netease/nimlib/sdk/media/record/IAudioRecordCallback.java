@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the NetEase IM SDK's IAudioRecordCallback (part of the in-process IM stand-in):
+ * what an AudioRecorder reports.
+ */
+package com.netease.nimlib.sdk.media.record;
+
+import java.io.File;
+
+public interface IAudioRecordCallback {
+
+    void onRecordReady();
+
+    void onRecordStart(File audioFile, RecordType recordType);
+
+    void onRecordSuccess(File audioFile, long audioLength, RecordType recordType);
+
+    void onRecordFail();
+
+    void onRecordCancel();
+
+    void onRecordReachedMaxTime(int maxTime);
+}
