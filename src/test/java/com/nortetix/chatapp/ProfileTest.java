@@ -124,8 +124,9 @@ public class ProfileTest {
 
         screen.findViewById(R.id.sbCity).performClick();
         tap(dialogList(), "广东省");
+        RecyclerView cities = dialogList();
         host.screenshot("personal_data_city");
-        tap(dialogList(), "深圳市");
+        tap(cities, "深圳市");
         host.await(() -> "深圳市".equals(backend.profile("13800000071", "city")));
         assertEquals("深圳市", right(screen, R.id.sbCity));
 
