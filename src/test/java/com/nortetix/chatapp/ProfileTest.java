@@ -190,4 +190,32 @@ public class ProfileTest {
         again.findViewById(R.id.ivPlay).performClick();
         assertTrue(VoicePlayer.isPlaying());
     }
+
+    @Test
+    public void pickedAvatarIsCroppedOrKeptAndUploaded() throws java.io.IOException {
+        host.signUp("13800000073");
+        java.io.File picture = new java.io.File(AppHost.context().getCacheDir(), "face.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        SignUpScreensTest.Album.image = picture.getPath();
+        org.robolectric.Robolectric.setupContentProvider(SignUpScreensTest.Album.class, "media");
+        shadowOf((Application) AppHost.context()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        String before = backend.avatar("13800000073");
+
+        Activity screen = host.open(PersonalDataActivity.class);
+        screen.findViewById(R.id.iv_avatar).performClick();
+        Activity picker = host.await(() -> host.front() != screen
+                && ((RecyclerView) host.front().findViewById(R.id.rv_image_select_list)).getAdapter().getItemCount() > 0);
+        RecyclerView images = picker.findViewById(R.id.rv_image_select_list);
+        images.measure(0, 0);
+        images.layout(0, 0, 320, 400);
+        images.getChildAt(0).performClick();
+        picker.findViewById(R.id.fab_image_select_floating).performClick();
+
+        host.await(() -> backend.avatar("13800000073") != null && !backend.avatar("13800000073").equals(before));
+        assertTrue(backend.avatar("13800000073").endsWith(".png"));
+        assertTrue(backend.avatar("13800000073").startsWith("http://127.0.0.1:18080/files/"));
+        assertEquals(screen, host.front());
+    }
 }
