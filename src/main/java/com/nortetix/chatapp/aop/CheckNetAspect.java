@@ -10,6 +10,7 @@ import com.hjq.toast.ToastUtils;
 import com.nortetix.chatapp.R;
 
 import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import app.aop.CheckNet;
 import app.manager.ActivityManager;
@@ -23,6 +24,18 @@ public final class CheckNetAspect {
 
     public static CheckNetAspect aspectOf() {
         return INSTANCE;
+    }
+
+    /**
+     * Runs a woven @CheckNet method: its closure holds the body and the join point.
+     */
+    public static void weave(AroundClosure closure, Class<?> type, String name, Class<?>... parameterTypes) {
+        try {
+            INSTANCE.aroundJoinPoint(closure.linkClosureAndJoinPoint(65536),
+                    type.getDeclaredMethod(name, parameterTypes).getAnnotation(CheckNet.class));
+        } catch (Throwable throwable) {
+            throw LogAspect.rethrowUnchecked(throwable);
+        }
     }
 
     public Object aroundJoinPoint(ProceedingJoinPoint joinPoint, CheckNet checkNet) throws Throwable {

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.reflect.CodeSignature;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,6 +17,25 @@ public final class LogAspect {
 
     public static LogAspect aspectOf() {
         return INSTANCE;
+    }
+
+    /**
+     * Runs a woven @Log method: its closure holds the body and the join point, and the annotation
+     * is read from the method named by type, name and parameter types.
+     */
+    public static void weave(AroundClosure closure, Class<?> type, String name, Class<?>... parameterTypes) {
+        try {
+            INSTANCE.aroundJoinPoint(closure.linkClosureAndJoinPoint(65536),
+                    type.getDeclaredMethod(name, parameterTypes).getAnnotation(app.aop.Log.class));
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     /**

@@ -31,7 +31,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import java.util.HashMap;
 import com.nortetix.chatapp.aop.LogAspect;
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 import com.nortetix.chatapp.aop.CheckNetAspect;
@@ -152,13 +151,7 @@ public final class BrowserActivity extends BaseActivity implements StatusPageHos
     public static void start(Context context, String url) {
         // Runs startChecked through LogAspect's around advice, as the AspectJ compiler weaves it
         JoinPoint joinPoint = Factory.makeJP(START_JOIN_POINT, null, null, new Object[]{context, url});
-        ProceedingJoinPoint perJoinPoint = new BrowserStartTask(new Object[]{context, url, joinPoint}).linkClosureAndJoinPoint(65536);
-        try {
-            LogAspect.aspectOf().aroundJoinPoint(perJoinPoint, BrowserActivity.class
-                    .getDeclaredMethod("start", Context.class, String.class).getAnnotation(Log.class));
-        } catch (Throwable throwable) {
-            throw rethrowUnchecked(throwable);
-        }
+        LogAspect.weave(new BrowserStartTask(new Object[]{context, url, joinPoint}), BrowserActivity.class, "start", Context.class, String.class);
     }
 
     private static final JoinPoint.StaticPart START_JOIN_POINT;
@@ -171,33 +164,16 @@ public final class BrowserActivity extends BaseActivity implements StatusPageHos
                 "com.nortetix.chatapp.ui.activity.BrowserActivity", "", "", "", "void"), 159);
     }
 
-    // Rethrows any throwable without declaring it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
-
     public static void startChecked(Context context, String url, JoinPoint joinPoint) {
-        checkNet(new AroundClosure(new Object[]{context, url, joinPoint}) {
+        CheckNetAspect.weave(new AroundClosure(new Object[]{context, url, joinPoint}) {
             @Override
             public Object run(Object[] args) {
                 startBody((Context) state[0], (String) state[1]);
                 return null;
             }
-        }, "start", Context.class, String.class);
+        }, BrowserActivity.class, "start", Context.class, String.class);
     }
 
-    /**
-     * Runs a @CheckNet method's body through CheckNetAspect's around advice
-     */
-    private static void checkNet(AroundClosure closure, String name, Class<?>... types) {
-        try {
-            CheckNetAspect.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(65536),
-                    BrowserActivity.class.getDeclaredMethod(name, types).getAnnotation(CheckNet.class));
-        } catch (Throwable throwable) {
-            throw rethrowUnchecked(throwable);
-        }
-    }
 
     private static void startBody(Context context, String url) {
         // An empty or null URL starts nothing.
@@ -215,13 +191,13 @@ public final class BrowserActivity extends BaseActivity implements StatusPageHos
 
     @CheckNet
     private void reload() {
-        checkNet(new AroundClosure(new Object[]{this, Factory.makeJP(RELOAD_JOIN_POINT, this, this)}) {
+        CheckNetAspect.weave(new AroundClosure(new Object[]{this, Factory.makeJP(RELOAD_JOIN_POINT, this, this)}) {
             @Override
             public Object run(Object[] args) {
                 ((BrowserActivity) state[0]).browserView.reload();
                 return null;
             }
-        }, "reload");
+        }, BrowserActivity.class, "reload");
     }
 
     public static void reloadPage(BrowserActivity activity) {

@@ -16,7 +16,6 @@ import com.nortetix.chatapp.aop.LogAspect;
 import java.io.File;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 
 import app.aop.Log;
@@ -47,7 +46,7 @@ public final class ImageCropActivity extends BaseActivity {
     public static void start(com.hjq.base.BaseActivity activity, File file, OnCropListener listener) {
         // Runs startCropRetry through LogAspect's around advice, as the AspectJ compiler weaves it
         JoinPoint joinPoint = Factory.makeJP(START_JOIN_POINT, null, null, new Object[]{activity, file, listener});
-        weave(new ImageCropRetryTask(new Object[]{activity, file, 0, 0, listener, joinPoint}),
+        LogAspect.weave(new ImageCropRetryTask(new Object[]{activity, file, 0, 0, listener, joinPoint}), ImageCropActivity.class, "start",
                 com.hjq.base.BaseActivity.class, File.class, OnCropListener.class);
     }
 
@@ -57,17 +56,8 @@ public final class ImageCropActivity extends BaseActivity {
     @Log
     public static void start(com.hjq.base.BaseActivity activity, File file, int cropRatioX, int cropRatioY, OnCropListener listener) {
         JoinPoint joinPoint = Factory.makeJP(START_RATIO_JOIN_POINT, null, null, new Object[]{activity, file, cropRatioX, cropRatioY, listener});
-        weave(new ImageCropTask(new Object[]{activity, file, cropRatioX, cropRatioY, listener, joinPoint}),
+        LogAspect.weave(new ImageCropTask(new Object[]{activity, file, cropRatioX, cropRatioY, listener, joinPoint}), ImageCropActivity.class, "start",
                 com.hjq.base.BaseActivity.class, File.class, int.class, int.class, OnCropListener.class);
-    }
-
-    private static void weave(AroundClosure closure, Class<?>... types) {
-        try {
-            LogAspect.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(65536),
-                    ImageCropActivity.class.getDeclaredMethod("start", types).getAnnotation(Log.class));
-        } catch (Throwable throwable) {
-            throw rethrowUnchecked(throwable);
-        }
     }
 
     private static final JoinPoint.StaticPart START_JOIN_POINT;
@@ -80,12 +70,6 @@ public final class ImageCropActivity extends BaseActivity {
         START_RATIO_JOIN_POINT = factory.makeSJP("method-execution", factory.makeMethodSig("9", "start",
                 "com.nortetix.chatapp.ui.activity.ImageCropActivity", "com.hjq.base.BaseActivity:java.io.File:int:int:"
                 + "com.nortetix.chatapp.ui.activity.ImageCropActivity$OnCropListener", "activity:file:cropRatioX:cropRatioY:listener", "", "void"), 58);
-    }
-
-    // Rethrows any throwable without declaring it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 
     public static void startCropRetry(com.hjq.base.BaseActivity activity, File file, int cropRatioX, int cropRatioY, OnCropListener listener, JoinPoint joinPoint) {

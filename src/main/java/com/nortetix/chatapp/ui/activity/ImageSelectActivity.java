@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 
 import app.aop.Log;
@@ -56,7 +55,7 @@ public final class ImageSelectActivity extends BaseActivity implements StatusPag
     public static void start(com.hjq.base.BaseActivity activity, ImageSelectListener listener) {
         // Runs openImageSelectAlt through LogAspect's around advice, as the AspectJ compiler weaves it
         JoinPoint joinPoint = Factory.makeJP(START_JOIN_POINT, null, null, new Object[]{activity, listener});
-        weave(new ImageSelectAltTask(new Object[]{activity, Integer.MAX_VALUE, listener, joinPoint}),
+        LogAspect.weave(new ImageSelectAltTask(new Object[]{activity, Integer.MAX_VALUE, listener, joinPoint}), ImageSelectActivity.class, "start",
                 com.hjq.base.BaseActivity.class, ImageSelectListener.class);
     }
 
@@ -66,17 +65,8 @@ public final class ImageSelectActivity extends BaseActivity implements StatusPag
     @Log
     public static void start(com.hjq.base.BaseActivity activity, int maxSelect, ImageSelectListener listener) {
         JoinPoint joinPoint = Factory.makeJP(START_MAX_JOIN_POINT, null, null, new Object[]{activity, maxSelect, listener});
-        weave(new ImageSelectOpenTask(new Object[]{activity, maxSelect, listener, joinPoint}),
+        LogAspect.weave(new ImageSelectOpenTask(new Object[]{activity, maxSelect, listener, joinPoint}), ImageSelectActivity.class, "start",
                 com.hjq.base.BaseActivity.class, int.class, ImageSelectListener.class);
-    }
-
-    private static void weave(AroundClosure closure, Class<?>... types) {
-        try {
-            LogAspect.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(65536),
-                    ImageSelectActivity.class.getDeclaredMethod("start", types).getAnnotation(Log.class));
-        } catch (Throwable throwable) {
-            throw rethrowUnchecked(throwable);
-        }
     }
 
     private static final JoinPoint.StaticPart START_JOIN_POINT;
@@ -89,12 +79,6 @@ public final class ImageSelectActivity extends BaseActivity implements StatusPag
         START_MAX_JOIN_POINT = factory.makeSJP("method-execution", factory.makeMethodSig("9", "start",
                 "com.nortetix.chatapp.ui.activity.ImageSelectActivity", "com.hjq.base.BaseActivity:int:"
                 + "com.nortetix.chatapp.ui.activity.ImageSelectActivity$ImageSelectListener", "activity:maxSelect:listener", "", "void"), 66);
-    }
-
-    // Rethrows any throwable without declaring it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 
     public static void openImageSelectAlt(com.hjq.base.BaseActivity activity, int maxSelect, ImageSelectListener listener, JoinPoint joinPoint) {

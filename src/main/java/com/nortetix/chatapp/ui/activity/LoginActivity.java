@@ -22,7 +22,6 @@ import app.ui.glue.LoginStartTask;
 import com.nortetix.chatapp.aop.LogAspect;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import app.aop.SingleClick;
 import app.base.BaseActivity;
@@ -241,13 +240,7 @@ public final class LoginActivity extends BaseActivity {
     public static void start(Context context, String phone, String password) {
         // Runs doStart through LogAspect's around advice, as the AspectJ compiler weaves it
         JoinPoint joinPoint = Factory.makeJP(START_JOIN_POINT, null, null, new Object[]{context, phone, password});
-        ProceedingJoinPoint perJoinPoint = new LoginStartTask(new Object[]{context, phone, password, joinPoint}).linkClosureAndJoinPoint(65536);
-        try {
-            LogAspect.aspectOf().aroundJoinPoint(perJoinPoint, LoginActivity.class
-                    .getDeclaredMethod("start", Context.class, String.class, String.class).getAnnotation(Log.class));
-        } catch (Throwable throwable) {
-            throw rethrowUnchecked(throwable);
-        }
+        LogAspect.weave(new LoginStartTask(new Object[]{context, phone, password, joinPoint}), LoginActivity.class, "start", Context.class, String.class, String.class);
     }
 
     private static final JoinPoint.StaticPart START_JOIN_POINT;
@@ -256,12 +249,6 @@ public final class LoginActivity extends BaseActivity {
         START_JOIN_POINT = factory.makeSJP("method-execution", factory.makeMethodSig("9", "start",
                 "com.nortetix.chatapp.ui.activity.LoginActivity", "android.content.Context:java.lang.String:java.lang.String",
                 "context:phone:password", "", "void"), 234);
-    }
-
-    // Rethrows any throwable without declaring it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 
     public static void doStart(Context context, String phone, String password, JoinPoint joinPoint) {

@@ -21,7 +21,6 @@ import app.ui.dialog.TipsDialog;
 import app.ui.glue.PasswordResetDialogFinishListener;
 import com.nortetix.chatapp.aop.LogAspect;
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import app.ui.glue.PasswordResetTask;
 
@@ -39,13 +38,7 @@ public final class PasswordResetActivity extends BaseActivity {
     public static void start(Context context, String phone, String code) {
         // Runs startAroundBody through LogAspect's around advice, as the AspectJ compiler weaves it
         JoinPoint joinPoint = Factory.makeJP(START_JOIN_POINT, null, null, new Object[]{context, phone, code});
-        ProceedingJoinPoint perJoinPoint = new PasswordResetTask(new Object[]{context, phone, code, joinPoint}).linkClosureAndJoinPoint(65536);
-        try {
-            LogAspect.aspectOf().aroundJoinPoint(perJoinPoint, PasswordResetActivity.class
-                    .getDeclaredMethod("start", Context.class, String.class, String.class).getAnnotation(Log.class));
-        } catch (Throwable throwable) {
-            throw rethrowUnchecked(throwable);
-        }
+        LogAspect.weave(new PasswordResetTask(new Object[]{context, phone, code, joinPoint}), PasswordResetActivity.class, "start", Context.class, String.class, String.class);
     }
 
     private static final JoinPoint.StaticPart START_JOIN_POINT;
@@ -53,12 +46,6 @@ public final class PasswordResetActivity extends BaseActivity {
         Factory factory = new Factory("PasswordResetActivity.java", PasswordResetActivity.class);
         START_JOIN_POINT = factory.makeSJP("method-execution", factory.makeMethodSig("9", "start",
                 "com.nortetix.chatapp.ui.activity.PasswordResetActivity", "android.content.Context:java.lang.String:java.lang.String", "context:phone:code", "", "void"), 32);
-    }
-
-    // Rethrows any throwable without declaring it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 
     public static void startAroundBody(Context context, String phone, String code, JoinPoint joinPoint) {

@@ -25,7 +25,6 @@ import app.manager.FormChecker;
 import app.ui.binding.PhoneResetBinding;
 import com.nortetix.chatapp.aop.LogAspect;
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import app.ui.glue.PhoneResetTask;
 
@@ -135,13 +134,7 @@ public final class PhoneResetActivity extends BaseActivity
     public static void start(Context context, String code) {
         // Runs startAroundBody through LogAspect's around advice, as the AspectJ compiler weaves it
         JoinPoint joinPoint = Factory.makeJP(START_JOIN_POINT, null, null, new Object[]{context, code});
-        ProceedingJoinPoint perJoinPoint = new PhoneResetTask(new Object[]{context, code, joinPoint}).linkClosureAndJoinPoint(65536);
-        try {
-            LogAspect.aspectOf().aroundJoinPoint(perJoinPoint, PhoneResetActivity.class
-                    .getDeclaredMethod("start", Context.class, String.class).getAnnotation(Log.class));
-        } catch (Throwable throwable) {
-            throw rethrowUnchecked(throwable);
-        }
+        LogAspect.weave(new PhoneResetTask(new Object[]{context, code, joinPoint}), PhoneResetActivity.class, "start", Context.class, String.class);
     }
 
     private static final JoinPoint.StaticPart START_JOIN_POINT;
@@ -149,12 +142,6 @@ public final class PhoneResetActivity extends BaseActivity
         Factory factory = new Factory("PhoneResetActivity.java", PhoneResetActivity.class);
         START_JOIN_POINT = factory.makeSJP("method-execution", factory.makeMethodSig("9", "start",
                 "com.nortetix.chatapp.ui.activity.PhoneResetActivity", "android.content.Context:java.lang.String", "context:code", "", "void"), 130);
-    }
-
-    // Rethrows any throwable without declaring it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 
     public static void startAroundBody(Context context, String code, JoinPoint joinPoint) {

@@ -28,7 +28,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 
 import app.aop.Log;
@@ -63,7 +62,7 @@ public final class VideoSelectActivity extends BaseActivity implements StatusPag
     public static void start(com.hjq.base.BaseActivity activity, SelectListener listener) {
         // Runs startAroundBody1 through LogAspect's around advice, as the AspectJ compiler weaves it
         JoinPoint joinPoint = Factory.makeJP(START_JOIN_POINT, null, null, new Object[]{activity, listener});
-        weave(new VideoSelectSecondTask(new Object[]{activity, 1, listener, joinPoint}),
+        LogAspect.weave(new VideoSelectSecondTask(new Object[]{activity, 1, listener, joinPoint}), VideoSelectActivity.class, "start",
                 com.hjq.base.BaseActivity.class, SelectListener.class);
     }
 
@@ -73,17 +72,8 @@ public final class VideoSelectActivity extends BaseActivity implements StatusPag
     @Log
     public static void start(com.hjq.base.BaseActivity activity, int maxSelect, SelectListener listener) {
         JoinPoint joinPoint = Factory.makeJP(START_MAX_JOIN_POINT, null, null, new Object[]{activity, maxSelect, listener});
-        weave(new VideoSelectTask(new Object[]{activity, maxSelect, listener, joinPoint}),
+        LogAspect.weave(new VideoSelectTask(new Object[]{activity, maxSelect, listener, joinPoint}), VideoSelectActivity.class, "start",
                 com.hjq.base.BaseActivity.class, int.class, SelectListener.class);
-    }
-
-    private static void weave(AroundClosure closure, Class<?>... types) {
-        try {
-            LogAspect.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(65536),
-                    VideoSelectActivity.class.getDeclaredMethod("start", types).getAnnotation(Log.class));
-        } catch (Throwable throwable) {
-            throw rethrowUnchecked(throwable);
-        }
     }
 
     private static final JoinPoint.StaticPart START_JOIN_POINT;
@@ -96,12 +86,6 @@ public final class VideoSelectActivity extends BaseActivity implements StatusPag
         START_MAX_JOIN_POINT = factory.makeSJP("method-execution", factory.makeMethodSig("9", "start",
                 "com.nortetix.chatapp.ui.activity.VideoSelectActivity", "com.hjq.base.BaseActivity:int:"
                 + "com.nortetix.chatapp.ui.activity.VideoSelectActivity$SelectListener", "activity:maxSelect:listener", "", "void"), 72);
-    }
-
-    // Rethrows any throwable without declaring it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 
     public static void startAroundBody1(com.hjq.base.BaseActivity activity, int maxSelect, SelectListener listener, JoinPoint joinPoint) {
