@@ -238,4 +238,54 @@ final class AppHost {
         }
         return file;
     }
+
+    /** The phone's album, as the media store lists it: pictures by path, videos as path, duration, size. */
+    public static final class Album extends android.content.ContentProvider {
+
+        private static List<String> images = List.of();
+        private static List<Object[]> videos = List.of();
+
+        /** Puts these in the album that the media store answers with. */
+        static void show(List<String> images, List<Object[]> videos) {
+            Album.images = images;
+            Album.videos = videos;
+            Robolectric.setupContentProvider(Album.class, "media");
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            if (uri.getPath().contains("video")) {
+                videos.forEach(cursor::addRow);
+            } else {
+                images.forEach(image -> cursor.addRow(new Object[]{image}));
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
 }

@@ -198,8 +198,7 @@ public class ProfileTest {
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
             android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
-        SignUpScreensTest.Album.image = picture.getPath();
-        org.robolectric.Robolectric.setupContentProvider(SignUpScreensTest.Album.class, "media");
+        AppHost.Album.show(java.util.List.of(picture.getPath()), java.util.List.of());
         shadowOf((Application) AppHost.context()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         String before = backend.avatar("13800000073");
 

@@ -9,11 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.KeyEvent;
@@ -36,7 +32,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -55,51 +50,10 @@ public class SharedScreensTest {
 
     private final AppHost host = new AppHost();
 
-    /** The phone's album: two pictures and two videos, as the media store lists them. */
-    public static final class Album extends ContentProvider {
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            if (uri.getPath().contains("video")) {
-                cursor.addRow(new Object[]{"/sdcard/DCIM/a.mp4", 65_000L, 2_048_000L});
-                cursor.addRow(new Object[]{"/sdcard/DCIM/b.mp4", 3_000L, 512_000L});
-            } else {
-                cursor.addRow(new Object[]{"/sdcard/DCIM/a.png"});
-                cursor.addRow(new Object[]{"/sdcard/DCIM/b.png"});
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     private Activity loginWithAlbum() {
         Activity login = host.launchAndAgree();
-        Robolectric.setupContentProvider(Album.class, "media");
+        AppHost.Album.show(List.of("/sdcard/DCIM/a.png", "/sdcard/DCIM/b.png"), List.of(
+                new Object[]{"/sdcard/DCIM/a.mp4", 65_000L, 2_048_000L}, new Object[]{"/sdcard/DCIM/b.mp4", 3_000L, 512_000L}));
         shadowOf((Application) AppHost.context()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         return login;
     }

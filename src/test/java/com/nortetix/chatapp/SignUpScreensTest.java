@@ -9,13 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,7 +33,6 @@ import com.nortetix.chatapp.ui.activity.SetNameActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,44 +48,6 @@ public class SignUpScreensTest {
 
     private final AppHost host = new AppHost();
     private final Backend backend = AppHost.startBackend();
-
-    /** The phone's album, as the media store would list it. */
-    public static final class Album extends ContentProvider {
-
-        static String image;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{image});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     private static boolean tipShown() {
         return ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_message) != null && ShadowDialog.getLatestDialog().isShowing();
@@ -112,8 +68,7 @@ public class SignUpScreensTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Album.image = picture.getPath();
-        Robolectric.setupContentProvider(Album.class, "media");
+        AppHost.Album.show(java.util.List.of(picture.getPath()), java.util.List.of());
         shadowOf((Application) AppHost.context()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
 
         Activity birthday = host.open(ChooseBirthdayPage.class);
