@@ -11,6 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -59,6 +60,8 @@ public final class Backend {
         String passwordHash;
         /** Profile fields set through PUT user/info, by their keys */
         final Map<String, String> profile = new HashMap<>();
+        /** Album entries (id and url), oldest first */
+        final List<Map<String, Object>> album = new ArrayList<>();
     }
 
     /** What the profile's menus offer */
@@ -92,6 +95,7 @@ public final class Backend {
     /** Phones that proved a code and have no account yet: they may register. */
     private final Map<String, Long> mVerified = new HashMap<>();
     private long mNextId = 1000;
+    private int mNextAlbumId = 1;
 
     Backend(SmsSender sms, String filesUrl) {
         mSms = sms;
@@ -140,6 +144,14 @@ public final class Backend {
                 return SELECTIONS;
             case "GET system/voiceSignContent":
                 return Map.of("contents", VOICE_LINES);
+            case "GET user/album":
+                return album(byInviteCode(params.get("inviteCode")));
+            case "POST user/album":
+                addToAlbum(account(token), params.get("urls"));
+                return null;
+            case "PUT user/album":
+                removeFromAlbum(account(token), params.get("albumIds"));
+                return null;
             case "PUT user/cancel":
                 cancel(account(token));
                 return null;
@@ -363,6 +375,39 @@ public final class Backend {
             default:
                 return account.profile.get(key);
         }
+    }
+
+    /** The account's album, split into images and videos by the files' extensions. */
+    private static Map<String, Object> album(Account account) {
+        List<Map<String, Object>> images = new ArrayList<>();
+        List<Map<String, Object>> videos = new ArrayList<>();
+        for (Map<String, Object> entry : account.album) {
+            String url = ((String) entry.get("url")).toLowerCase(java.util.Locale.ROOT);
+            (url.matches(".*\\.(mp4|3gp|mkv|mov|webm)$") ? videos : images).add(entry);
+        }
+        return Map.of("image", images, "video", videos);
+    }
+
+    private void addToAlbum(Account account, String urls) {
+        if (urls == null || urls.isEmpty()) {
+            throw new Refused(400, "请选择文件");
+        }
+        for (String url : urls.split(",")) {
+            account.album.add(Map.of("id", mNextAlbumId++, "url", url));
+        }
+    }
+
+    /** ids: comma-separated; ids that aren't in this account's album are left alone. */
+    private static void removeFromAlbum(Account account, String ids) {
+        List<String> removed = ids == null ? List.of() : List.of(ids.split(","));
+        account.album.removeIf(entry -> removed.contains(String.valueOf(entry.get("id"))));
+    }
+
+    /** The album's addresses of the account with this phone, as the tests read them. */
+    public synchronized List<String> albumUrls(String phone) {
+        List<String> urls = new ArrayList<>();
+        mByPhone.get(phone).album.forEach(entry -> urls.add((String) entry.get("url")));
+        return urls;
     }
 
     private void cancel(Account account) {

@@ -82,6 +82,9 @@ public final class BackendServer {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("multipart/form-data")) {
                 parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), params, files);
+            } else if (type != null && type.startsWith("application/json")) {
+                Map<String, Object> json = new Gson().fromJson(new String(body, StandardCharsets.UTF_8), Map.class);
+                json.forEach((key, value) -> params.put(key, String.valueOf(value)));
             } else {
                 params.putAll(parse(new String(body, StandardCharsets.UTF_8)));
             }

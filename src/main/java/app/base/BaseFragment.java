@@ -12,7 +12,8 @@ import androidx.fragment.app.Fragment;
 /**
  *    desc   : Fragment 基类：创建布局，再初始化控件和数据
  */
-public abstract class BaseFragment<A extends com.hjq.base.BaseActivity> extends Fragment {
+public abstract class BaseFragment<A extends com.hjq.base.BaseActivity> extends Fragment
+        implements com.hjq.http.listener.OnHttpListener<Object> {
 
     /** 依附的 Activity */
     private A mActivity;
@@ -65,5 +66,23 @@ public abstract class BaseFragment<A extends com.hjq.base.BaseActivity> extends 
      */
     public void post(Runnable runnable) {
         mActivity.post(runnable);
+    }
+
+    /**
+     * 跳转 Activity
+     */
+    public void startActivity(Class<? extends android.app.Activity> clazz) {
+        startActivity(new android.content.Intent(getContext(), clazz));
+    }
+
+    /**
+     * {@link com.hjq.http.listener.OnHttpListener}：请求失败时提示原因
+     */
+    @Override
+    public void onSucceed(Object result) {}
+
+    @Override
+    public void onFail(Exception e) {
+        com.hjq.toast.ToastUtils.show(e.getMessage());
     }
 }

@@ -48,6 +48,7 @@ public abstract class BaseRequest<T extends BaseRequest<?>> {
 
     private final LifecycleOwner mLifecycleOwner;
     private IRequestApi mRequestApi;
+    private RequestBody mBody;
 
     BaseRequest(LifecycleOwner lifecycleOwner) {
         mLifecycleOwner = lifecycleOwner;
@@ -60,6 +61,12 @@ public abstract class BaseRequest<T extends BaseRequest<?>> {
 
     public T api(String path) {
         return api(new PathApi(path));
+    }
+
+    /** A body of its own (such as a JsonBody), sent in place of the parameters' form. */
+    public T body(RequestBody body) {
+        mBody = body;
+        return (T) this;
     }
 
     protected abstract Request.Builder createRequest(String url, HttpParams params);
@@ -129,7 +136,10 @@ public abstract class BaseRequest<T extends BaseRequest<?>> {
      * The parameters as a body, for POST and PUT: a form, or a multipart form when a parameter is
      * a file or a list of files.
      */
-    static RequestBody formBody(HttpParams params) {
+    RequestBody formBody(HttpParams params) {
+        if (mBody != null) {
+            return mBody;
+        }
         boolean files = false;
         for (Object value : params.getParams().values()) {
             files |= value instanceof File || value instanceof List;

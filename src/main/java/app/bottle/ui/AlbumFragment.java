@@ -17,18 +17,18 @@ import com.nortetix.chatapp.ui.activity.VideoPlayActivity;
 import com.netease.yunxin.kit.chatkit.ui.HttpData;
 import com.tencent.mmkv.MMKV;
 
-import d.g.a.Glide;
-import d.g.a.s.MultiTransformation;
-import d.g.a.s.r.d.RoundedCorners;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import d.k.d.EasyHttp;
-import d.k.d.l.HttpCallback;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 import app.ui.binding.PersonalAlbumFragmentBinding;
 import app.util2.DensityUtils;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import l.b.a.EventBus;
-import l.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -44,7 +44,7 @@ public final class AlbumFragment extends BaseFragment<BaseActivity> {
     private String accid;
 
     @Override
-    public View inflateView(LayoutInflater inflater, ViewGroup container) {
+    public View createView(LayoutInflater inflater, ViewGroup container) {
         binding = PersonalAlbumFragmentBinding.inflate(inflater,container,false);
         return binding.getRoot();
     }
@@ -122,10 +122,10 @@ public final class AlbumFragment extends BaseFragment<BaseActivity> {
                                     int finalI = i;
                                     imageView.setOnClickListener((View v)->{
                                         //打开视频预览
-                                        new VideoPlayActivity.Builder()
-                                                .setVideoUrl(result.getData().getVideo().get(finalI).getUrl())
-                                                .setType(1)
-                                                .start(getHostContext());
+                                        new VideoPlayActivity.Options()
+                                                .setUrl(result.getData().getVideo().get(finalI).getUrl())
+                                                .setOrientation(1)
+                                                .start(getContext());
                                     });
                                 }
                             }

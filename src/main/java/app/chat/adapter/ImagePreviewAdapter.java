@@ -9,7 +9,7 @@ import com.netease.yunxin.kit.chatkit.ui.page.adapter.AppAdapter;
 
 import app.glide.api.GlideApp;
 
-import base.BaseAdapter;
+import com.hjq.base.BaseAdapter;
 
 /**
  * 图片预览
@@ -19,8 +19,8 @@ public final class ImagePreviewAdapter extends AppAdapter<String> {
     public ImagePreviewAdapter(Context context) { super(context);}
 
     @Override
-    @b.b.n0
-    public ImagePreviewViewHolder onCreateViewHolder(@b.b.n0 ViewGroup parent, int viewType) {
+    @androidx.annotation.NonNull
+    public ImagePreviewViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
         return new ImagePreviewViewHolder();
     }
 
@@ -38,7 +38,7 @@ public final class ImagePreviewAdapter extends AppAdapter<String> {
         public void onBindView(int position) {
             // Each item is an image source string that Glide loads into the zoomable view on every
             // bind.
-            GlideApp.withContext(ImagePreviewAdapter.this.getContext()).load(ImagePreviewAdapter.this.getItem(position)).j1(photoView);
+            GlideApp.withContext(ImagePreviewAdapter.this.getContext()).load(ImagePreviewAdapter.this.getItem(position)).into(photoView);
         }
     }
 }

@@ -14,11 +14,11 @@ import com.nortetix.chatapp.http.model.NinePicBean;
 import com.netease.yunxin.kit.chatkit.ui.page.adapter.AppAdapter;
 
 import app.glide.api.GlideApp;
-import b.b.n0;
-import d.g.a.s.h_2;
-import d.g.a.s.r.d.e0;
-import d.g.a.s.r.d.l_2;
-import d.k.b.e_2;
+import androidx.annotation.NonNull;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.hjq.base.BaseAdapter;
 
 /**
  * 选择照片的adapter
@@ -37,9 +37,9 @@ public final class PictureAdapter extends AppAdapter<NinePicBean> {
         this.video = video;
     }
 
-    @n0
+    @NonNull
     @Override
-    public PictureAdapter.PictureViewHolder onCreateViewHolder(@n0 ViewGroup parent, int viewType) {
+    public PictureAdapter.PictureViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new PictureAdapter.PictureViewHolder();
     }
 
@@ -55,13 +55,13 @@ public final class PictureAdapter extends AppAdapter<NinePicBean> {
      * Three tiles per row.
      */
     @Override
-    public RecyclerView.p generateDefaultLayoutManager(Context context) {
+    public RecyclerView.LayoutManager generateDefaultLayoutManager(Context context) {
         return new GridLayoutManager(context, 3);
     }
 
-    public final class PictureViewHolder extends e_2<e_2<?>.e_3>.e_3 {
+    public final class PictureViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
         private ImageView imageView=findViewById(R.id.ivPic);
-        private CheckBox checkBox=findViewById(com.sdk.cp.R.id.checkbox);
+        private CheckBox checkBox=findViewById(R.id.checkbox);
         private ImageView playIcon=findViewById(R.id.ivPlay);
 
         private PictureViewHolder() {
@@ -74,10 +74,10 @@ public final class PictureAdapter extends AppAdapter<NinePicBean> {
             NinePicBean item = getItem(position);
             // A null URL marks the add tile: it shows the add image and never a checkbox.
             if (item.getUrl()!=null){
-                GlideApp.withContext(getContext()).v()
-                        .I0(new h_2<>(new l_2(),
-                                new e0((int) getResources().getDimension(R.dimen.dp_5))))
-                        .load(item.getUrl()).j1(imageView);
+                GlideApp.withContext(getContext()).asBitmap()
+                        .transform(new MultiTransformation<>(new CenterCrop(),
+                                new RoundedCorners((int) getResources().getDimension(R.dimen.dp_5))))
+                        .load(item.getUrl()).into(imageView);
 
                 // The play icon depends on the adapter-wide video flag, so every tile with a URL
                 // shows the same state.

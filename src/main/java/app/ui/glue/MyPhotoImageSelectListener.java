@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Passes image-picker results to MyPhotoActivity, handing the selected list on unchanged.
  */
-public final class MyPhotoImageSelectListener implements ImageSelectActivity.SelectListener {
+public final class MyPhotoImageSelectListener implements ImageSelectActivity.ImageSelectListener {
    public final MyPhotoActivity activity;
 
    public MyPhotoImageSelectListener(MyPhotoActivity activity) {

@@ -8,7 +8,7 @@ import com.nortetix.chatapp.ui.activity.MyPhotoActivity;
 
 import com.hjq.base.BaseAdapter;
 
-public final class MyPhotoItemClickListener implements BaseAdapter.d_2 {
+public final class MyPhotoItemClickListener implements BaseAdapter.OnItemLongClickListener {
     public final MyPhotoActivity activity;
 
     public MyPhotoItemClickListener(MyPhotoActivity activity) {
@@ -16,7 +16,7 @@ public final class MyPhotoItemClickListener implements BaseAdapter.d_2 {
     }
 
     @Override
-    public final boolean i0(RecyclerView recyclerView, View itemView, int position) {
+    public final boolean onItemLongClick(RecyclerView recyclerView, View itemView, int position) {
         activity.onItemLongClick(recyclerView, itemView, position);
         return false;
     }

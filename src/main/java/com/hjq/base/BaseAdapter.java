@@ -22,6 +22,7 @@ public abstract class BaseAdapter<VH extends BaseAdapter<?>.ViewHolder> extends 
     private final Context mContext;
     private RecyclerView mRecyclerView;
     private OnItemClickListener mItemClickListener;
+    private OnItemLongClickListener mItemLongClickListener;
     private final SparseArray<OnChildClickListener> mChildClickListeners = new SparseArray<>();
 
     public BaseAdapter(Context context) {
@@ -73,6 +74,13 @@ public abstract class BaseAdapter<VH extends BaseAdapter<?>.ViewHolder> extends 
     }
 
     /**
+     * 设置条目长按监听，在 ViewHolder 创建前设置才生效
+     */
+    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
+        mItemLongClickListener = listener;
+    }
+
+    /**
      * 设置子 View 点击监听，在 ViewHolder 创建前设置才生效
      */
     public void setOnChildClickListener(@IdRes int id, OnChildClickListener listener) {
@@ -89,6 +97,13 @@ public abstract class BaseAdapter<VH extends BaseAdapter<?>.ViewHolder> extends 
             super(itemView);
             if (mItemClickListener != null) {
                 itemView.setOnClickListener(this);
+            }
+            if (mItemLongClickListener != null) {
+                itemView.setOnLongClickListener(view -> {
+                    int position = getLayoutPosition();
+                    return position >= 0 && position < getItemCount()
+                            && mItemLongClickListener.onItemLongClick(mRecyclerView, view, position);
+                });
             }
             for (int i = 0; i < mChildClickListeners.size(); i++) {
                 View childView = findViewById(mChildClickListeners.keyAt(i));
@@ -134,6 +149,14 @@ public abstract class BaseAdapter<VH extends BaseAdapter<?>.ViewHolder> extends 
     public interface OnItemClickListener {
 
         void onItemClick(RecyclerView recyclerView, View itemView, int position);
+    }
+
+    /**
+     * 条目长按监听类
+     */
+    public interface OnItemLongClickListener {
+
+        boolean onItemLongClick(RecyclerView recyclerView, View itemView, int position);
     }
 
     /**

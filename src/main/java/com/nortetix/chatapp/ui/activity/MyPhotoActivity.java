@@ -13,8 +13,8 @@ import com.nortetix.chatapp.http.model.NinePicBean;
 import com.netease.yunxin.kit.chatkit.ui.HttpData;
 import com.tencent.mmkv.MMKV;
 
-import app.lib.core.aop.SingleClick;
-import app.lib.core.base.BaseActivity;
+import app.aop.SingleClick;
+import app.base.BaseActivity;
 import app.ui.binding.MyPhotoActivityBinding;
 import app.chat.adapter.PictureAdapter;
 import app.ui.glue.MyPhotoImageSelectListener;
@@ -40,7 +40,7 @@ import org.aspectj.runtime.reflect.Factory;
  * last item, and that item opens the picker.
  */
 public final class MyPhotoActivity extends BaseActivity {
-    private static org.aspectj.lang.JoinPoint.b_2 onClickStaticPart;
+    private static org.aspectj.lang.JoinPoint.StaticPart onClickStaticPart;
     private static Annotation onClickAnnotation;
     private PictureAdapter adapter;
     private MyPhotoActivityBinding binding;
@@ -70,7 +70,7 @@ public final class MyPhotoActivity extends BaseActivity {
     }
 
     @Override
-    public View inflateView() {
+    public View createContentView() {
         MyPhotoActivityBinding inflate = MyPhotoActivityBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         return inflate.getRoot();
@@ -78,7 +78,7 @@ public final class MyPhotoActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        setOnClickIds(R.id.tv_cancel, R.id.tv_delete);
+        setOnClickListener(R.id.tv_cancel, R.id.tv_delete);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class MyPhotoActivity extends BaseActivity {
     private void deleteAlbumItems(String str) {
         HashMap map = new HashMap();
         map.put("albumIds", str);
-        ((PutRequest) d.k.d.EasyHttp.put(this).api("user/album").body(new d.k.d.g.b_2(map))).s(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
+        ((PutRequest) com.hjq.http.EasyHttp.put(this).api("user/album").body(new com.hjq.http.body.JsonBody(map))).request(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
             @Override
             public void onSucceed(HttpData<Void> httpData) {
                 MyPhotoActivity.reloadAlbum(MyPhotoActivity.this);
@@ -115,7 +115,7 @@ public final class MyPhotoActivity extends BaseActivity {
     }
 
     private void loadAlbum() {
-        ((GetRequest) d.k.d.EasyHttp.get(this).api(new StringBuilder("user/album?inviteCode=").append(MMKV.defaultMMKV().decodeString("imAccid")).toString())).s(new com.hjq.http.listener.HttpCallback<HttpData<AlbumApi.Bean>>(this) {
+        ((GetRequest) com.hjq.http.EasyHttp.get(this).api(new StringBuilder("user/album?inviteCode=").append(MMKV.defaultMMKV().decodeString("imAccid")).toString())).request(new com.hjq.http.listener.HttpCallback<HttpData<AlbumApi.Bean>>(this) {
             @Override
             public void onSucceed(HttpData<AlbumApi.Bean> httpData) {
                 // Clear before refilling, so that reloading after a delete does not duplicate
@@ -196,7 +196,7 @@ public final class MyPhotoActivity extends BaseActivity {
     @SingleClick
     public void onClick(View view) {
         try {
-            org.aspectj.lang.JoinPoint joinPoint = Factory.F(onClickStaticPart, this, this, view);
+            org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             // The SingleClick annotation is read by reflection on the first click and cached in a
@@ -227,7 +227,7 @@ public final class MyPhotoActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         // Runs on every stop, whether or not the album changed.
-        l.b.a.EventBus.getDefault().post(MessageEvent.create("album"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(MessageEvent.create("album"));
     }
 
     private static final void handleBottomAction(MyPhotoActivity myPhotoActivity, View view, org.aspectj.lang.JoinPoint joinPoint) {
@@ -246,7 +246,7 @@ public final class MyPhotoActivity extends BaseActivity {
             }
             // With nothing selected the list is empty, so the id string becomes empty and the
             // delete request is still sent.
-            String json = new com.google.gson.Gson().z(arrayList);
+            String json = new com.google.gson.Gson().toJson(arrayList);
             // Strip the JSON array brackets to get a comma-separated id list
             myPhotoActivity.deleteAlbumItems(json.substring(1, json.length() - 1));
         }
@@ -257,12 +257,12 @@ public final class MyPhotoActivity extends BaseActivity {
      * counts as a rapid click.
      */
     private static final void handleSingleClick(MyPhotoActivity myPhotoActivity, View view, org.aspectj.lang.JoinPoint originalJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint joinPoint, SingleClick singleClick) {
-        l.a.b.g_2 methodSignature = (l.a.b.k.g_2) joinPoint.getSignature();
-        String name = methodSignature.a().getName();
+        org.aspectj.lang.Signature methodSignature = (org.aspectj.lang.reflect.MethodSignature) joinPoint.getSignature();
+        String name = methodSignature.getDeclaringType().getName();
         String name2 = methodSignature.getName();
         StringBuilder sb = new StringBuilder(name + "." + name2);
         sb.append("(");
-        Object[] args = joinPoint.a();
+        Object[] args = joinPoint.getArgs();
         for (int i = 0; i < args.length; i++) {
             Object obj = args[i];
             if (i == 0) {
@@ -293,7 +293,7 @@ public final class MyPhotoActivity extends BaseActivity {
     private void saveUrls(String str) {
         HashMap map = new HashMap();
         map.put("urls", str);
-        ((PostRequest) d.k.d.EasyHttp.post(this).api("user/album").body(new d.k.d.g.b_2(map))).s(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
+        ((PostRequest) com.hjq.http.EasyHttp.post(this).api("user/album").body(new com.hjq.http.body.JsonBody(map))).request(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
             @Override
             public void onSucceed(HttpData<Void> httpData) {
             }
@@ -301,7 +301,7 @@ public final class MyPhotoActivity extends BaseActivity {
     }
 
     private void uploadAndAddImage(String str, boolean scale) {
-        ((PostRequest) d.k.d.EasyHttp.post(this).api(new UpdateImageApi().setFiles(Arrays.asList(new File(str)), scale))).s(new com.hjq.http.listener.HttpCallback<HttpData<UpdateImageApi.Bean>>(this) {
+        ((PostRequest) com.hjq.http.EasyHttp.post(this).api(new UpdateImageApi().setFiles(Arrays.asList(new File(str)), scale))).request(new com.hjq.http.listener.HttpCallback<HttpData<UpdateImageApi.Bean>>(this) {
             @Override
             public void onSucceed(HttpData<UpdateImageApi.Bean> httpData) {
                 NinePicBean ninePicBean = new NinePicBean();
@@ -319,7 +319,7 @@ public final class MyPhotoActivity extends BaseActivity {
      */
     private static void initJoinPointParts() {
         Factory factory = new Factory("MyPhotoActivity.java", MyPhotoActivity.class);
-        onClickStaticPart = factory.V("method-execution", factory.S("1", "onClick", "com.nortetix.chatapp.ui.activity.MyPhotoActivity", "android.view.View", "view", "", "void"), 107);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.nortetix.chatapp.ui.activity.MyPhotoActivity", "android.view.View", "view", "", "void"), 107);
     }
 
     /**

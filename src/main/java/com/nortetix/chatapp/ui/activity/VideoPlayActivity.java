@@ -8,16 +8,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import com.nortetix.chatapp.R;
 import com.nortetix.chatapp.widget.PlayerView;
 
-import d.j.a.BarHide;
-import d.j.a.ImmersionBar;
-import d.l.a.e.BaseActivity;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
+import app.base.BaseActivity;
 import app.ui.binding.VideoPlayActivityBinding;
-import d.l.a.m.VideoPlayHelper;
+import app.ui.glue.VideoPlayHelper;
 
 import java.io.File;
 
@@ -28,7 +28,7 @@ public class VideoPlayActivity extends BaseActivity implements PlayerView.Callba
     private PlayerView playerView;
     private VideoPlayActivity.Options params;
     @Override
-    public View getLayoutView() {
+    public View createContentView() {
         binding = VideoPlayActivityBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -55,7 +55,7 @@ public class VideoPlayActivity extends BaseActivity implements PlayerView.Callba
 
     @Override
     public void initData() {
-        this.params = (Options) this.getExtraParcelable(PARAMETERS_KEY);
+        this.params = (Options) getIntent().getParcelableExtra(PARAMETERS_KEY);
         if (params == null) { throw new IllegalArgumentException("are you ok?"); }
 
         this.playerView.setTitle(Options.titleOf(this.params));

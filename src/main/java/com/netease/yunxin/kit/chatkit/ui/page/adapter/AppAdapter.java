@@ -55,4 +55,22 @@ public abstract class AppAdapter<T> extends BaseAdapter<BaseAdapter<?>.ViewHolde
         mDataSet.add(item);
         notifyItemInserted(mDataSet.size() - 1);
     }
+
+    @Nullable
+    public List<T> getData() {
+        return mDataSet;
+    }
+
+    /**
+     * 在末尾追加数据
+     */
+    public void addData(List<T> data) {
+        mDataSet.addAll(data);
+        notifyDataSetChanged();
+    }
+
+    public void clearData() {
+        mDataSet.clear();
+        notifyDataSetChanged();
+    }
 }
