@@ -22,6 +22,7 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
     private final TextView mLeftView;
     private final TextView mTitleView;
     private final TextView mRightView;
+    private final View mLineView;
     private OnTitleBarListener mListener;
 
     public TitleBar(Context context) {
@@ -35,6 +36,10 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         mTitleView = addText(Gravity.CENTER, style);
         mRightView = addText(Gravity.END | Gravity.CENTER_VERTICAL, style);
         mTitleView.setTextSize(17);
+        mLineView = new View(context);
+        mLineView.setBackgroundColor(0xFFECECEC);
+        mLineView.setVisibility(GONE);
+        addView(mLineView, new LayoutParams(LayoutParams.MATCH_PARENT, 1, Gravity.BOTTOM));
         setMinimumHeight(style.getTitleBarHeight(context));
         setBackground(style.getTitleBarBackground(context));
         mLeftView.setCompoundDrawablesWithIntrinsicBounds(style.getBackButtonDrawable(context), null, null, null);
@@ -80,6 +85,11 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
 
     public TitleBar setLeftIcon(Drawable drawable) {
         mLeftView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+        return this;
+    }
+
+    public TitleBar setLineVisible(boolean visible) {
+        mLineView.setVisibility(visible ? VISIBLE : GONE);
         return this;
     }
 

@@ -11,23 +11,23 @@ import com.nortetix.chatapp.widget.StatusLayout;
 import com.netease.yunxin.kit.chatkit.ui.HttpListData;
 import com.tencent.mmkv.MMKV;
 
-import d.k.d.EasyHttp;
-import d.k.d.l.HttpCallback;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 import app.action.StatusPageHost;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.ui.binding.PersonalEmoFragmentBinding;
 import app.chat.adapter.EmoAdapter;
-import d.p.a.a.b.a.RefreshLayout;
-import d.p.a.a.b.d.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import l.b.a.EventBus;
-import l.b.a.Subscribe;
-import l.e.a.NotNull;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.jetbrains.annotations.NotNull;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * desc   ：个人动态

@@ -13,10 +13,10 @@ import com.nortetix.chatapp.http.api.CommentListApi;
 import com.netease.yunxin.kit.chatkit.ui.page.adapter.AppAdapter;
 
 import app.glide.api.GlideApp;
-import d.g.a.s.h_2;
-import d.g.a.s.r.d.e0;
-import d.g.a.s.r.d.l_2;
-import d.k.b.e_2;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.hjq.base.BaseAdapter;
 import d.k.f.c.a_2;
 
 /**
@@ -37,7 +37,7 @@ public final class CommentListAdapter extends AppAdapter<CommentListApi.Bean> {
         return new CommentListAdapter.CommentViewHolder();
     }
 
-    public final class CommentViewHolder extends e_2<e_2<?>.e_3>.e_3 {
+    public final class CommentViewHolder extends BaseAdapter<BaseAdapter<?>.e_3>.e_3 {
 
         private final TextView nameView;
         private final TextView descView;
@@ -63,7 +63,7 @@ public final class CommentListAdapter extends AppAdapter<CommentListApi.Bean> {
             CommentListApi.Bean item = getItem(position);
             // The pixel size from getDimension is truncated to an int, so 27.5 becomes 27.
             GlideApp.withContext(getContext())
-                    .load(item.getAvatar()).I0(new h_2<>(new l_2(), new e0((int) getResources().getDimension(R.dimen.dp_10)))).j1(avatarView);
+                    .load(item.getAvatar()).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners((int) getResources().getDimension(R.dimen.dp_10)))).into(avatarView);
             nameView.setText(item.getName());
             contentView.setText(item.getContent());
             // Every text view is set on each bind, so a recycled holder never keeps the previous

@@ -23,15 +23,15 @@ import com.netease.yunxin.kit.chatkit.ui.page.adapter.AppAdapter;
 import app.chat.dialog.ConfirmDialog;
 import app.chat.dialog.LoadingDialog;
 import app.glide.api.GlideApp;
-import b.b.n0;
-import d.g.a.s.h_2;
-import d.g.a.s.r.d.e0;
-import d.g.a.s.r.d.l_2;
-import d.k.b.d_2;
-import d.k.b.f_2;
+import androidx.annotation.NonNull;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.hjq.base.BaseActivity;
+import com.hjq.base.BaseDialog;
 import d.k.d.b_2;
-import d.k.d.l.e_2;
-import d.k.g.k_2;
+import com.hjq.http.listener.OnHttpListener;
+import com.hjq.toast.ToastUtils;
 
 import okhttp3.Call;
 
@@ -50,13 +50,13 @@ public final class EmoAdapter extends AppAdapter<EmoBean> {
         this.showDelete=showDelete;
     }
 
-    @n0
+    @NonNull
     @Override
-    public EmoViewHolder onCreateViewHolder(@n0 ViewGroup parent, int viewType) {
+    public EmoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new EmoViewHolder();
     }
 
-    public final class EmoViewHolder extends d.k.b.e_2<d.k.b.e_2<?>.e_3>.e_3 {
+    public final class EmoViewHolder extends com.hjq.base.BaseAdapter<com.hjq.base.BaseAdapter<?>.e_3>.e_3 {
 
         private final TextView timeText = findViewById(R.id.tvTime);
         private final TextView contentText = findViewById(R.id.tvContent);
@@ -95,9 +95,9 @@ public final class EmoAdapter extends AppAdapter<EmoBean> {
         }
 
         private void onCommentClick(EmoBean cemo, View v) {
-            // The context must be a d_2 or this cast throws; the callback copies the like count
+            // The context must be a BaseActivity or this cast throws; the callback copies the like count
             // back from the comment screen and marks the post liked.
-            CommentActivity.start((d_2) getContext(), cemo, new CommentActivity.LikeCountListener() {
+            CommentActivity.start((BaseActivity) getContext(), cemo, new CommentActivity.LikeCountListener() {
                 @Override
                 public void onLikeCount(int likecount) {
                     cemo.setZan(true);
@@ -108,7 +108,7 @@ public final class EmoAdapter extends AppAdapter<EmoBean> {
         }
 
         private void onDetailClick(EmoBean cemo, View v) {
-            CommentActivity.start((d_2) getContext(), cemo, new CommentActivity.LikeCountListener() {
+            CommentActivity.start((BaseActivity) getContext(), cemo, new CommentActivity.LikeCountListener() {
                 @Override
                 public void onLikeCount(int likecount) {
                     cemo.setZan(true);
@@ -144,9 +144,9 @@ public final class EmoAdapter extends AppAdapter<EmoBean> {
                 imageView.setVisibility(View.VISIBLE);
                 GlideApp.withContext(getContext())
                         .load(emoBean.getImgUrl().get(0))
-                        .I0(new h_2<>(new l_2(),
-                        new e0((int) getResources().getDimension(R.dimen.dp_10))))
-                        .j1(imageView);
+                        .transform(new MultiTransformation<>(new CenterCrop(),
+                        new RoundedCorners((int) getResources().getDimension(R.dimen.dp_10))))
+                        .into(imageView);
                 // The position handed to the preview is the row position, not an image index.
                 imageView.setOnClickListener(v -> previewImage(emoBean, position, v));
             } else {
@@ -182,12 +182,12 @@ public final class EmoAdapter extends AppAdapter<EmoBean> {
                     .setMessage("确认删除该动态？")
                     .setListener(new ConfirmDialog.OnListener() {
                                      @Override
-                                     public void onConfirm(f_2 dialog) {
+                                     public void onConfirm(BaseDialog dialog) {
                                          deleteEmo(emoBean,position,dialog);
                                      }
 
                                      @Override
-                                     public void onCancel(f_2 dialog) {
+                                     public void onCancel(BaseDialog dialog) {
 
                                      }
                                  })
@@ -198,18 +198,18 @@ public final class EmoAdapter extends AppAdapter<EmoBean> {
          * Needs an Activity context for the request lifecycle; the confirm dialog passed in is not
          * dismissed here.
          */
-        private void deleteEmo(EmoBean emoBean, int position, f_2 dialog) {
-            b_2.d(new ActivityLifecycle((Activity) getContext()))
-                    .a(new DeleteEmoApi().setId(emoBean.getId()))
-                    .s(new e_2<HttpData<Void>>() {
+        private void deleteEmo(EmoBean emoBean, int position, BaseDialog dialog) {
+            EasyHttp.delete(new ActivityLifecycle((Activity) getContext()))
+                    .api(new DeleteEmoApi().setId(emoBean.getId()))
+                    .request(new OnHttpListener<HttpData<Void>>() {
                         @Override
                         public void onFail(Exception e) {
-                            k_2.u(e.getMessage());
+                            ToastUtils.show(e.getMessage());
                         }
 
                         @Override
                         public void onSucceed(HttpData<Void> result) {
-                            k_2.u("已删除");
+                            ToastUtils.show("已删除");
                             // Removes by the position captured at bind time, which can point at
                             // another row if the list changed while the request was running.
                             removeItem(position);
@@ -222,12 +222,12 @@ public final class EmoAdapter extends AppAdapter<EmoBean> {
      * whether it succeeded or failed.
      */
     private void doZan(String did) {
-        f_2 dialog = new LoadingDialog.Builder(getContext())
+        BaseDialog dialog = new LoadingDialog.Builder(getContext())
                 .setCancelable(false)
                 .create();
-        b_2.j(new ActivityLifecycle((Activity) getContext()))
-                .a(new ZanApi().setDynamicId(did))
-                .s(new e_2<HttpData<Void>>() {
+        EasyHttp.post(new ActivityLifecycle((Activity) getContext()))
+                .api(new ZanApi().setDynamicId(did))
+                .request(new OnHttpListener<HttpData<Void>>() {
                     @Override
                     public void onStart(Call call) {
                         dialog.show();
@@ -245,7 +245,7 @@ public final class EmoAdapter extends AppAdapter<EmoBean> {
 
                     @Override
                     public void onFail(Exception e) {
-                        k_2.u(e.getMessage());
+                        ToastUtils.show(e.getMessage());
                     }
                 });
     }

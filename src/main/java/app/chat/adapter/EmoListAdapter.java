@@ -27,13 +27,13 @@ import com.netease.yunxin.kit.chatkit.ui.page.adapter.AppAdapter;
 
 import app.glide.api.GlideApp;
 import app.util2.DensityUtils;
-import d.g.a.s.h_2;
-import d.g.a.s.r.d.e0;
-import d.g.a.s.r.d.l_2;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import d.k.d.b_2;
-import d.k.d.l.e_2;
+import com.hjq.http.listener.OnHttpListener;
 import d.k.f.c.a_2;
-import d.k.g.k_2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * Adapter for EmoBean posts. A post shows either one large picture or a flow layout of thumbnails,
@@ -56,20 +56,20 @@ public final class EmoListAdapter extends AppAdapter<EmoBean> {
      * ClassCastException. Success needs no action, and a failure shows the exception message.
      */
     private void sendZan(String id){
-        b_2.j(new ActivityLifecycle(((Activity) getContext())))
-                .a(new ZanApi().setDynamicId(id))
-                .s(new e_2<HttpData<Void>>() {
+        EasyHttp.post(new ActivityLifecycle(((Activity) getContext())))
+                .api(new ZanApi().setDynamicId(id))
+                .request(new OnHttpListener<HttpData<Void>>() {
                     @Override
                     public void onSucceed(HttpData<Void> data) {
 
                     }
                     @Override
                     public void onFail(Exception e) {
-                        k_2.u(e.getMessage());
+                        ToastUtils.show(e.getMessage());
                     }
                 });
     }
-    public final class EmoViewHolder extends d.k.b.e_2<d.k.b.e_2<?>.e_3>.e_3 {
+    public final class EmoViewHolder extends com.hjq.base.BaseAdapter<com.hjq.base.BaseAdapter<?>.e_3>.e_3 {
 
         private final TextView nameView;
         private final ShapeImageView sexView;
@@ -122,9 +122,9 @@ public final class EmoListAdapter extends AppAdapter<EmoBean> {
             }
         }
         private void openCommentsFromComment(EmoBean item,View view){
-            // getContext() must be a d.k.b.d_2 or the cast throws. The listener takes the like
+            // getContext() must be a com.hjq.base.BaseActivity or the cast throws. The listener takes the like
             // count reported back by the comment screen and marks the post as liked.
-            CommentActivity.start((d.k.b.d_2) getContext(),item, new CommentActivity.LikeCountListener() {
+            CommentActivity.start((com.hjq.base.BaseActivity) getContext(),item, new CommentActivity.LikeCountListener() {
                 @Override
                 public void onLikeCount(int likecount) {
                     item.setZan(true);
@@ -134,7 +134,7 @@ public final class EmoListAdapter extends AppAdapter<EmoBean> {
             });
         }
         private void openDetail(EmoBean item,View view){
-            CommentActivity.start((d.k.b.d_2) getContext(),item, new CommentActivity.LikeCountListener() {
+            CommentActivity.start((com.hjq.base.BaseActivity) getContext(),item, new CommentActivity.LikeCountListener() {
                 @Override
                 public void onLikeCount(int likecount) {
                     item.setZan(true);
@@ -161,7 +161,7 @@ public final class EmoListAdapter extends AppAdapter<EmoBean> {
         public void onBindView(int position) {
             EmoBean item = getItem(position);
             GlideApp.withContext(getContext())
-                    .load(item.getAvatar()).I0(new h_2<>(new l_2(), new e0((int) getResources().getDimension(R.dimen.dp_10)))).j1(avatarView);
+                    .load(item.getAvatar()).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners((int) getResources().getDimension(R.dimen.dp_10)))).into(avatarView);
             likeView.setText(item.getZan()+"");
             commentView.setText(item.getComment()+"");
             // A null list, or any count other than exactly one image, uses the flow layout.
@@ -186,8 +186,8 @@ public final class EmoListAdapter extends AppAdapter<EmoBean> {
                     iv.setPadding(0, 0, (int) DensityUtils.dpToPx(8), (int) DensityUtils.dpToPx(8));
                     GlideApp.withContext(getContext())
                             .load(item.getImgUrl().get(i))
-                            .I0(new h_2<>(new l_2(), new e0((int) getResources().getDimension(R.dimen.dp_10))))
-                            .j1(iv);
+                            .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners((int) getResources().getDimension(R.dimen.dp_10))))
+                            .into(iv);
 
                     // The loop variable is copied into an effectively final local so the lambda
                     // can capture it.
@@ -200,7 +200,7 @@ public final class EmoListAdapter extends AppAdapter<EmoBean> {
                 picView.setVisibility(View.VISIBLE);
                 GlideApp.withContext(getContext())
                         .load(item.getImgUrl().get(0))
-                        .I0(new h_2<>(new l_2(), new e0((int) getResources().getDimension(R.dimen.dp_10)))).j1(picView);
+                        .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners((int) getResources().getDimension(R.dimen.dp_10)))).into(picView);
                 picView.setOnClickListener(view -> previewImage(item,view));
 
             }

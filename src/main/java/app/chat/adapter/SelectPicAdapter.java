@@ -12,11 +12,11 @@ import com.nortetix.chatapp.R;
 import com.netease.yunxin.kit.chatkit.ui.page.adapter.AppAdapter;
 
 import app.glide.api.GlideApp;
-import b.b.n0;
-import d.g.a.s.h_2;
-import d.g.a.s.r.d.e0;
-import d.g.a.s.r.d.l_2;
-import d.k.b.e_2;
+import androidx.annotation.NonNull;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.hjq.base.BaseAdapter;
 
 /**
  * 选择照片的adapter
@@ -33,9 +33,9 @@ public final class SelectPicAdapter extends AppAdapter<String> {
     }
 
 
-    @n0
+    @NonNull
     @Override
-    public SelectPicAdapter.SelectPicViewHolder onCreateViewHolder(@n0 ViewGroup parent, int viewType) {
+    public SelectPicAdapter.SelectPicViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new SelectPicAdapter.SelectPicViewHolder();
     }
 
@@ -48,7 +48,7 @@ public final class SelectPicAdapter extends AppAdapter<String> {
      * Uses the picture_item layout; its checkbox is looked up but its state is left as the layout
      * sets it.
      */
-    public final class SelectPicViewHolder extends e_2<e_2<?>.e_3>.e_3 {
+    public final class SelectPicViewHolder extends BaseAdapter<BaseAdapter<?>.e_3>.e_3 {
         private ImageView imageView=findViewById(R.id.ivPic);
         private CheckBox checkBox=findViewById(com.sdk.cp.R.id.checkbox);
 
@@ -62,10 +62,10 @@ public final class SelectPicAdapter extends AppAdapter<String> {
             String item = getItem(position);
             // Each tile loads its URL string with rounded corners of the dp_5 dimension, cast to
             // whole pixels.
-            GlideApp.withContext(getContext()).v()
-                    .I0(new h_2<>(new l_2(),
-                            new e0((int) getResources().getDimension(R.dimen.dp_5))))
-                    .load(item).j1(imageView);
+            GlideApp.withContext(getContext()).asBitmap()
+                    .transform(new MultiTransformation<>(new CenterCrop(),
+                            new RoundedCorners((int) getResources().getDimension(R.dimen.dp_5))))
+                    .load(item).into(imageView);
         }
     }
 }

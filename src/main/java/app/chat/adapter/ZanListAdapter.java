@@ -14,10 +14,10 @@ import com.nortetix.chatapp.http.api.ZanListApi;
 import com.netease.yunxin.kit.chatkit.ui.page.adapter.AppAdapter;
 
 import app.glide.api.GlideApp;
-import d.g.a.s.h_2;
-import d.g.a.s.r.d.e0;
-import d.g.a.s.r.d.l_2;
-import d.k.b.e_2;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.hjq.base.BaseAdapter;
 import d.k.f.c.a_2;
 
 /**
@@ -42,7 +42,7 @@ public final class ZanListAdapter extends AppAdapter<ZanListApi.Bean> {
     public ZanListAdapter.ZanViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ZanListAdapter.ZanViewHolder();
     }
-    public final class ZanViewHolder extends e_2<e_2<?>.e_3>.e_3 {
+    public final class ZanViewHolder extends BaseAdapter<BaseAdapter<?>.e_3>.e_3 {
 
         private final TextView nameView;
         private final ShapeImageView sexView;
@@ -61,7 +61,7 @@ public final class ZanListAdapter extends AppAdapter<ZanListApi.Bean> {
             // getDimension returns pixels as a float, and the cast truncates it, so 27.5 becomes
             // 27.
             GlideApp.withContext(getContext())
-                    .load(item.getAvatar()).I0(new h_2<>(new l_2(), new e0((int) getResources().getDimension(R.dimen.dp_10)))).j1(avatarView);
+                    .load(item.getAvatar()).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners((int) getResources().getDimension(R.dimen.dp_10)))).into(avatarView);
             // Only gender 1 gets the boy icon and blue. A value of 0, 2 or anything else falls
             // through to the girl icon and pink.
             if(item.getGender() == 1){

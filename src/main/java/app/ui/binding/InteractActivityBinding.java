@@ -11,32 +11,32 @@ import com.nortetix.chatapp.R;
 import com.nortetix.chatapp.widget.StatusLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import b.b.n0;
-import b.b.p0;
-import b.j0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class InteractActivityBinding implements c_2 {
+public final class InteractActivityBinding implements ViewBinding {
 
-    @n0
+    @NonNull
     private final LinearLayoutCompat rootView;
 
-    @n0
+    @NonNull
     public final LinearLayoutCompat contentRoot;
 
-    @n0
+    @NonNull
     public final RecyclerView list;
 
-    @n0
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    @n0
+    @NonNull
     public final StatusLayout statusLayout;
 
-    private InteractActivityBinding(@n0 LinearLayoutCompat rootView,
-      @n0 LinearLayoutCompat contentRoot,
-      @n0 RecyclerView list,
-      @n0 SmartRefreshLayout refreshLayout,
-      @n0 StatusLayout statusLayout) {
+    private InteractActivityBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull LinearLayoutCompat contentRoot,
+      @NonNull RecyclerView list,
+      @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull StatusLayout statusLayout) {
         this.rootView = rootView;
         this.contentRoot = contentRoot;
         this.list = list;
@@ -45,19 +45,19 @@ public final class InteractActivityBinding implements c_2 {
     }
 
     @Override
-    @n0
+    @NonNull
     public LinearLayoutCompat getRoot() {
         return rootView;
     }
 
-    @n0
-    public static InteractActivityBinding inflate(@n0 LayoutInflater inflater) {
+    @NonNull
+    public static InteractActivityBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0
-    public static InteractActivityBinding inflate(@n0 LayoutInflater inflater,
-        @p0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static InteractActivityBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is left false so the returned root is bound; it is added to the parent only when
         // asked.
         View root = inflater.inflate(R.layout.interact_activity, parent, false);
@@ -67,8 +67,8 @@ public final class InteractActivityBinding implements c_2 {
         return bind(root);
     }
 
-    @n0
-    public static InteractActivityBinding bind(@n0 View rootView) {
+    @NonNull
+    public static InteractActivityBinding bind(@NonNull View rootView) {
         int id;
         // The first lookup that returns null leaves this block, and id still holds that view's ID
         // for the resource name in the exception.

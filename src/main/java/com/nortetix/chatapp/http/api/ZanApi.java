@@ -1,11 +1,11 @@
 package com.nortetix.chatapp.http.api;
 
-import d.k.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 点赞与取消
  */
-public final class ZanApi implements c_2 {
+public final class ZanApi implements IRequestApi {
 
     /**
      * 动态Id

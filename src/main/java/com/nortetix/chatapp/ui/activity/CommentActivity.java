@@ -25,14 +25,14 @@ import com.netease.yunxin.kit.chatkit.ui.HttpData;
 import com.netease.yunxin.kit.chatkit.ui.HttpListData;
 import com.netease.yunxin.kit.chatkit.ui.dialog.GiftDialog;
 
-import d.g.a.c_2;
-import d.g.a.s.h_2;
-import d.g.a.s.r.d.e0;
-import d.g.a.s.r.d.l_2;
-import d.k.b.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.hjq.base.BaseActivity;
 import d.k.d.b_2;
-import d.k.d.l.a_2;
-import d.p.a.a.b.a.f_2;
+import com.hjq.http.listener.HttpCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -60,14 +60,14 @@ public final class CommentActivity extends BaseActivity
      * RESULT_OK, the data is present and its "like" flag is true. Any other result leaves the
      * caller's count as it was.
      */
-    public static void start(d_2 activity, EmoBean bean, LikeCountListener likeCountListener) {
+    public static void start(BaseActivity activity, EmoBean bean, LikeCountListener likeCountListener) {
         if (bean == null) {
             return;
         }
         Intent intent = new Intent(activity, CommentActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("data", bean);
-        activity.K0(intent, (resultCode, data) -> {
+        activity.startActivityForResult(intent, (resultCode, data) -> {
             if (likeCountListener == null) return;
             if (data == null) return;
             if (resultCode == RESULT_OK && data.getBooleanExtra("like", false)) {
@@ -141,7 +141,7 @@ public final class CommentActivity extends BaseActivity
                 binding.llThree,
                 binding.tvGoGift);
         // Refresh and load-more both act on whichever tab zanView marks as visible.
-        binding.smartRefreshLayout.c0(this::onRefresh).A0(this::onLoadMore);
+        binding.smartRefreshLayout.setOnRefreshListener(this::onRefresh).setOnLoadMoreListener(this::onLoadMore);
     }
 
     @Override
@@ -156,11 +156,11 @@ public final class CommentActivity extends BaseActivity
     }
 
     private void loadComments() {
-        b_2.f(this)
-                .a(new CommentListApi()
+        EasyHttp.get(this)
+                .api(new CommentListApi()
                         .setDynamicId(emoBean.getId())
                         .setPage(commentPage))
-                .s(new a_2<HttpListData<CommentListApi.Bean>>(this) {
+                .request(new HttpCallback<HttpListData<CommentListApi.Bean>>(this) {
 
                     @Override
                     public void onSucceed(HttpListData<CommentListApi.Bean> data) {
@@ -188,9 +188,9 @@ public final class CommentActivity extends BaseActivity
     }
 
     private void loadDetail(int id) {
-        b_2.f(this)
-                .c("system/dynamic/detail?dynamicId=" + id)
-                .s(new a_2<HttpData<EmoDetailBean>>(this) {
+        EasyHttp.get(this)
+                .api("system/dynamic/detail?dynamicId=" + id)
+                .request(new HttpCallback<HttpData<EmoDetailBean>>(this) {
 
                     @Override
                     public void onSucceed(HttpData<EmoDetailBean> data) {
@@ -205,10 +205,10 @@ public final class CommentActivity extends BaseActivity
     }
 
     private void loadGifts() {
-        b_2.f(this)
-                .a(new GiftListApi()
+        EasyHttp.get(this)
+                .api(new GiftListApi()
                         .setDynamicId(emoBean.getId()))
-                .s(new a_2<HttpData<List<GiftListApi.Bean>>>(this) {
+                .request(new HttpCallback<HttpData<List<GiftListApi.Bean>>>(this) {
 
                     @Override
                     public void onSucceed(HttpData<List<GiftListApi.Bean>> data) {
@@ -225,28 +225,28 @@ public final class CommentActivity extends BaseActivity
                             // loop breaks at index 3.
                             for (int i = 0; i < data.getData().size(); i++) {
                                 if (i == 0) {
-                                    c_2.C(CommentActivity.this.getActivity())
+                                    Glide.with(CommentActivity.this.getActivity())
                                             .load(data.getData().get(i).getAvatar())
-                                            .I0(new h_2<>(
-                                                    new l_2(),
-                                                    new e0((int) getResources().getDimension(R.dimen.dp_10))))
-                                            .j1(binding.ivOne);
+                                            .transform(new MultiTransformation<>(
+                                                    new CenterCrop(),
+                                                    new RoundedCorners((int) getResources().getDimension(R.dimen.dp_10))))
+                                            .into(binding.ivOne);
                                     binding.tvOne.setText(data.getData().get(i).getName());
                                 } else if (i == 1) {
-                                    c_2.C(CommentActivity.this.getActivity())
+                                    Glide.with(CommentActivity.this.getActivity())
                                             .load(data.getData().get(i).getAvatar())
-                                            .I0(new h_2<>(
-                                                    new l_2(),
-                                                    new e0((int) getResources().getDimension(R.dimen.dp_10))))
-                                            .j1(binding.ivTwo);
+                                            .transform(new MultiTransformation<>(
+                                                    new CenterCrop(),
+                                                    new RoundedCorners((int) getResources().getDimension(R.dimen.dp_10))))
+                                            .into(binding.ivTwo);
                                     binding.tvTwo.setText(data.getData().get(i).getName());
                                 } else if (i == 2) {
-                                    c_2.C(CommentActivity.this.getActivity())
+                                    Glide.with(CommentActivity.this.getActivity())
                                             .load(data.getData().get(i).getAvatar())
-                                            .I0(new h_2<>(
-                                                    new l_2(),
-                                                    new e0((int) getResources().getDimension(R.dimen.dp_10))))
-                                            .j1(binding.ivThree);
+                                            .transform(new MultiTransformation<>(
+                                                    new CenterCrop(),
+                                                    new RoundedCorners((int) getResources().getDimension(R.dimen.dp_10))))
+                                            .into(binding.ivThree);
                                     binding.tvThree.setText(data.getData().get(i).getName());
                                 } else {
                                     break;
@@ -258,11 +258,11 @@ public final class CommentActivity extends BaseActivity
     }
 
     private void loadLikes() {
-        b_2.f(this)
-                .a(new ZanListApi()
+        EasyHttp.get(this)
+                .api(new ZanListApi()
                         .setDynamicId(emoBean.getId())
                         .setPage(likePage))
-                .s(new a_2<HttpListData<ZanListApi.Bean>>(this) {
+                .request(new HttpCallback<HttpListData<ZanListApi.Bean>>(this) {
 
                     @Override
                     public void onSucceed(HttpListData<ZanListApi.Bean> data) {
@@ -289,7 +289,7 @@ public final class CommentActivity extends BaseActivity
         startActivity(intent);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         if (binding.zanView.getVisibility() == View.VISIBLE) {
             likePage = 1;
             loadLikes();
@@ -298,10 +298,10 @@ public final class CommentActivity extends BaseActivity
             loadComments();
         }
         // The refresh indicator is finished right away, not when the request completes.
-        refreshLayout.S();
+        refreshLayout.finishRefresh();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         if (binding.zanView.getVisibility() == View.VISIBLE) {
             // Load-more does not reset the page, so it fetches the page after the last one that
             // loaded successfully.

@@ -9,7 +9,7 @@ import app.chat.core.base.AppActivity;
 import app.ui.binding.InteractActivityBinding;
 import app.chat.core.ui.adapter.GiftRankAdapter;
 import d.k.d.b_2;
-import d.k.d.l.a_2;
+import com.hjq.http.listener.HttpCallback;
 
 import java.util.List;
 
@@ -41,9 +41,9 @@ public final class GiftRankActivity extends AppActivity  {
     private void loadGiftRank() {
         // The dynamic id comes from the launching intent and may be null when the extra is
         // missing.
-        b_2.f(this)
-                .a(new GiftListApi().setDynamicId(getIntent().getStringExtra("dynamicId")))
-                .s(new a_2<HttpData<List<GiftListApi.Bean>>>(this) {
+        EasyHttp.get(this)
+                .api(new GiftListApi().setDynamicId(getIntent().getStringExtra("dynamicId")))
+                .request(new HttpCallback<HttpData<List<GiftListApi.Bean>>>(this) {
                     @Override
                     public void onSucceed(HttpData<List<GiftListApi.Bean>> data) {
                         adapter.setData(data.getData());

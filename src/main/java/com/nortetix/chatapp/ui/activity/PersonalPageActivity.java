@@ -24,17 +24,17 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.base.FragmentPagerAdapter;
-import d.k.d.b_2;
-import com.hjq.http.request.PostRequest;
-import app.annotation.SingleClick;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.body.JsonBody;
+import app.aop.SingleClick;
 import app.base.BaseActivity;
-import app.base.BaseSimpleFragment;
+import app.base.BaseFragment;
 import app.ui.binding.PersonalPageActivityBinding;
 import app.glide.api.GlideApp;
 import app.chat.adapter.FeedTabAdapter;
 import app.bottle.ui.UserInfoDetailFragment;
 import app.bottle.ui.EmoListFragment;
-import app.media.VoicePlayer;
+import com.nortetix.chatapp.manager.VoicePlayer;
 
 import java.util.HashMap;
 
@@ -51,7 +51,7 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
     private FeedTabAdapter adapter;
     private String voiceSign;
     private UserInfoDetailApi.Bean userInfo;
-    private FragmentPagerAdapter<BaseSimpleFragment<?>> itemList;
+    private FragmentPagerAdapter<BaseFragment<?>> itemList;
     private String avatarUrl;
     private String accountId;
 
@@ -93,7 +93,7 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
             loadUserInfo(true);
             binding.editInfoText.setVisibility(View.VISIBLE);
             //注册eventBus
-            l.b.a.EventBus.getDefault().register(this);
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
         adapter.setOnTabSelectListener(this);
     }
@@ -102,7 +102,7 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
     private void sendAccost() {
         HashMap<String, String> objectObjectHashMap = new HashMap<>();
         objectObjectHashMap.put("accostInviteCode", accountId);
-        ((PostRequest) d.e.a.a.a_2.w0(objectObjectHashMap, EasyHttp.post(this).api("user/accost"))).s(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
+        EasyHttp.post(this).api("user/accost").body(new JsonBody(objectObjectHashMap)).request(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
             @Override
             public void onSucceed(HttpData<Void> data) {
                 binding.helloText.setText("私信");
@@ -129,7 +129,7 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
     private void cancelFollow() {
         HashMap<String, String> objectObjectHashMap = new HashMap<>();
         objectObjectHashMap.put("followInviteCode", accountId);
-        ((PostRequest) d.e.a.a.a_2.w0(objectObjectHashMap, EasyHttp.post(this).api("user/cancelFollow"))).s(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
+        EasyHttp.post(this).api("user/cancelFollow").body(new JsonBody(objectObjectHashMap)).request(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
             @Override
             public void onSucceed(HttpData<Void> data) {
                 binding.addCareLayout.setVisibility(View.VISIBLE);
@@ -158,7 +158,7 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
                 } else {
                     //如果不是第一次就刷新个人资料
                     if (itemList.getItem(0) instanceof UserInfoDetailFragment) {
-                        ((UserInfoDetailFragment) itemList.getItem(0)).refreshInfo(userInfo.getDetail());
+                        ((UserInfoDetailFragment) itemList.getItem(0)).bindDetail(userInfo.getDetail());
                     }
                 }
                 //播放录音
@@ -309,7 +309,7 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
         VoicePlayer.release();
         // Unregistering runs on every destroy, although only the own-profile branch of initData
         // registers.
-        l.b.a.EventBus.getDefault().unregister(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
 
@@ -366,13 +366,13 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
         if (showTitle) {
             // Reads userInfo, so it depends on the profile having loaded before the toolbar
             // collapses far enough to show the title.
-            binding.titleBar.f0(userInfo.getProfile().getNickname());
-            binding.titleBar.v(getDrawable(R.drawable.bar_arrows_left_black));
-            binding.titleBar.M(true);
+            binding.titleBar.setTitle(userInfo.getProfile().getNickname());
+            binding.titleBar.setLeftIcon(getDrawable(R.drawable.bar_arrows_left_black));
+            binding.titleBar.setLineVisible(true);
         } else {
-            binding.titleBar.f0("");
-            binding.titleBar.v(getDrawable(R.drawable.bar_arrows_left_white));
-            binding.titleBar.M(false);
+            binding.titleBar.setTitle("");
+            binding.titleBar.setLeftIcon(getDrawable(R.drawable.bar_arrows_left_white));
+            binding.titleBar.setLineVisible(false);
         }
 
     }

@@ -1,8 +1,8 @@
 package com.netease.yunxin.kit.chatkit.api;
 
-import d.k.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
-public class FollowApi implements c_2 {
+public class FollowApi implements IRequestApi {
 
     private String followInviteCode;
 

@@ -1,8 +1,8 @@
 package com.netease.yunxin.kit.chatkit.api;
 
-import d.k.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
-public final class GiveGiftApi implements c_2 {
+public final class GiveGiftApi implements IRequestApi {
 
     private String dynamicId;
     private int giftId;

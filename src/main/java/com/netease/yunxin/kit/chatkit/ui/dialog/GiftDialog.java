@@ -19,10 +19,10 @@ import com.netease.yunxin.kit.chatkit.ui.page.adapter.GiftAdapter;
 import com.netease.yunxin.kit.chatkit.ui.page.viewmodel.ChatBaseViewModel;
 import com.zhpan.bannerview.BannerViewPager;
 
-import d.k.b.e_2;
-import d.k.b.f_2;
-import d.k.b.m.c_2;
-import d.k.g.k_2;
+import com.hjq.base.BaseAdapter;
+import com.hjq.base.BaseDialog;
+import com.hjq.base.action.AnimAction;
+import com.hjq.toast.ToastUtils;
 import d.r.a.b_2;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import okhttp3.Call;
 public class GiftDialog {
 
     public static final class Builder
-            extends f_2.b_2<Builder> {
+            extends BaseDialog.b_2<Builder> {
         private BannerViewPager<List<GiftApi.Bean>,b_2<List<GiftApi.Bean>>> bannerViewPager;
         private TextView tvMoney,tvCharge;
         private GiveSuccess giveSuccess;
@@ -67,7 +67,7 @@ public class GiftDialog {
         public Builder(Context context) {
             super(context);
             setContentView(R.layout.gift_dialog);
-            setAnimStyle(c_2.Y);
+            setAnimStyle(AnimAction.Y);
             setGravity(Gravity.BOTTOM);
             tvMoney = findViewById(R.id.tvMoney);
             tvCharge = findViewById(R.id.tvCharge);
@@ -84,7 +84,7 @@ public class GiftDialog {
                                     RecyclerView recyclerView = (RecyclerView) itemView;
                                     recyclerView.setLayoutManager(new GridLayoutManager(getContext(),4));
                                     GiftAdapter giftAdapter = new GiftAdapter(getContext());
-                                    giftAdapter.setOnItemClickListener(new e_2.c_2() {
+                                    giftAdapter.setOnItemClickListener(new BaseAdapter.c_2() {
                                         @Override
                                         public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
                                             giftAdapter.setPos(position);
@@ -113,12 +113,12 @@ public class GiftDialog {
         }
 
         private void getGift(){
-            d.k.d.b_2.f(new ActivityLifecycle(r0()))
-                    .a(new GiftApi())
-                    .s(new d.k.d.l.e_2<HttpListData<GiftApi.Bean>>() {
+            d.k.d.EasyHttp.get(new ActivityLifecycle(r0()))
+                    .api(new GiftApi())
+                    .request(new com.hjq.http.listener.OnHttpListener<HttpListData<GiftApi.Bean>>() {
                         @Override
                         public void onFail(Exception e) {
-                            k_2.u(e.getMessage());
+                            ToastUtils.show(e.getMessage());
                         }
 
                         @Override
@@ -158,15 +158,15 @@ public class GiftDialog {
         private void giveGift(){
             // Sends the gift id, the receiver's invite code and the optional dynamic id. gift_id
             // is non-zero here because onClick checks it first.
-            d.k.d.b_2.j(new ActivityLifecycle(r0()))
-                    .a(new GiveGiftApi()
+            d.k.d.EasyHttp.post(new ActivityLifecycle(r0()))
+                    .api(new GiveGiftApi()
                             .setGiftId(gift_id)
                             .setInviteCode(receiveId)
                             .setDynamicId(dynamicId))
-                    .s(new d.k.d.l.e_2<HttpData<GiveGiftApi.Bean>>() {
+                    .request(new com.hjq.http.listener.OnHttpListener<HttpData<GiveGiftApi.Bean>>() {
                         @Override
                         public void onFail(Exception e) {
-                            k_2.u(e.getMessage());
+                            ToastUtils.show(e.getMessage());
                         }
 
                         @Override
@@ -201,7 +201,7 @@ public class GiftDialog {
             if (i == R.id.tvGive) {
                 // Sending is blocked until a gift has been picked, and a prompt is shown instead.
                 if (gift_id == 0) {
-                    k_2.u("\u8bf7\u9009\u62e9\u4e00\u4e2a\u793c\u7269\u8d60\u9001");
+                    ToastUtils.show("\u8bf7\u9009\u62e9\u4e00\u4e2a\u793c\u7269\u8d60\u9001");
                     return;
                 }
                 giveGift();
