@@ -62,6 +62,19 @@ public final class Backend {
         final Map<String, String> profile = new HashMap<>();
         /** Album entries (id and url), oldest first */
         final List<Map<String, Object>> album = new ArrayList<>();
+        /** Whom this account follows and greeted, by IM account */
+        final java.util.Set<String> follows = new java.util.LinkedHashSet<>();
+        final java.util.Set<String> accosted = new java.util.HashSet<>();
+    }
+
+    /** A post: its id, author's IM account, text, city, picture addresses and time */
+    private static final class Dynamic {
+        String id;
+        String author;
+        String content;
+        String city;
+        List<String> images = new ArrayList<>();
+        String at;
     }
 
     /** What the profile's menus offer */
@@ -96,6 +109,9 @@ public final class Backend {
     private final Map<String, Long> mVerified = new HashMap<>();
     private long mNextId = 1000;
     private int mNextAlbumId = 1;
+    /** Every post, newest first */
+    private final List<Dynamic> mDynamics = new ArrayList<>();
+    private int mNextDynamicId = 1;
 
     Backend(SmsSender sms, String filesUrl) {
         mSms = sms;
@@ -136,7 +152,25 @@ public final class Backend {
             case "GET system/customerService":
                 return Map.of("qq", "800012345", "ServiceTime", "每天 9:00-21:00");
             case "GET user/info/detail":
-                return detail(byInviteCode(params.get("inviteCode")));
+                return detail(byInviteCode(params.get("inviteCode")), token == null ? null : mByToken.get(token));
+            case "POST user/follow":
+                follow(account(token), byInviteCode(params.get("followInviteCode")));
+                return null;
+            case "POST user/cancelFollow":
+                account(token).follows.remove(byInviteCode(params.get("followInviteCode")).imAccid);
+                return null;
+            case "POST user/accost":
+                account(token).accosted.add(byInviteCode(params.get("accostInviteCode")).imAccid);
+                return null;
+            case "POST system/dynamic":
+                publish(account(token), params);
+                return null;
+            case "DELETE system/dynamic":
+                Account author = account(token);
+                mDynamics.removeIf(dynamic -> dynamic.id.equals(params.get("id")) && dynamic.author.equals(author.imAccid));
+                return null;
+            case "GET system/dynamicByInviteCode":
+                return page(dynamicsOf(byInviteCode(params.get("inviteCode"))), params);
             case "PUT user/info":
                 updateInfo(account(token), params.get("key"), params.get("value"));
                 return null;
@@ -330,14 +364,24 @@ public final class Backend {
         throw new Refused(404, "用户不存在");
     }
 
-    private Map<String, Object> detail(Account account) {
+    /** The account's profile, as the viewer (null when not signed in) sees it. */
+    private Map<String, Object> detail(Account account, Account viewer) {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("avatar", account.avatar);
         info.put("gender", account.gender);
         info.put("inviteCode", account.imAccid);
         info.put("name", account.name);
+        info.put("fans", String.valueOf(fansOf(account).size()));
+        info.put("follow", String.valueOf(account.follows.size()));
+        info.put("zan", "0");
         Map<String, Object> detail = new LinkedHashMap<>();
         detail.put("birth", account.birth == null ? "" : account.birth);
+        detail.put("age", account.birth == null || account.birth.length() < 4 ? 0
+                : java.time.Year.now().getValue() - Integer.parseInt(account.birth.substring(0, 4)));
+        detail.put("isFollow", viewer != null && viewer.follows.contains(account.imAccid));
+        detail.put("isAccost", viewer != null && viewer.accosted.contains(account.imAccid));
+        detail.put("isReal", false);
+        detail.put("isRealName", false);
         for (String key : PROFILE_KEYS) {
             if (!key.equals("birth")) {
                 detail.put(key.equals("affective_state") ? "affectiveState" : key.equals("voice_sign") ? "voiceSign" : key,
@@ -403,11 +447,92 @@ public final class Backend {
         account.album.removeIf(entry -> removed.contains(String.valueOf(entry.get("id"))));
     }
 
+    /** Whom the account with this phone follows (IM accounts), as the tests read it. */
+    public synchronized java.util.Set<String> follows(String phone) {
+        return new java.util.HashSet<>(mByPhone.get(phone).follows);
+    }
+
     /** The album's addresses of the account with this phone, as the tests read them. */
     public synchronized List<String> albumUrls(String phone) {
         List<String> urls = new ArrayList<>();
         mByPhone.get(phone).album.forEach(entry -> urls.add((String) entry.get("url")));
         return urls;
+    }
+
+    private static void follow(Account follower, Account followed) {
+        if (follower == followed) {
+            throw new Refused(400, "不能关注自己");
+        }
+        follower.follows.add(followed.imAccid);
+    }
+
+    private List<Account> fansOf(Account account) {
+        List<Account> fans = new ArrayList<>();
+        for (Account other : mByPhone.values()) {
+            if (other.follows.contains(account.imAccid)) {
+                fans.add(other);
+            }
+        }
+        return fans;
+    }
+
+    private void publish(Account author, Map<String, String> params) {
+        String content = params.getOrDefault("content", "").trim();
+        String urls = params.get("urls");
+        if (content.isEmpty() && (urls == null || urls.isEmpty() || urls.equals("null"))) {
+            throw new Refused(400, "请输入内容");
+        }
+        Dynamic dynamic = new Dynamic();
+        dynamic.id = String.valueOf(mNextDynamicId++);
+        dynamic.author = author.imAccid;
+        dynamic.content = content;
+        dynamic.city = params.getOrDefault("city", "");
+        if (urls != null && !urls.isEmpty() && !urls.equals("null")) {
+            dynamic.images.addAll(List.of(urls.split(",")));
+        }
+        dynamic.at = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        mDynamics.add(0, dynamic);
+    }
+
+    /** The account's posts as the feed lists them, newest first. */
+    private List<Object> dynamicsOf(Account author) {
+        List<Object> items = new ArrayList<>();
+        for (Dynamic dynamic : mDynamics) {
+            if (dynamic.author.equals(author.imAccid)) {
+                items.add(item(dynamic));
+            }
+        }
+        return items;
+    }
+
+    private Map<String, Object> item(Dynamic dynamic) {
+        Account author = byInviteCode(dynamic.author);
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", dynamic.id);
+        item.put("inviteCode", author.imAccid);
+        item.put("name", author.name);
+        item.put("avatar", author.avatar);
+        item.put("gender", author.gender);
+        item.put("content", dynamic.content);
+        item.put("city", dynamic.city);
+        item.put("imgUrl", dynamic.images);
+        item.put("largeImgUrl", dynamic.images);
+        item.put("at", dynamic.at);
+        item.put("zan", 0);
+        item.put("comment", 0);
+        return item;
+    }
+
+    /** One page (page, from 1; 10 a page) of a list, as the app's list answers carry it. */
+    private static Map<String, Object> page(List<?> items, Map<String, String> params) {
+        int page = Math.max(1, Integer.parseInt(params.getOrDefault("page", "1")));
+        int from = Math.min(items.size(), (page - 1) * 10);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("lists", items.subList(from, Math.min(items.size(), from + 10)));
+        data.put("pageIndex", page);
+        data.put("pageSize", 10);
+        data.put("totalNumber", items.size());
+        return data;
     }
 
     private void cancel(Account account) {

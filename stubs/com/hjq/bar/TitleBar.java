@@ -41,7 +41,9 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         mLineView.setVisibility(GONE);
         addView(mLineView, new LayoutParams(LayoutParams.MATCH_PARENT, 1, Gravity.BOTTOM));
         setMinimumHeight(style.getTitleBarHeight(context));
-        setBackground(style.getTitleBarBackground(context));
+        if (getBackground() == null) {
+            setBackground(style.getTitleBarBackground(context));
+        }
         mLeftView.setCompoundDrawablesWithIntrinsicBounds(style.getBackButtonDrawable(context), null, null, null);
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);

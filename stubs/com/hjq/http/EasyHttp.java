@@ -6,6 +6,7 @@ package com.hjq.http;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.hjq.http.request.DeleteRequest;
 import com.hjq.http.request.GetRequest;
 import com.hjq.http.request.PostRequest;
 import com.hjq.http.request.PutRequest;
@@ -24,5 +25,9 @@ public final class EasyHttp {
 
     public static PutRequest put(LifecycleOwner lifecycleOwner) {
         return new PutRequest(lifecycleOwner);
+    }
+
+    public static DeleteRequest delete(LifecycleOwner lifecycleOwner) {
+        return new DeleteRequest(lifecycleOwner);
     }
 }

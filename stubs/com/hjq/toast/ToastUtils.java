@@ -39,6 +39,11 @@ public final class ToastUtils {
         show(sApplication.getString(id));
     }
 
+    /** Any other object shows its text (an exception its message). */
+    public static void show(Object object) {
+        show(object instanceof Throwable ? ((Throwable) object).getMessage() : String.valueOf(object));
+    }
+
     public static void show(CharSequence text) {
         if (TextUtils.isEmpty(text) || (sInterceptor != null && sInterceptor.intercept(text))) {
             return;

@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.base.BaseDialog;
-import com.hjq.base.anim.DialogAnimStyle;
+import com.hjq.base.action.AnimAction;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.lifecycle.ActivityLifecycle;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.ToastUtils;
 import com.nortetix.chatapp.R;
-import com.nortetix.chatapp.aop.SingleClick;
+import app.aop.SingleClick;
 import com.nortetix.chatapp.http.api.CommentApi;
 import com.netease.yunxin.kit.chatkit.ui.HttpData;
 
@@ -33,7 +33,7 @@ public final class CommentDialogs {
      * Bottom-anchored input dialog that posts its text as a comment, with commentId sent as the
      * dynamic id. The dialog stays open on failure so the typed text is kept.
      */
-    public static final class CommentDialog extends BaseDialog.BaseDialogBuilder<CommentDialog> {
+    public static final class CommentDialog extends BaseDialog.Builder<CommentDialog> {
 
         private TextView sendView;
         private ImageView imageView;
@@ -49,7 +49,7 @@ public final class CommentDialogs {
             setContentView(R.layout.comment_dialog);
             sendView = findViewById(R.id.tvSend);
             contentInput = findViewById(R.id.etContent);
-            setAnimStyle(DialogAnimStyle.ANIM_BOTTOM);
+            setAnimStyle(AnimAction.ANIM_BOTTOM);
             setGravity(Gravity.BOTTOM);
             setOnClickListener(R.id.tvSend);
             //设置 Dialog 自动弹出软键盘

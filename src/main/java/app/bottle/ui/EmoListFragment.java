@@ -13,7 +13,7 @@ import com.tencent.mmkv.MMKV;
 
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
-import app.action.StatusPageHost;
+import app.chat.core.action.StatusPageHost;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.ui.binding.PersonalEmoFragmentBinding;
@@ -43,7 +43,7 @@ public final class EmoListFragment extends BaseFragment<BaseActivity> implements
     private int page = 1;
 
     @Override
-    public View inflateView(LayoutInflater inflater, ViewGroup container) {
+    public View createView(LayoutInflater inflater, ViewGroup container) {
         binding = PersonalEmoFragmentBinding.inflate(inflater,container,false);
         return binding.getRoot();
     }
@@ -63,13 +63,13 @@ public final class EmoListFragment extends BaseFragment<BaseActivity> implements
         binding.statusList.setAdapter(adapter);
         binding.statusRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void K(@NonNull @NotNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 loadEmoList();
                 refreshLayout.finishLoadMore();
             }
 
             @Override
-            public void v(@NonNull @NotNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
                 page = 1;
                 loadEmoList();
                 refreshLayout.finishRefresh();

@@ -14,7 +14,7 @@ public final class UserInfoDetailFragment extends BaseFragment {
     private PersonalDataFragmentBinding binding;
 
     @Override
-    public View inflateView(LayoutInflater inflater, ViewGroup container) {
+    public View createView(LayoutInflater inflater, ViewGroup container) {
         binding = PersonalDataFragmentBinding.inflate(inflater,container,false);
         return binding.getRoot();
     }

@@ -17,7 +17,7 @@ import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.hjq.base.BaseAdapter;
-import d.k.f.c.a_2;
+import com.hjq.shape.drawable.ShapeDrawable;
 
 /**
  * Adapter for CommentListApi.Bean rows, laid out from R.layout.comment_item.
@@ -37,7 +37,7 @@ public final class CommentListAdapter extends AppAdapter<CommentListApi.Bean> {
         return new CommentListAdapter.CommentViewHolder();
     }
 
-    public final class CommentViewHolder extends BaseAdapter<BaseAdapter<?>.e_3>.e_3 {
+    public final class CommentViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
 
         private final TextView nameView;
         private final TextView descView;
@@ -73,14 +73,14 @@ public final class CommentListAdapter extends AppAdapter<CommentListApi.Bean> {
             // girl icon and pink.
             if(item.getGender() == 1){
                 sexView.setImageResource(R.mipmap.sex_boy_ic);
-                new a_2().z(blueColor)
-                        .x(1)
-                        .e(sexView);
+                new ShapeDrawable().setSolidColor(blueColor)
+                        .setShape(1)
+                        .intoBackground(sexView);
             }else {
                 sexView.setImageResource(R.mipmap.sex_girl_ic);
-                new a_2().z(pinkColor)
-                        .x(1)
-                        .e(sexView);
+                new ShapeDrawable().setSolidColor(pinkColor)
+                        .setShape(1)
+                        .intoBackground(sexView);
             }
         }
     }

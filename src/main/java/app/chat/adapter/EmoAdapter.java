@@ -1,5 +1,6 @@
 package app.chat.adapter;
 
+import com.hjq.base.BaseAdapter;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -29,7 +30,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.hjq.base.BaseActivity;
 import com.hjq.base.BaseDialog;
-import d.k.d.b_2;
+import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.ToastUtils;
 
@@ -56,7 +57,7 @@ public final class EmoAdapter extends AppAdapter<EmoBean> {
         return new EmoViewHolder();
     }
 
-    public final class EmoViewHolder extends com.hjq.base.BaseAdapter<com.hjq.base.BaseAdapter<?>.e_3>.e_3 {
+    public final class EmoViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
 
         private final TextView timeText = findViewById(R.id.tvTime);
         private final TextView contentText = findViewById(R.id.tvContent);

@@ -1,5 +1,6 @@
 package app.chat.adapter;
 
+import com.hjq.base.BaseAdapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -30,9 +31,9 @@ import app.util2.DensityUtils;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import d.k.d.b_2;
+import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
-import d.k.f.c.a_2;
+import com.hjq.shape.drawable.ShapeDrawable;
 import com.hjq.toast.ToastUtils;
 
 /**
@@ -69,7 +70,7 @@ public final class EmoListAdapter extends AppAdapter<EmoBean> {
                     }
                 });
     }
-    public final class EmoViewHolder extends com.hjq.base.BaseAdapter<com.hjq.base.BaseAdapter<?>.e_3>.e_3 {
+    public final class EmoViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
 
         private final TextView nameView;
         private final ShapeImageView sexView;
@@ -210,14 +211,14 @@ public final class EmoListAdapter extends AppAdapter<EmoBean> {
             descView.setText(item.getAt() + " " + item.getCity());
             if(item.getGender() == 1){
                 sexView.setImageResource(R.mipmap.sex_boy_ic);
-                new a_2().z(blueColor)
-                        .x(1)
-                        .e(sexView);
+                new ShapeDrawable().setSolidColor(blueColor)
+                        .setShape(1)
+                        .intoBackground(sexView);
             }else {
                 sexView.setImageResource(R.mipmap.sex_girl_ic);
-                new a_2().z(pinkColor)
-                        .x(1)
-                        .e(sexView);
+                new ShapeDrawable().setSolidColor(pinkColor)
+                        .setShape(1)
+                        .intoBackground(sexView);
             }
             // The like icon follows isZan on every bind, so an optimistic like shows at once after
             // the rebind.

@@ -13,13 +13,13 @@ import com.netease.yunxin.kit.chatkit.ui.page.adapter.AppAdapter;
 
 import app.glide.api.GlideApp;
 
-import base.BaseAdapter;
+import com.hjq.base.BaseAdapter;
 
-import d.g.a.s.h_2;
-import d.g.a.s.r.d.e0;
-import d.g.a.s.r.d.l_2;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import shape.ShapeBuilder;
+import com.hjq.shape.drawable.ShapeDrawable;
 
 /**
  * Ranking list. The first three rows get a medal icon and a tinted gradient; every other row gets
@@ -55,8 +55,8 @@ public final class GiftRankAdapter extends AppAdapter<GiftListApi.Bean> {
    }
 
    @Override
-   @b.b.n0
-   public GiftRankAdapter.GiftRankViewHolder onCreateViewHolder(@b.b.n0 ViewGroup parent, int viewType) {
+   @androidx.annotation.NonNull
+   public GiftRankAdapter.GiftRankViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
       return new GiftRankAdapter.GiftRankViewHolder();
    }
 
@@ -73,30 +73,30 @@ public final class GiftRankAdapter extends AppAdapter<GiftListApi.Bean> {
          this.nameText.setText(item.getName());
          // The dp_10 dimension is truncated to whole pixels before it is used in the avatar
          // transform.
-         GlideApp.withContext(GiftRankAdapter.this.getContext()).load(item.getAvatar()).I0(new h_2<>(new l_2(), new e0((int)GiftRankAdapter.this.getResources().getDimension(R.dimen.dp_10)))).j1(this.avatarView);
+         GlideApp.withContext(GiftRankAdapter.this.getContext()).load(item.getAvatar()).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners((int)GiftRankAdapter.this.getResources().getDimension(R.dimen.dp_10)))).into(this.avatarView);
          // Every branch sets both rank views' visibility and the row background, because a
          // recycled holder keeps the previous row's state.
          if (pos == 0) {
             this.rankText.setVisibility(8);
             this.rankIcon.setVisibility(0);
             this.rankIcon.setImageResource(R.mipmap.rank1_ic);
-            (new ShapeBuilder()).setGradientColors(GiftRankAdapter.getGoldColors(GiftRankAdapter.this)).setGradientOrientation(0).intoBackground(this.rootLayout);
+            (new ShapeDrawable()).setGradientColors(GiftRankAdapter.getGoldColors(GiftRankAdapter.this)).setGradientOrientation(0).intoBackground(this.rootLayout);
          } else if (pos == 1) {
             this.rankText.setVisibility(8);
             this.rankIcon.setImageResource(R.mipmap.rank2_ic);
             this.rankIcon.setVisibility(0);
-            (new ShapeBuilder()).setGradientColors(GiftRankAdapter.getPinkColors(GiftRankAdapter.this)).setGradientOrientation(0).intoBackground(this.rootLayout);
+            (new ShapeDrawable()).setGradientColors(GiftRankAdapter.getPinkColors(GiftRankAdapter.this)).setGradientOrientation(0).intoBackground(this.rootLayout);
          } else if (pos == 2) {
             this.rankText.setVisibility(8);
             this.rankIcon.setImageResource(R.mipmap.rank3_ic);
             this.rankIcon.setVisibility(0);
-            (new ShapeBuilder()).setGradientColors(GiftRankAdapter.getBlueColors(GiftRankAdapter.this)).setGradientOrientation(0).intoBackground(this.rootLayout);
+            (new ShapeDrawable()).setGradientColors(GiftRankAdapter.getBlueColors(GiftRankAdapter.this)).setGradientOrientation(0).intoBackground(this.rootLayout);
          } else {
             // Positions are zero-based, so pos 3 shows "4". Here 0 is VISIBLE and 8 is GONE.
             this.rankText.setVisibility(0);
             this.rankIcon.setVisibility(8);
             this.rankText.setText(String.valueOf(pos + 1));
-            (new ShapeBuilder()).setSolidColor(-1).intoBackground(this.rootLayout);
+            (new ShapeDrawable()).setSolidColor(-1).intoBackground(this.rootLayout);
          }
 
       }

@@ -40,7 +40,7 @@ public final class SelectPicAdapter extends AppAdapter<String> {
     }
 
     @Override
-    public RecyclerView.p generateDefaultLayoutManager(Context context) {
+    public RecyclerView.LayoutManager generateDefaultLayoutManager(Context context) {
         return new GridLayoutManager(context, 3);
     }
 
@@ -48,9 +48,9 @@ public final class SelectPicAdapter extends AppAdapter<String> {
      * Uses the picture_item layout; its checkbox is looked up but its state is left as the layout
      * sets it.
      */
-    public final class SelectPicViewHolder extends BaseAdapter<BaseAdapter<?>.e_3>.e_3 {
+    public final class SelectPicViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
         private ImageView imageView=findViewById(R.id.ivPic);
-        private CheckBox checkBox=findViewById(com.sdk.cp.R.id.checkbox);
+        private CheckBox checkBox=findViewById(R.id.checkbox);
 
         private SelectPicViewHolder() {
             super(R.layout.picture_item);

@@ -18,7 +18,7 @@ import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.hjq.base.BaseAdapter;
-import d.k.f.c.a_2;
+import com.hjq.shape.drawable.ShapeDrawable;
 
 /**
  * Adapter for ZanListApi.Bean rows. Each holder inflates R.layout.zan_item once and only rebinds
@@ -42,7 +42,7 @@ public final class ZanListAdapter extends AppAdapter<ZanListApi.Bean> {
     public ZanListAdapter.ZanViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ZanListAdapter.ZanViewHolder();
     }
-    public final class ZanViewHolder extends BaseAdapter<BaseAdapter<?>.e_3>.e_3 {
+    public final class ZanViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
 
         private final TextView nameView;
         private final ShapeImageView sexView;
@@ -66,14 +66,14 @@ public final class ZanListAdapter extends AppAdapter<ZanListApi.Bean> {
             // through to the girl icon and pink.
             if(item.getGender() == 1){
                 sexView.setImageResource(R.mipmap.sex_boy_ic);
-                new a_2().z(blueColor)
-                        .x(1)
-                        .e(sexView);
+                new ShapeDrawable().setSolidColor(blueColor)
+                        .setShape(1)
+                        .intoBackground(sexView);
             }else {
                 sexView.setImageResource(R.mipmap.sex_girl_ic);
-                new a_2().z(pinkColor)
-                        .x(1)
-                        .e(sexView);
+                new ShapeDrawable().setSolidColor(pinkColor)
+                        .setShape(1)
+                        .intoBackground(sexView);
             }
             nameView.setText(item.getName());
         }

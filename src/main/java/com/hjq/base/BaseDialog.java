@@ -79,6 +79,7 @@ public class BaseDialog extends AppCompatDialog {
         private int mWidth = 0;
         private int mAnimStyle;
         private boolean mCancelable = true;
+        private boolean mDimEnabled = true;
         private final List<OnCreateListener> mCreateListeners = new ArrayList<>();
         private final List<OnShowListener> mShowListeners = new ArrayList<>();
         private final List<OnCancelListener> mCancelListeners = new ArrayList<>();
@@ -132,6 +133,12 @@ public class BaseDialog extends AppCompatDialog {
             return (B) this;
         }
 
+        public void setOnClickListener(@IdRes int... ids) {
+            for (int id : ids) {
+                findViewById(id).setOnClickListener(this);
+            }
+        }
+
         public void setOnClickListener(View... views) {
             for (View view : views) {
                 view.setOnClickListener(this);
@@ -147,6 +154,43 @@ public class BaseDialog extends AppCompatDialog {
 
         public Context getContext() {
             return mContext;
+        }
+
+        /**
+         * 对话框所在的 Activity
+         */
+        public android.app.Activity getActivity() {
+            Context context = mContext;
+            while (!(context instanceof android.app.Activity) && context instanceof android.content.ContextWrapper) {
+                context = ((android.content.ContextWrapper) context).getBaseContext();
+            }
+            return (android.app.Activity) context;
+        }
+
+        public void startActivity(android.content.Intent intent) {
+            mContext.startActivity(intent);
+        }
+
+        /**
+         * 是否让窗口后面变暗
+         */
+        public B setBackgroundDimEnabled(boolean enabled) {
+            mDimEnabled = enabled;
+            return (B) this;
+        }
+
+        public void postDelayed(Runnable runnable, long delayMillis) {
+            mContentView.postDelayed(runnable, delayMillis);
+        }
+
+        public void showKeyboard(View view) {
+            view.getContext().getSystemService(android.view.inputmethod.InputMethodManager.class)
+                    .showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+        }
+
+        public void hideKeyboard(View view) {
+            view.getContext().getSystemService(android.view.inputmethod.InputMethodManager.class)
+                    .hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
 
         public String getString(@StringRes int id) {
@@ -200,6 +244,9 @@ public class BaseDialog extends AppCompatDialog {
                 window.setGravity(mGravity);
                 if (mAnimStyle != 0) {
                     window.setWindowAnimations(mAnimStyle);
+                }
+                if (!mDimEnabled) {
+                    window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 }
             }
             for (OnCreateListener listener : mCreateListeners) {

@@ -288,4 +288,45 @@ final class AppHost {
             return 0;
         }
     }
+
+    /** Another account, used through the backend's own API, as the app on a second phone would. */
+    static final class Peer {
+
+        final String token;
+        final String imAccid;
+
+        private Peer(String token, String imAccid) {
+            this.token = token;
+            this.imAccid = imAccid;
+        }
+
+        /** Signs a new phone up with this gender (1 man, 2 woman) and name. */
+        static Peer signUp(String phone, int gender, String name) {
+            String codeKey = call(null, "GET", "code/send?phone=" + phone, null).get("codeKey").getAsString();
+            call(null, "POST", "login/phone", "phone=" + phone + "&code=" + lastCode(phone) + "&codeKey=" + codeKey);
+            com.google.gson.JsonObject account = call(null, "POST", "login/register", "phone=" + phone + "&gender=" + gender + "&name=" + name);
+            return new Peer(account.get("token").getAsString(), account.get("imAccid").getAsString());
+        }
+
+        com.google.gson.JsonObject call(String method, String path, String form) {
+            return call(token, method, path, form);
+        }
+
+        private static com.google.gson.JsonObject call(String token, String method, String path, String form) {
+            okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(app.other.AppConfig.getHostUrl() + "api/v1/" + path)
+                    .method(method, form == null ? null : okhttp3.RequestBody.create(form, okhttp3.MediaType.get("application/x-www-form-urlencoded")));
+            if (token != null) {
+                request.header("Authorization", "Bearer " + token);
+            }
+            try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request.build()).execute()) {
+                com.google.gson.JsonObject reply = com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
+                if (reply.get("code").getAsInt() != 200) {
+                    throw new IllegalStateException(reply.get("message").getAsString());
+                }
+                return reply.has("data") && reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : new com.google.gson.JsonObject();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
 }

@@ -9,4 +9,7 @@ public interface AnimAction {
 
     /** 缩放动画 */
     int ANIM_CENTER = R.style.ScaleAnimStyle;
+
+    /** 底部弹出动画 */
+    int ANIM_BOTTOM = R.style.BottomAnimStyle;
 }

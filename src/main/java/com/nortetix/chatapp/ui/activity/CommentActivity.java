@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortetix.chatapp.R;
-import com.nortetix.chatapp.action.StatusPageHost;
-import com.nortetix.chatapp.aop.SingleClick;
-import com.nortetix.chatapp.app.BaseActivity;
+import app.chat.core.action.StatusPageHost;
+import app.aop.SingleClick;
+import app.base.BaseActivity;
 import app.ui.binding.CommentActivityBinding;
 import com.nortetix.chatapp.http.api.CommentListApi;
 import com.nortetix.chatapp.http.api.GiftListApi;
@@ -19,7 +19,7 @@ import com.nortetix.chatapp.http.model.EmoDetailBean;
 import app.chat.adapter.CommentListAdapter;
 import app.chat.adapter.EmoListAdapter;
 import app.chat.adapter.ZanListAdapter;
-import com.nortetix.chatapp.ui.dialog.CommentDialog;
+import app.dialog.CommentDialogs;
 import com.nortetix.chatapp.widget.StatusLayout;
 import com.netease.yunxin.kit.chatkit.ui.HttpData;
 import com.netease.yunxin.kit.chatkit.ui.HttpListData;
@@ -29,8 +29,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.hjq.base.BaseActivity;
-import d.k.d.b_2;
+import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -60,7 +59,7 @@ public final class CommentActivity extends BaseActivity
      * RESULT_OK, the data is present and its "like" flag is true. Any other result leaves the
      * caller's count as it was.
      */
-    public static void start(BaseActivity activity, EmoBean bean, LikeCountListener likeCountListener) {
+    public static void start(com.hjq.base.BaseActivity activity, EmoBean bean, LikeCountListener likeCountListener) {
         if (bean == null) {
             return;
         }
@@ -130,7 +129,7 @@ public final class CommentActivity extends BaseActivity
 
     @Override
     public void initView() {
-        setOnClickListeners(
+        setOnClickListener(
                 binding.etContent,
                 binding.llComment,
                 binding.llZan,
@@ -178,7 +177,7 @@ public final class CommentActivity extends BaseActivity
                         if (commentAdapter.getData() == null || commentAdapter.getData().size() == 0) {
                             showEmpty();
                         } else {
-                            showContent();
+                            showComplete();
                         }
                         // The page advances only on success, so a failed request is retried at the
                         // same page.
@@ -218,7 +217,7 @@ public final class CommentActivity extends BaseActivity
                             binding.tvGift.setVisibility(View.VISIBLE);
                         } else {
                             binding.tvGift.setVisibility(View.GONE);
-                            binding.llGiftList.setVisibility(View.VISIBLE);
+                            binding.llGoGift.setVisibility(View.VISIBLE);
                             binding.llRank.setVisibility(View.VISIBLE);
 
                             // Only the first three senders are shown, in slots one to three. The
@@ -316,12 +315,12 @@ public final class CommentActivity extends BaseActivity
     @Override
     public void onClick(View view) {
         if (view == binding.etContent) {
-            final CommentDialog.Builder builder = new CommentDialog.Builder(getContext());
+            final CommentDialogs.CommentDialog builder = new CommentDialogs.CommentDialog(getContext());
             // After a comment is posted, the listener reloads the comments from page 1.
             builder
-                    .setDynamicId(emoBean.getId())
+                    .setCommentId(emoBean.getId())
                     .setBackgroundDimEnabled(false)
-                    .setListener(new GiveSuccessListener(this))
+                    .setSuccessListener(new GiveSuccessListener(this))
                     .show();
         } else if (view == binding.llComment) {
             // Switching tabs decides empty or content from the data already loaded. It sends no
@@ -329,7 +328,7 @@ public final class CommentActivity extends BaseActivity
             if (commentAdapter.getData() == null || commentAdapter.getData().size() == 0) {
                 showEmpty();
             } else {
-                showContent();
+                showComplete();
             }
             binding.commentView.setVisibility(View.VISIBLE);
             binding.zanView.setVisibility(View.INVISIBLE);
@@ -341,7 +340,7 @@ public final class CommentActivity extends BaseActivity
             if (likeAdapter.getData() == null || likeAdapter.getData().size() == 0) {
                 showEmpty();
             } else {
-                showContent();
+                showComplete();
             }
             binding.commentView.setVisibility(View.INVISIBLE);
             binding.zanView.setVisibility(View.VISIBLE);

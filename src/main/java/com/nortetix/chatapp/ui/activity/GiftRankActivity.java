@@ -5,15 +5,15 @@ import android.view.View;
 import com.nortetix.chatapp.http.api.GiftListApi;
 import com.netease.yunxin.kit.chatkit.ui.HttpData;
 
-import app.chat.core.base.AppActivity;
+import app.base.BaseActivity;
 import app.ui.binding.InteractActivityBinding;
-import app.chat.core.ui.adapter.GiftRankAdapter;
-import d.k.d.b_2;
+import app.chat.adapter.GiftRankAdapter;
+import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
 
 import java.util.List;
 
-public final class GiftRankActivity extends AppActivity  {
+public final class GiftRankActivity extends BaseActivity  {
 
     private InteractActivityBinding binding;
     private GiftRankAdapter adapter;

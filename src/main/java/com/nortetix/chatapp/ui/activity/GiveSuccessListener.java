@@ -1,11 +1,11 @@
 package com.nortetix.chatapp.ui.activity;
 
-import com.nortetix.chatapp.ui.dialog.CommentDialog;
+import app.dialog.CommentDialogs;
 
 /**
  * Wired as the comment dialog's callback, so a newly posted comment shows up in the list.
  */
-public class GiveSuccessListener implements CommentDialog.Builder.OnGiveSuccessListener {
+public class GiveSuccessListener implements CommentDialogs.CommentDialog.GiveSuccessListener {
     public final CommentActivity activity;
 
     public GiveSuccessListener(final CommentActivity activity) {

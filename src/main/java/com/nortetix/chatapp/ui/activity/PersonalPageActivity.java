@@ -33,6 +33,7 @@ import app.ui.binding.PersonalPageActivityBinding;
 import app.glide.api.GlideApp;
 import app.chat.adapter.FeedTabAdapter;
 import app.bottle.ui.UserInfoDetailFragment;
+import app.bottle.ui.AlbumFragment;
 import app.bottle.ui.EmoListFragment;
 import com.nortetix.chatapp.manager.VoicePlayer;
 
@@ -81,11 +82,13 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
         if (accountId != null && !accountId.equals(MMKV.defaultMMKV().decodeString("imAccid"))) {
             adapter.addItem("Ta的资料");
             adapter.addItem("Ta的动态");
+            adapter.addItem("Ta的相册");
             setOnClickListener(R.id.ivVoice, R.id.llAddCare, R.id.llMessage, R.id.llAlreadyCare, R.id.llHello);
             loadUserInfo(true);
          } else {
             adapter.addItem("我的资料");
             adapter.addItem("我的动态");
+            adapter.addItem("我的相册");
             // Replaces a null extra with the stored id, so later comparisons such as the one in
             // onPageSelected see a non-null value.
             accountId = MMKV.defaultMMKV().decodeString("imAccid");
@@ -153,6 +156,8 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
                     itemList.addFragment(UserInfoDetailFragment.newInstance(userInfo.getDetail()));
                     //动态
                     itemList.addFragment(EmoListFragment.newInstance((accountId)));
+                    //相册
+                    itemList.addFragment(AlbumFragment.newInstance(accountId));
                     //绑定ViewPager
                     binding.homePager.setAdapter(itemList);
                 } else {
@@ -167,33 +172,34 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
                 // null here.
                 if (!voiceSign.equals("")) {
                     com.bumptech.glide.Glide.with(getActivity()).load(R.mipmap.icon_voice).into(binding.voiceIcon);
-                    VoicePlayer.play(getContext(), voiceSign, new MediaPlayer.OnCompletionListener() {
+                    VoicePlayer.prepare(getContext(), voiceSign, new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
                             VoicePlayer.playing = false;
                         }
                     });
+                    VoicePlayer.play();
 
                 }
                 //联网加载头像形式一样
-                GlideApp.with(PersonalPageActivity.this)
-                        .load(userInfo.getProfile().getAvatar())
+                GlideApp.withActivity(PersonalPageActivity.this)
+                        .load(userInfo.getInfo().getAvatar())
                         .transform(new com.bumptech.glide.load.MultiTransformation<>(new CenterCrop(), new RoundedCorners((int) (getResources().getDimension(R.dimen.dp_5)))))
                         .into(binding.avatarImage);
-                GlideApp.with(PersonalPageActivity.this)
-                        .load(userInfo.getProfile().getAvatar())
+                GlideApp.withActivity(PersonalPageActivity.this)
+                        .load(userInfo.getInfo().getAvatar())
                         .into(binding.coverImage);
-                binding.nameText.setText(userInfo.getProfile().getNickname());
+                binding.nameText.setText(userInfo.getInfo().getName());
                 // These counts are passed to setText as returned; setText with an int would be
                 // read as a resource id.
-                binding.zanText.setText(userInfo.getProfile().getLikeNum());
-                binding.careText.setText(userInfo.getProfile().getFollowNum());
-                binding.fansText.setText(userInfo.getProfile().getFansNum());
+                binding.zanText.setText(userInfo.getInfo().getZan());
+                binding.careText.setText(userInfo.getInfo().getFollow());
+                binding.fansText.setText(userInfo.getInfo().getFans());
                 binding.sloganText.setText(userInfo.getDetail().getSign());
                 // Concatenating with an empty string makes setText take text rather than read the
                 // age as a resource id.
                 binding.ageText.setText("" + userInfo.getDetail().getAge());
-                if (userInfo.getProfile().getGender() == 1) {
+                if (userInfo.getInfo().getGender() == 1) {
                     //男性
                     binding.ageText.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.sex_boy_ic, 0, 0, 0);
                 } else {
@@ -208,7 +214,7 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
                     binding.locationText.setVisibility(View.GONE);
                 }
                 //判断性别一样就不显示 不一样就显示
-                if (userInfo.getProfile().getGender() != MMKV.defaultMMKV().getInt("gender", 0)) {
+                if (userInfo.getInfo().getGender() != MMKV.defaultMMKV().getInt("gender", 0)) {
                     binding.otherLayout.setVisibility(View.VISIBLE);
                     if (userInfo.getDetail().isIsFollow()) {//已关注
                         binding.addCareLayout.setVisibility(View.GONE);
@@ -366,7 +372,7 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
         if (showTitle) {
             // Reads userInfo, so it depends on the profile having loaded before the toolbar
             // collapses far enough to show the title.
-            binding.titleBar.setTitle(userInfo.getProfile().getNickname());
+            binding.titleBar.setTitle(userInfo.getInfo().getName());
             binding.titleBar.setLeftIcon(getDrawable(R.drawable.bar_arrows_left_black));
             binding.titleBar.setLineVisible(true);
         } else {
@@ -393,7 +399,7 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
             @Override
             public void onSucceed(HttpData<Void> data) {
                 // On success the cover reloads from avatarUrl, not from the value just sent.
-                GlideApp.with(PersonalPageActivity.this)
+                GlideApp.withActivity(PersonalPageActivity.this)
                         .load(avatarUrl)
                         .into(binding.coverImage);
             }

@@ -22,8 +22,8 @@ import com.nortetix.chatapp.http.model.MessageEvent;
 import com.nortetix.chatapp.http.model.NinePicBean;
 import com.netease.yunxin.kit.chatkit.ui.HttpData;
 
-import app.chat.main.aop.SingleClick;
-import app.chat.main.base.BaseActivity;
+import app.aop.SingleClick;
+import app.base.BaseActivity;
 import app.ui.binding.PublishEmoActivityBinding;
 import app.chat.main.permission.PermissionCallback;
 import app.chat.adapter.PictureAdapter;
@@ -57,7 +57,7 @@ public final class PublishEmoActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        setClickListeners(R.id.tv_share, R.id.tv_cancel, R.id.tv_delete, R.id.tvCity, R.id.ivCancel);
+        setOnClickListener(R.id.tv_share, R.id.tv_cancel, R.id.tv_delete, R.id.tvCity, R.id.ivCancel);
 
         binding.contentEdit.addTextChangedListener(new TextWatcher() {
             @Override

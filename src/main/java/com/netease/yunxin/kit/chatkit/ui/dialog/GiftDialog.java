@@ -23,7 +23,10 @@ import com.hjq.base.BaseAdapter;
 import com.hjq.base.BaseDialog;
 import com.hjq.base.action.AnimAction;
 import com.hjq.toast.ToastUtils;
-import d.r.a.b_2;
+import com.zhpan.bannerview.BaseBannerAdapter;
+import com.zhpan.bannerview.BaseViewHolder;
+import com.zhpan.bannerview.utils.BannerUtils;
+import com.hjq.http.EasyHttp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,8 +39,8 @@ import okhttp3.Call;
 public class GiftDialog {
 
     public static final class Builder
-            extends BaseDialog.b_2<Builder> {
-        private BannerViewPager<List<GiftApi.Bean>,b_2<List<GiftApi.Bean>>> bannerViewPager;
+            extends BaseDialog.Builder<Builder> {
+        private BannerViewPager<List<GiftApi.Bean>, BaseViewHolder<List<GiftApi.Bean>>> bannerViewPager;
         private TextView tvMoney,tvCharge;
         private GiveSuccess giveSuccess;
         /**
@@ -67,24 +70,24 @@ public class GiftDialog {
         public Builder(Context context) {
             super(context);
             setContentView(R.layout.gift_dialog);
-            setAnimStyle(AnimAction.Y);
+            setAnimStyle(AnimAction.ANIM_BOTTOM);
             setGravity(Gravity.BOTTOM);
             tvMoney = findViewById(R.id.tvMoney);
             tvCharge = findViewById(R.id.tvCharge);
-            l0(R.id.tvGive,R.id.tvCharge);
+            setOnClickListener(R.id.tvGive,R.id.tvCharge);
             bannerViewPager = findViewById(R.id.banner);
             getGift();
-            bannerViewPager.c0(5,20).a0(d.r.a.j.a_2.a(5f))
-                    .Q(new d.r.a.a_2<List<GiftApi.Bean>, b_2<List<GiftApi.Bean>>>() {
+            bannerViewPager.setIndicatorSliderWidth(5,20).setIndicatorSliderGap(BannerUtils.dp2px(5f))
+                    .setAdapter(new BaseBannerAdapter<List<GiftApi.Bean>, BaseViewHolder<List<GiftApi.Bean>>>() {
                         @Override
-                        public b_2<List<GiftApi.Bean>> createViewHolder(View itemView, int viewType) {
-                            return new b_2<List<GiftApi.Bean>>(itemView) {
+                        public BaseViewHolder<List<GiftApi.Bean>> createViewHolder(View itemView, int viewType) {
+                            return new BaseViewHolder<List<GiftApi.Bean>>(itemView) {
                                 @Override
                                 public void bindData(List<GiftApi.Bean> bean, int position, int pageSize) {
                                     RecyclerView recyclerView = (RecyclerView) itemView;
                                     recyclerView.setLayoutManager(new GridLayoutManager(getContext(),4));
                                     GiftAdapter giftAdapter = new GiftAdapter(getContext());
-                                    giftAdapter.setOnItemClickListener(new BaseAdapter.c_2() {
+                                    giftAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
                                         @Override
                                         public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
                                             giftAdapter.setPos(position);
@@ -105,15 +108,15 @@ public class GiftDialog {
                         }
 
                         @Override
-                        public void onBind(b_2<List<GiftApi.Bean>> holder, List<GiftApi.Bean> data, int position, int pageSize) {
+                        public void onBind(BaseViewHolder<List<GiftApi.Bean>> holder, List<GiftApi.Bean> data, int position, int pageSize) {
                             holder.bindData(data,position,pageSize);
                         }
                     })
-                    .q();
+                    .create();
         }
 
         private void getGift(){
-            d.k.d.EasyHttp.get(new ActivityLifecycle(r0()))
+            EasyHttp.get(new ActivityLifecycle(getActivity()))
                     .api(new GiftApi())
                     .request(new com.hjq.http.listener.OnHttpListener<HttpListData<GiftApi.Bean>>() {
                         @Override
@@ -140,7 +143,7 @@ public class GiftDialog {
                             // The banner is set only once the whole list has been split into
                             // pages. A failed request leaves it empty and only shows the error
                             // message.
-                            bannerViewPager.K(giftData);
+                            bannerViewPager.refreshData(giftData);
                         }
 
                         @Override
@@ -158,7 +161,7 @@ public class GiftDialog {
         private void giveGift(){
             // Sends the gift id, the receiver's invite code and the optional dynamic id. gift_id
             // is non-zero here because onClick checks it first.
-            d.k.d.EasyHttp.post(new ActivityLifecycle(r0()))
+            EasyHttp.post(new ActivityLifecycle(getActivity()))
                     .api(new GiveGiftApi()
                             .setGiftId(gift_id)
                             .setInviteCode(receiveId)

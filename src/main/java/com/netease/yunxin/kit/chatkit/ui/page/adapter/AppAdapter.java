@@ -73,4 +73,12 @@ public abstract class AppAdapter<T> extends BaseAdapter<BaseAdapter<?>.ViewHolde
         mDataSet.clear();
         notifyDataSetChanged();
     }
+
+    /**
+     * 删除某个位置上的数据
+     */
+    public void removeItem(int position) {
+        mDataSet.remove(position);
+        notifyItemRemoved(position);
+    }
 }

@@ -10,12 +10,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.netease.yunxin.kit.chatkit.api.GiftApi;
 import com.netease.yunxin.kit.chatkit.ui.R;
 
-import app.base.adapter.AdapterListeners;
+import com.hjq.base.BaseAdapter;
+
+import app.glide.api.GlideApp;
 
 /**
  * Grid adapter for gift items that highlights at most one cell, the one whose adapter position
@@ -53,7 +55,7 @@ public final class GiftAdapter extends AppAdapter<GiftApi.Bean> {
         return new ViewHolder();
     }
 
-    public final class ViewHolder extends AdapterListeners<AdapterListeners<?>.BaseViewHolder>.BaseViewHolder {
+    public final class ViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
 
         private final ImageView ivGift;
         private final TextView tvName;
@@ -73,7 +75,7 @@ public final class GiftAdapter extends AppAdapter<GiftApi.Bean> {
         @Override
         public void onBindView(int position) {
             GiftApi.Bean item = getItem(position);
-            app.image.loader.ImageLoader.with(getContext()).asDrawable().load(item.getImgUrl()).into(ivGift);
+            GlideApp.withContext(getContext()).asDrawable().load(item.getImgUrl()).into(ivGift);
             // Concatenating with an empty string sends the coin count to the TextView as text.
             tvValue.setText("" + item.getCoins());
             tvName.setText(item.getName());
