@@ -65,6 +65,7 @@ public final class Backend {
         /** Whom this account follows and greeted, by IM account */
         final java.util.Set<String> follows = new java.util.LinkedHashSet<>();
         final java.util.Set<String> accosted = new java.util.HashSet<>();
+        final java.util.Set<String> blocks = new java.util.LinkedHashSet<>();
     }
 
     /** A post: its id, author's IM account, text, city, picture addresses and time */
@@ -158,6 +159,20 @@ public final class Backend {
                 return null;
             case "POST user/cancelFollow":
                 account(token).follows.remove(byInviteCode(params.get("followInviteCode")).imAccid);
+                return null;
+            case "GET user/follow":
+                return page(users(account(token), byAccids(account(token).follows)), params);
+            case "GET user/fans":
+                return page(users(account(token), fansOf(account(token))), params);
+            case "GET user/friends":
+                return page(users(account(token), friendsOf(account(token))), params);
+            case "GET user/block":
+                return page(users(account(token), byAccids(account(token).blocks)), params);
+            case "POST user/block":
+                account(token).blocks.add(byInviteCode(params.get("inviteCode")).imAccid);
+                return null;
+            case "POST user/cancelBlock":
+                account(token).blocks.remove(byInviteCode(params.get("inviteCode")).imAccid);
                 return null;
             case "POST user/accost":
                 account(token).accosted.add(byInviteCode(params.get("accostInviteCode")).imAccid);
@@ -376,8 +391,7 @@ public final class Backend {
         info.put("zan", "0");
         Map<String, Object> detail = new LinkedHashMap<>();
         detail.put("birth", account.birth == null ? "" : account.birth);
-        detail.put("age", account.birth == null || account.birth.length() < 4 ? 0
-                : java.time.Year.now().getValue() - Integer.parseInt(account.birth.substring(0, 4)));
+        detail.put("age", age(account));
         detail.put("isFollow", viewer != null && viewer.follows.contains(account.imAccid));
         detail.put("isAccost", viewer != null && viewer.accosted.contains(account.imAccid));
         detail.put("isReal", false);
@@ -452,6 +466,11 @@ public final class Backend {
         return new java.util.HashSet<>(mByPhone.get(phone).follows);
     }
 
+    /** Whom the account with this phone blocks (IM accounts), as the tests read it. */
+    public synchronized java.util.Set<String> blocks(String phone) {
+        return new java.util.HashSet<>(mByPhone.get(phone).blocks);
+    }
+
     /** The album's addresses of the account with this phone, as the tests read them. */
     public synchronized List<String> albumUrls(String phone) {
         List<String> urls = new ArrayList<>();
@@ -474,6 +493,50 @@ public final class Backend {
             }
         }
         return fans;
+    }
+
+    /** Years since the birth year, 0 when no birthday is set */
+    private static int age(Account account) {
+        return account.birth == null || account.birth.length() < 4 ? 0
+                : java.time.Year.now().getValue() - Integer.parseInt(account.birth.substring(0, 4));
+    }
+
+    private List<Account> byAccids(java.util.Collection<String> accids) {
+        List<Account> accounts = new ArrayList<>();
+        for (String accid : accids) {
+            accounts.add(byInviteCode(accid));
+        }
+        return accounts;
+    }
+
+    /** Those who follow the account and whom it follows back */
+    private List<Account> friendsOf(Account account) {
+        List<Account> friends = new ArrayList<>();
+        for (Account fan : fansOf(account)) {
+            if (account.follows.contains(fan.imAccid)) {
+                friends.add(fan);
+            }
+        }
+        return friends;
+    }
+
+    /** The accounts as the user lists show them to the viewer. */
+    private List<Object> users(Account viewer, List<Account> accounts) {
+        List<Object> items = new ArrayList<>();
+        for (Account account : accounts) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("name", account.name);
+            item.put("avatar", account.avatar);
+            item.put("gender", account.gender);
+            item.put("age", age(account));
+            item.put("city", account.profile.getOrDefault("city", ""));
+            item.put("vocation", account.profile.getOrDefault("vocation", ""));
+            item.put("inviteCode", account.imAccid);
+            item.put("isFollow", viewer.follows.contains(account.imAccid));
+            item.put("IsFriend", viewer.follows.contains(account.imAccid) && account.follows.contains(viewer.imAccid));
+            items.add(item);
+        }
+        return items;
     }
 
     private void publish(Account author, Map<String, String> params) {

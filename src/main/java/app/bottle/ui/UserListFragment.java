@@ -12,7 +12,7 @@ import com.netease.yunxin.kit.chatkit.ui.HttpData;
 import com.netease.yunxin.kit.chatkit.ui.HttpListData;
 
 import app.chat.core.action.StatusPageHost;
-import app.chat.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.ui.binding.RecommendFragmentBinding;
 import app.chat.adapter.BlockedUserAdapter;
@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.HashMap;
 
 import androidx.annotation.NonNull;
-import l.e.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows one of four user lists, picked by the "type" argument: "0" friends, "1" follows, "2" fans,
@@ -68,19 +68,19 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
             requestFriends();
             // The second argument tells FansListAdapter which list it is showing: 1 friends, 2
             // follows, 3 fans.
-            userAdapter = new FansListAdapter(w0(), 1);
+            userAdapter = new FansListAdapter(getContext(), 1);
             binding.statusList.setAdapter(userAdapter);
         } else if (type.equals("1")) {
             requestFollows();
-            userAdapter = new FansListAdapter(w0(), 2);
+            userAdapter = new FansListAdapter(getContext(), 2);
             binding.statusList.setAdapter(userAdapter);
         } else if (type.equals("2")) {
             requestFans();
-            userAdapter = new FansListAdapter(w0(), 3);
+            userAdapter = new FansListAdapter(getContext(), 3);
             binding.statusList.setAdapter(userAdapter);
         } else if (type.equals("3")) {
             requestBlocked();
-            blockAdapter = new BlockedUserAdapter(w0());
+            blockAdapter = new BlockedUserAdapter(getContext());
             // Only the tvRemove child of a row triggers unblocking. The item is read at click
             // time, so the position must still match the adapter's data.
             blockAdapter.setOnChildClickListener(R.id.tvRemove, (recyclerView, itemView, position) -> {
@@ -92,7 +92,7 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void v(@NonNull @e_2 RefreshLayout refresh) {
+            public void onRefresh(@NonNull @NotNull RefreshLayout refresh) {
 
 
                 // A refresh resets paging so the reply handler clears the old rows. A load-more
@@ -113,7 +113,7 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
             }
 
             @Override
-            public void K(@NonNull @e_2 RefreshLayout refresh) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refresh) {
                 if (type.equals("0")) {
                     requestFriends();
                 } else if (type.equals("1")) {
@@ -136,7 +136,7 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
         // All four request methods follow the same paging rule. The current page is sent, page 1
         // replaces the list, later pages append, and page only advances on success. A failed
         // request leaves page unchanged, so the next load-more asks for the same page again.
-        d.k.d.EasyHttp.get(this).api("user/block?page=" + page)
+        com.hjq.http.EasyHttp.get(this).api("user/block?page=" + page)
 
                 .request(new HttpCallback<HttpListData<UserInfoBean>>(this) {
                     @Override
@@ -151,7 +151,7 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
                         if (blockAdapter.getData() == null || blockAdapter.getData().size() == 0) {
                             showEmpty();
                         } else {
-                            showContent();
+                            showComplete();
                         }
 
                         // Load-more stays enabled only while the server keeps returning rows. The
@@ -169,7 +169,7 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
     }
 
     private void requestFriends() {
-        d.k.d.EasyHttp.get(this).api("user/friends?page=" + page)
+        com.hjq.http.EasyHttp.get(this).api("user/friends?page=" + page)
                 .request(new HttpCallback<HttpListData<UserInfoBean>>(this) {
                     @Override
                     public void onSucceed(HttpListData<UserInfoBean> data) {
@@ -180,7 +180,7 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
                         if (userAdapter.getData() == null || userAdapter.getData().size() == 0) {
                             showEmpty();
                         } else {
-                            showContent();
+                            showComplete();
                         }
 
                         if (data.getData().getLists() != null && data.getData().getLists().size() != 0) {
@@ -194,7 +194,7 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
     }
 
     private void requestFans() {
-        d.k.d.EasyHttp.get(this).api("user/fans?page=" + page)
+        com.hjq.http.EasyHttp.get(this).api("user/fans?page=" + page)
                 .request(new HttpCallback<HttpListData<UserInfoBean>>(this) {
                     @Override
                     public void onSucceed(HttpListData<UserInfoBean> data) {
@@ -205,7 +205,7 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
                         if (userAdapter.getData() == null || userAdapter.getData().size() == 0) {
                             showEmpty();
                         } else {
-                            showContent();
+                            showComplete();
                         }
 
                         if (data.getData().getLists() != null && data.getData().getLists().size() != 0) {
@@ -219,7 +219,7 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
     }
 
     private void requestFollows() {
-        d.k.d.EasyHttp.get(this).api("user/follow?page=" + page)
+        com.hjq.http.EasyHttp.get(this).api("user/follow?page=" + page)
                 .request(new HttpCallback<HttpListData<UserInfoBean>>(this) {
                     @Override
                     public void onSucceed(HttpListData<UserInfoBean> data) {
@@ -230,7 +230,7 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
                         if (userAdapter.getData() == null || userAdapter.getData().size() == 0) {
                             showEmpty();
                         } else {
-                            showContent();
+                            showComplete();
                         }
 
                         if (data.getData().getLists() != null && data.getData().getLists().size() != 0) {
@@ -244,7 +244,7 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View createView(LayoutInflater inflater, ViewGroup container) {
         binding = RecommendFragmentBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
@@ -261,8 +261,8 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
     private void cancelBlock(UserInfoBean u) {
         HashMap<String, String> params = new HashMap<>();
         params.put("inviteCode", u.getInviteCode());
-        ((com.hjq.http.request.PostRequest) d.e.a.a.a_2.w0(params, d.k.d.EasyHttp.post(this).api("user/cancelBlock")))
-                .s(new HttpCallback<HttpData<Void>>(this) {
+        com.hjq.http.EasyHttp.post(this).api("user/cancelBlock").body(new com.hjq.http.body.JsonBody(params))
+                .request(new HttpCallback<HttpData<Void>>(this) {
                     @Override
                     public void onSucceed(HttpData<Void> data) {
                         blockAdapter.removeItem(u);

@@ -20,13 +20,15 @@ import com.netease.yunxin.kit.chatkit.ui.page.adapter.AppAdapter;
 import com.netease.yunxin.kit.common.ui.utils.ToastX;
 
 import app.glide.api.GlideApp;
-import app.util.TextHelper;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import d.k.d.b_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.body.JsonBody;
+import com.hjq.base.BaseAdapter;
+
+import java.util.HashMap;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 
 import okhttp3.Call;
 
@@ -81,9 +83,10 @@ public final class FansListAdapter extends AppAdapter<UserInfoBean> {
      */
     private void requestCancelFollow(String inviteCode,int pos){
         // "user/cancelFollow" request carrying the invite code as its parameter
-        ((PostRequest) TextHelper.applyParams(TextHelper.singletonHashMap("followInviteCode",inviteCode),
-                EasyHttp.post(new ActivityLifecycle(((Activity) getContext()))).api("user/cancelFollow")))
-                .s(new OnHttpListener<HttpData<Void>>() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("followInviteCode", inviteCode);
+        EasyHttp.post(new ActivityLifecycle(((Activity) getContext()))).api("user/cancelFollow").body(new JsonBody(params))
+                .request(new OnHttpListener<HttpData<Void>>() {
                     @Override
                     public void onSucceed(HttpData<Void> data) {
                         getItem(pos).setFollow(false);
@@ -102,7 +105,7 @@ public final class FansListAdapter extends AppAdapter<UserInfoBean> {
                     public void onStart(Call call) {}
                 });
     }
-    public final class FansViewHolder extends com.hjq.base.BaseAdapter<com.hjq.base.BaseAdapter<?>.e_3>.e_3 {
+    public final class FansViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
 
         private final TextView nameView;
         private final TextView ageView;

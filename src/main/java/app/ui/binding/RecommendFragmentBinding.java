@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.n0;
-import b.b.p0;
-import b.j0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.nortetix.chatapp.R;
 import com.nortetix.chatapp.widget.StatusLayout;
@@ -18,23 +18,23 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Holds the views of the recommend_fragment layout, whose root must be a FrameLayout.
  */
-public final class RecommendFragmentBinding implements c_2 {
+public final class RecommendFragmentBinding implements ViewBinding {
 
-    @n0
+    @NonNull
     private final FrameLayout rootView;
 
-    @n0
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    @n0
+    @NonNull
     public final RecyclerView statusList;
 
-    @n0
+    @NonNull
     public final StatusLayout statusLayout;
 
-    private RecommendFragmentBinding(@n0 FrameLayout rootView,
-            @n0 SmartRefreshLayout refreshLayout, @n0 RecyclerView statusList,
-            @n0 StatusLayout statusLayout) {
+    private RecommendFragmentBinding(@NonNull FrameLayout rootView,
+            @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView statusList,
+            @NonNull StatusLayout statusLayout) {
         this.rootView = rootView;
         this.refreshLayout = refreshLayout;
         this.statusList = statusList;
@@ -42,19 +42,19 @@ public final class RecommendFragmentBinding implements c_2 {
     }
 
     @Override
-    @n0
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @n0
-    public static RecommendFragmentBinding inflate(@n0 LayoutInflater inflater) {
+    @NonNull
+    public static RecommendFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0
-    public static RecommendFragmentBinding inflate(@n0 LayoutInflater inflater,
-            @p0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static RecommendFragmentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is deferred to the next step, so the returned binding always wraps the
         // inflated root rather than the parent.
         View root = inflater.inflate(R.layout.recommend_fragment, parent, false);
@@ -64,8 +64,8 @@ public final class RecommendFragmentBinding implements c_2 {
         return bind(root);
     }
 
-    @n0
-    public static RecommendFragmentBinding bind(@n0 View rootView) {
+    @NonNull
+    public static RecommendFragmentBinding bind(@NonNull View rootView) {
         // Each lookup records its id so that a missing view can be reported by name.
         int id;
         // The first id not found breaks out of the block; later views are never looked up.

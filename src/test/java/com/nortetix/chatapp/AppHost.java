@@ -295,7 +295,7 @@ final class AppHost {
         final String token;
         final String imAccid;
 
-        private Peer(String token, String imAccid) {
+        Peer(String token, String imAccid) {
             this.token = token;
             this.imAccid = imAccid;
         }

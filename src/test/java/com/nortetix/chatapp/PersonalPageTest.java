@@ -10,11 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import backend.Backend;
 
+import com.hjq.base.FragmentPagerAdapter;
 import com.netease.yunxin.kit.chatkit.ui.page.ChatP2PActivity;
+import com.nortetix.chatapp.ui.activity.FansActivity;
+import com.tencent.mmkv.MMKV;
 import com.nortetix.chatapp.manager.VoicePlayer;
 import com.nortetix.chatapp.ui.activity.PersonalPageActivity;
 
@@ -60,5 +64,43 @@ public class PersonalPageTest {
         ((ViewPager) page.findViewById(R.id.vp_home_pager)).setCurrentItem(2);
         host.await(() -> ((ViewGroup) page.findViewById(R.id.llPicture)).getChildCount() == 1);
         host.screenshot("personal_page_album");
+    }
+
+    private RecyclerView userList(int page, int rows) {
+        host.front().startActivity(new Intent(host.front(), FansActivity.class).putExtra("position", page));
+        Activity screen = host.await(() -> host.front() instanceof FansActivity && list(host.front(), page) != null
+                && list(host.front(), page).getChildCount() == rows);
+        return list(screen, page);
+    }
+
+    private static RecyclerView list(Activity screen, int page) {
+        ViewPager pager = screen.findViewById(R.id.vp);
+        View view = ((FragmentPagerAdapter<?>) pager.getAdapter()).getItem(page).getView();
+        return view == null ? null : view.findViewById(R.id.rv_status_list);
+    }
+
+    @Test
+    public void fanIsFollowedBackBecomesAFriendAndABlockIsRemoved() {
+        host.signUp("13800000093");
+        AppHost.Peer me = new AppHost.Peer(MMKV.defaultMMKV().decodeString("token"), MMKV.defaultMMKV().decodeString("imAccid"));
+        AppHost.Peer fan = AppHost.Peer.signUp("13800000094", 2, "晚风");
+        fan.call("POST", "user/follow", "followInviteCode=" + me.imAccid);
+
+        RecyclerView fans = userList(2, 1);
+        assertEquals("晚风", ((TextView) fans.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+        host.screenshot("fans");
+        fans.getChildAt(0).findViewById(R.id.tvAddCare).performClick();
+        host.await(() -> backend.follows("13800000093").contains(fan.imAccid));
+        host.front().finish();
+
+        RecyclerView friends = userList(0, 1);
+        assertEquals("互相关注", ((TextView) friends.getChildAt(0).findViewById(R.id.tvCancel)).getText().toString());
+        host.front().finish();
+
+        me.call("POST", "user/block", "inviteCode=" + fan.imAccid);
+        RecyclerView blocked = userList(3, 1);
+        host.screenshot("fans_blocked");
+        blocked.getChildAt(0).findViewById(R.id.tvRemove).performClick();
+        host.await(() -> backend.blocks("13800000093").isEmpty() && blocked.getAdapter().getItemCount() == 0);
     }
 }

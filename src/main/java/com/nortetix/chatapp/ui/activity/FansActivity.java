@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.chat.core.base.AppActivity;
+import app.base.BaseActivity;
 import app.ui.binding.FansActivityBinding;
 import app.chat.adapter.FeedTabAdapter;
 import app.bottle.ui.UserListFragment;
@@ -15,7 +15,7 @@ import com.hjq.base.FragmentPagerAdapter;
 /**
  * Four user-list pages kept in step with a tab row, in both directions.
  */
-public final class FansActivity extends AppActivity
+public final class FansActivity extends BaseActivity
         implements FeedTabAdapter.FeedTabSelectListener, ViewPager.OnPageChangeListener {
 
     private FansActivityBinding binding;
@@ -72,7 +72,7 @@ public final class FansActivity extends AppActivity
         if (tabAdapter == null) {
             return;
         }
-        tabAdapter.selectTab(position);
+        tabAdapter.setSelectedPosition(position);
     }
 
     /**

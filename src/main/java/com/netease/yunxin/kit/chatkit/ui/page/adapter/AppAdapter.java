@@ -81,4 +81,11 @@ public abstract class AppAdapter<T> extends BaseAdapter<BaseAdapter<?>.ViewHolde
         mDataSet.remove(position);
         notifyItemRemoved(position);
     }
+
+    public void removeItem(T item) {
+        int position = mDataSet.indexOf(item);
+        if (position >= 0) {
+            removeItem(position);
+        }
+    }
 }
