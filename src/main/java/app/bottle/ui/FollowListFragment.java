@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -31,10 +29,6 @@ public final class FollowListFragment extends BaseFragment<HomeActivity> impleme
     private FragmentPagerAdapter<Fragment> pagerAdapter;
     private FeedTabAdapter tabAdapter;
     @Override
-    public boolean needsDataLoad() {
-        return !super.needsDataLoad();
-    }
-    @Override
     public void initView() {
         // Applied to the tab list before the pager and tabs are set up.
         ImmersionBar.setTitleBar(this,binding.tabList);
@@ -49,11 +43,11 @@ public final class FollowListFragment extends BaseFragment<HomeActivity> impleme
 
         // This adapter is built with 1 where the other tab screens pass 2, even though three tabs
         // follow.
-        tabAdapter = new FeedTabAdapter(getHostContext(), 1, false);
+        tabAdapter = new FeedTabAdapter(getContext(), 1, false);
         tabAdapter.addItem("关注");
         tabAdapter.addItem("粉丝");
         tabAdapter.addItem("黑名单");
-        tabAdapter.setTabSelectListener(this);
+        tabAdapter.setOnTabSelectListener(this);
         binding.tabList.setAdapter(tabAdapter);
     }
 
@@ -68,11 +62,11 @@ public final class FollowListFragment extends BaseFragment<HomeActivity> impleme
         if (tabAdapter == null) {
             return;
         }
-        tabAdapter.selectTab(position);
+        tabAdapter.setSelectedPosition(position);
     }
 
     @Override
-    public boolean onItemSelected(RecyclerView recyclerView, int position) {
+    public boolean onTabSelected(RecyclerView recyclerView, int position) {
         // Tab index maps straight to page index, so adding a tab needs a matching page at the same
         // position.
         binding.viewPager.setCurrentItem(position);
@@ -89,12 +83,10 @@ public final class FollowListFragment extends BaseFragment<HomeActivity> impleme
 
     }
 
-    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
-        // Unlike the sibling fragments, this uses inflateWithParent; the binding must be ready
-        // before initView.
-        binding = FriendFragmentBinding.inflateWithParent(inflater,container,false);
+    public View createView(LayoutInflater inflater, ViewGroup container) {
+        // The binding must be ready before initView.
+        binding = FriendFragmentBinding.inflate(inflater,container,false);
         return binding.getRoot();
     }
 }
