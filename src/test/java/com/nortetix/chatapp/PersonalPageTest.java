@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import com.nortetix.chatapp.ui.activity.FansActivity;
 import com.tencent.mmkv.MMKV;
 import com.nortetix.chatapp.manager.VoicePlayer;
 import com.nortetix.chatapp.ui.activity.PersonalPageActivity;
+import com.nortetix.chatapp.ui.activity.PublishEmoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,5 +104,26 @@ public class PersonalPageTest {
         host.screenshot("fans_blocked");
         blocked.getChildAt(0).findViewById(R.id.tvRemove).performClick();
         host.await(() -> backend.blocks("13800000093").isEmpty() && blocked.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void ownPostIsPublishedAndListed() {
+        host.signUp("13800000095");
+        Activity page = host.open(PersonalPageActivity.class);
+        ViewPager pager = page.findViewById(R.id.vp_home_pager);
+        host.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        pager.setCurrentItem(1);
+        host.settle();
+        page.findViewById(R.id.tvPublish).performClick();
+        Activity publish = host.await(() -> host.front() instanceof PublishEmoActivity);
+        ((EditText) publish.findViewById(R.id.et_content)).setText("今天天气很好");
+        host.screenshot("publish_emo");
+        publish.findViewById(R.id.tv_share).performClick();
+        host.await(() -> host.front() == page);
+
+        RecyclerView posts = ((FragmentPagerAdapter<?>) pager.getAdapter()).getItem(1).getView().findViewById(R.id.rv_status_list);
+        host.await(() -> posts.getChildCount() == 1);
+        assertEquals("今天天气很好", ((TextView) posts.getChildAt(0).findViewById(R.id.tvContent)).getText().toString());
+        host.screenshot("personal_page_posts");
     }
 }
