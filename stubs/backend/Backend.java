@@ -58,6 +58,8 @@ public final class Backend {
         String imToken;
         int online;
         String passwordHash;
+        /** Coins to spend on gifts; the wallet tops them up */
+        int coins;
         /** Profile fields set through PUT user/info, by their keys */
         final Map<String, String> profile = new HashMap<>();
         /** Album entries (id and url), oldest first */
@@ -76,7 +78,15 @@ public final class Backend {
         String city;
         List<String> images = new ArrayList<>();
         String at;
+        /** Who liked it, who commented what, and how many gifts each sender gave */
+        final java.util.Set<String> zans = new java.util.LinkedHashSet<>();
+        final List<String[]> comments = new ArrayList<>();
+        final Map<String, Integer> gifts = new LinkedHashMap<>();
     }
+
+    /** The gifts on offer: id, name, price in coins */
+    private static final List<Object[]> GIFTS = List.of(new Object[]{1, "玫瑰", 10}, new Object[]{2, "爱心", 52},
+            new Object[]{3, "蛋糕", 99}, new Object[]{4, "跑车", 520});
 
     /** What the profile's menus offer */
     private static final Map<String, Object> SELECTIONS = Map.of(
@@ -120,6 +130,11 @@ public final class Backend {
         // the default avatars the sign-up screen offers
         mFiles.put("avatar-1.png", Png.solid(0xFF4A90E2));
         mFiles.put("avatar-2.png", Png.solid(0xFFFF6FA4));
+        // the gifts' pictures
+        int[] colors = {0xFFE53935, 0xFFFF6FA4, 0xFFFFB300, 0xFF1E88E5};
+        for (int i = 0; i < colors.length; i++) {
+            mFiles.put("gift-" + (i + 1) + ".png", Png.solid(colors[i]));
+        }
     }
 
     synchronized Object call(String route, Map<String, String> params, Map<String, byte[]> files, String token) {
@@ -184,8 +199,33 @@ public final class Backend {
                 Account author = account(token);
                 mDynamics.removeIf(dynamic -> dynamic.id.equals(params.get("id")) && dynamic.author.equals(author.imAccid));
                 return null;
+            case "GET system/dynamics":
+                return page(feed(token == null ? null : mByToken.get(token), params.getOrDefault("type", "1")), params);
+            case "GET system/dynamic/detail":
+                return Map.of("detail", item(dynamic(params.get("dynamicId")), token == null ? null : mByToken.get(token)));
+            case "POST system/dynamic/zan":
+                Account liker = account(token);
+                java.util.Set<String> zans = dynamic(params.get("dynamicId")).zans;
+                if (!zans.remove(liker.imAccid)) {
+                    zans.add(liker.imAccid);
+                }
+                return null;
+            case "GET system/dynamic/zan":
+                return page(users(account(token), byAccids(dynamic(params.get("dynamicId")).zans)), params);
+            case "POST system/dynamic/comment":
+                comment(account(token), dynamic(params.get("dynamicId")), params.getOrDefault("content", ""));
+                return null;
+            case "GET system/dynamic/comments":
+                return page(comments(dynamic(params.get("dynamicId"))), params);
+            case "GET system/dynamic/gifts":
+                return giftSenders(dynamic(params.get("dynamicId")));
+            case "GET system/gifts":
+                return gifts(account(token));
+            case "POST user/giveGift":
+                giveGift(account(token), byInviteCode(params.get("inviteCode")), params.get("giftId"), params.get("dynamicId"));
+                return null;
             case "GET system/dynamicByInviteCode":
-                return page(dynamicsOf(byInviteCode(params.get("inviteCode"))), params);
+                return page(dynamicsOf(byInviteCode(params.get("inviteCode")), token == null ? null : mByToken.get(token)), params);
             case "PUT user/info":
                 updateInfo(account(token), params.get("key"), params.get("value"));
                 return null;
@@ -557,18 +597,41 @@ public final class Backend {
         mDynamics.add(0, dynamic);
     }
 
-    /** The account's posts as the feed lists them, newest first. */
-    private List<Object> dynamicsOf(Account author) {
+    /** The account's posts as the feed lists them to the viewer, newest first. */
+    private List<Object> dynamicsOf(Account author, Account viewer) {
         List<Object> items = new ArrayList<>();
         for (Dynamic dynamic : mDynamics) {
             if (dynamic.author.equals(author.imAccid)) {
-                items.add(item(dynamic));
+                items.add(item(dynamic, viewer));
             }
         }
         return items;
     }
 
-    private Map<String, Object> item(Dynamic dynamic) {
+    /** Type 1: every post; 2: posts from the viewer's city; 3: posts of those the viewer follows */
+    private List<Object> feed(Account viewer, String type) {
+        List<Object> items = new ArrayList<>();
+        for (Dynamic dynamic : mDynamics) {
+            boolean shown = "2".equals(type) ? viewer != null && !dynamic.city.isEmpty()
+                    && dynamic.city.equals(viewer.profile.get("city"))
+                    : !"3".equals(type) || viewer != null && viewer.follows.contains(dynamic.author);
+            if (shown) {
+                items.add(item(dynamic, viewer));
+            }
+        }
+        return items;
+    }
+
+    private Dynamic dynamic(String id) {
+        for (Dynamic dynamic : mDynamics) {
+            if (dynamic.id.equals(id)) {
+                return dynamic;
+            }
+        }
+        throw new Refused(404, "动态不存在");
+    }
+
+    private Map<String, Object> item(Dynamic dynamic, Account viewer) {
         Account author = byInviteCode(dynamic.author);
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("id", dynamic.id);
@@ -581,9 +644,66 @@ public final class Backend {
         item.put("imgUrl", dynamic.images);
         item.put("largeImgUrl", dynamic.images);
         item.put("at", dynamic.at);
-        item.put("zan", 0);
-        item.put("comment", 0);
+        item.put("zan", dynamic.zans.size());
+        item.put("isZan", viewer != null && dynamic.zans.contains(viewer.imAccid));
+        item.put("comment", dynamic.comments.size());
         return item;
+    }
+
+    private static void comment(Account author, Dynamic dynamic, String content) {
+        if (content.trim().isEmpty()) {
+            throw new Refused(400, "请输入评论内容");
+        }
+        dynamic.comments.add(new String[]{author.imAccid, content.trim(),
+                java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')});
+    }
+
+    private List<Object> comments(Dynamic dynamic) {
+        List<Object> items = new ArrayList<>();
+        for (String[] comment : dynamic.comments) {
+            Account author = byInviteCode(comment[0]);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("avatar", author.avatar);
+            item.put("name", author.name);
+            item.put("gender", author.gender);
+            item.put("inviteCode", author.imAccid);
+            item.put("content", comment[1]);
+            item.put("description", comment[2]);
+            items.add(item);
+        }
+        return items;
+    }
+
+    /** Who gave gifts to the post, most first */
+    private List<Object> giftSenders(Dynamic dynamic) {
+        List<Map.Entry<String, Integer>> senders = new ArrayList<>(dynamic.gifts.entrySet());
+        senders.sort((a, b) -> b.getValue() - a.getValue());
+        List<Object> items = new ArrayList<>();
+        for (Map.Entry<String, Integer> sender : senders) {
+            Account account = byInviteCode(sender.getKey());
+            items.add(Map.of("avatar", account.avatar == null ? "" : account.avatar, "name", account.name));
+        }
+        return items;
+    }
+
+    private Map<String, Object> gifts(Account account) {
+        List<Object> lists = new ArrayList<>();
+        for (Object[] gift : GIFTS) {
+            lists.add(Map.of("id", gift[0], "name", gift[1], "coins", gift[2], "imgUrl", mFilesUrl + "gift-" + gift[0] + ".png"));
+        }
+        return Map.of("coinsBalance", String.valueOf(account.coins), "lists", lists);
+    }
+
+    private void giveGift(Account sender, Account receiver, String giftId, String dynamicId) {
+        Object[] gift = GIFTS.stream().filter(g -> String.valueOf(g[0]).equals(giftId)).findFirst()
+                .orElseThrow(() -> new Refused(400, "请选择一个礼物"));
+        if (sender.coins < (int) gift[2]) {
+            throw new Refused(400, "金币不足，请先充值");
+        }
+        sender.coins -= (int) gift[2];
+        if (dynamicId != null && !dynamicId.isEmpty() && !dynamicId.equals("null")) {
+            dynamic(dynamicId).gifts.merge(sender.imAccid, 1, Integer::sum);
+        }
     }
 
     /** One page (page, from 1; 10 a page) of a list, as the app's list answers carry it. */

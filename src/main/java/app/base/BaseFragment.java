@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
  *    desc   : Fragment 基类：创建布局，再初始化控件和数据
  */
 public abstract class BaseFragment<A extends com.hjq.base.BaseActivity> extends Fragment
-        implements com.hjq.http.listener.OnHttpListener<Object> {
+        implements com.hjq.http.listener.OnHttpListener<Object>, View.OnClickListener {
 
     /** 依附的 Activity */
     private A mActivity;
@@ -85,4 +85,16 @@ public abstract class BaseFragment<A extends com.hjq.base.BaseActivity> extends 
     public void onFail(Exception e) {
         com.hjq.toast.ToastUtils.show(e.getMessage());
     }
+
+    /**
+     * 给这些 id 的 View 设置点击监听，由 {@link #onClick(View)} 处理
+     */
+    public void setOnClickListener(@androidx.annotation.IdRes int... ids) {
+        for (int id : ids) {
+            getView().findViewById(id).setOnClickListener(this);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {}
 }

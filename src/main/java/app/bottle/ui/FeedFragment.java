@@ -12,11 +12,11 @@ import com.nortetix.chatapp.R;
 import com.nortetix.chatapp.ui.activity.HomeActivity;
 import com.nortetix.chatapp.ui.activity.PublishEmoActivity;
 
-import app.chat.core.base.BaseFragment;
+import app.base.BaseFragment;
 import app.ui.binding.SocailFragmentBinding;
 import app.chat.adapter.FeedTabAdapter;
 
-import d.k.b.j_2;
+import com.hjq.base.FragmentPagerAdapter;
 
 /**
  * Hosts three feed lists in a ViewPager with a matching tab strip. Tab index, page index and the
@@ -33,47 +33,40 @@ public final class FeedFragment
 
     private SocailFragmentBinding binding;
     private FeedTabAdapter tabAdapter;
-    private j_2<Fragment> pagerAdapter;
-
-    @Override
-    public boolean isLazyLoadEnabled() {
-        // Inverts the base class setting, so this fragment's lazy-load behaviour is the opposite
-        // of the default.
-        return !super.isLazyLoadEnabled();
-    }
+    private FragmentPagerAdapter<Fragment> pagerAdapter;
 
     public void refreshCurrentPage() {
         // The cast holds only because every page added in initView is a FeedListFragment.
-        FeedListFragment fragment = (FeedListFragment) pagerAdapter.a(binding.viewPager.x());
+        FeedListFragment fragment = (FeedListFragment) pagerAdapter.getItem(binding.viewPager.getCurrentItem());
         fragment.refresh();
     }
 
     @Override
     public void initView() {
-        d.j.a.i_2.e2(this, binding.tabList);
-        pagerAdapter = new j_2<>(this);
+        com.gyf.immersionbar.ImmersionBar.setTitleBar(this, binding.tabList);
+        pagerAdapter = new FragmentPagerAdapter<>(this);
         // Pages are added in the same order as the tab labels below; the "1", "2", "3" types line
         // up with tabs 0, 1 and 2.
-        pagerAdapter.d(FeedListFragment.newInstance("1"));
-        pagerAdapter.d(FeedListFragment.newInstance("2"));
-        pagerAdapter.d(FeedListFragment.newInstance("3"));
-        binding.viewPager.d0(pagerAdapter);
-        binding.viewPager.c(this);
+        pagerAdapter.addFragment(FeedListFragment.newInstance("1"));
+        pagerAdapter.addFragment(FeedListFragment.newInstance("2"));
+        pagerAdapter.addFragment(FeedListFragment.newInstance("3"));
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.addOnPageChangeListener(this);
 
-        tabAdapter = new FeedTabAdapter(w0(), 2, false);
+        tabAdapter = new FeedTabAdapter(getContext(), 2, false);
         tabAdapter.addItem("全部");
         tabAdapter.addItem("同城");
         tabAdapter.addItem("关注");
         tabAdapter.setOnTabSelectListener(this);
         binding.tabList.setAdapter(tabAdapter);
-        l0(R.id.ivPublish);
+        setOnClickListener(R.id.ivPublish);
     }
 
     @Override
     public void onClick(View v) {
         final int id = v.getId();
         if (id == R.id.ivPublish) {
-            R(PublishEmoActivity.class);
+            startActivity(PublishEmoActivity.class);
         }
     }
 
@@ -100,15 +93,15 @@ public final class FeedFragment
     }
 
     @Override
-    public boolean onTabClicked(RecyclerView recyclerView, int position) {
+    public boolean onTabSelected(RecyclerView recyclerView, int position) {
         // Tab clicks drive the pager, and the pager's page-selected callback then updates the tab
         // highlight. Returning true accepts the selection.
-        binding.viewPager.e0(position);
+        binding.viewPager.setCurrentItem(position);
         return true;
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View createView(LayoutInflater inflater, ViewGroup container) {
         binding = SocailFragmentBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }

@@ -11,17 +11,17 @@ import com.nortetix.chatapp.widget.StatusLayout;
 import com.netease.yunxin.kit.chatkit.ui.HttpListData;
 
 import app.chat.core.action.StatusPageHost;
-import app.chat.core.base.BaseActivity;
-import app.chat.core.base.BaseFragment;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
 import app.ui.binding.RecommendFragmentBinding;
 import app.chat.adapter.EmoListAdapter;
 
-import d.k.d.l.a_2;
-import d.k.d.n.g_2;
-import d.p.a.a.b.a.f_2;
-import d.p.a.a.b.d.h_2;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.request.GetRequest;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import l.e.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Dynamics feed, filtered by the "type" argument passed to newInstance.
@@ -38,10 +38,18 @@ public final class FeedListFragment extends BaseFragment<BaseActivity> implement
      * This requires the arguments set by newInstance. A missing "type" key puts the text "null"
      * into the query.
      */
+    /**
+     * 从第一页重新加载
+     */
+    public void refresh() {
+        page = 1;
+        loadDynamics();
+    }
+
     private void loadDynamics() {
-        ((g_2) d.k.d.b_2.f(this)
-                .c("system/dynamics?page=" + page+"&type="+getArguments().getString("type")))
-                .s(new a_2<HttpListData<EmoBean>>(this) {
+        ((GetRequest) com.hjq.http.EasyHttp.get(this)
+                .api("system/dynamics?page=" + page+"&type="+getArguments().getString("type")))
+                .request(new HttpCallback<HttpListData<EmoBean>>(this) {
 
                     @Override
                     public void onSucceed(HttpListData<EmoBean> data) {
@@ -56,14 +64,14 @@ public final class FeedListFragment extends BaseFragment<BaseActivity> implement
                             showEmpty();
                         } else {
                             //有数据
-                            showContent();
+                            showComplete();
                         }
                         if (data.getData().getLists() == null || data.getData().getLists().size() == 0) {
                             // 没有更多情况下
-                            binding.refreshLayout.z0(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         } else {
                             // 启用上拉加载更多功能
-                            binding.refreshLayout.z0(true);
+                            binding.refreshLayout.setEnableLoadMore(true);
                         }
                         // This increments on every success, including an empty page.
                         page++;
@@ -85,7 +93,7 @@ public final class FeedListFragment extends BaseFragment<BaseActivity> implement
      */
     public void scrollToTop(){
         binding.statusList.scrollToPosition(0);
-        binding.refreshLayout.C();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -101,24 +109,24 @@ public final class FeedListFragment extends BaseFragment<BaseActivity> implement
     public void initView() {
         // The first page is requested here because initData is empty.
         loadDynamics();
-        adapter = new EmoListAdapter(w0());
+        adapter = new EmoListAdapter(getContext());
         binding.statusList.setAdapter(adapter);
-        binding.refreshLayout.t0(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void K(@b.b.n0 @e_2 f_2 refreshLayout) {
+            public void onLoadMore(@androidx.annotation.NonNull @NotNull RefreshLayout refreshLayout) {
                 // page is not reset here, so this loads the page after the last one. h() is called
                 // as soon as the request starts.
                 loadDynamics();
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
-            public void v(@b.b.n0 @e_2 f_2 refreshLayout) {
+            public void onRefresh(@androidx.annotation.NonNull @NotNull RefreshLayout refreshLayout) {
                 // The reset comes before the load so that the success callback clears the old
                 // rows.
                 page = 1;
                 loadDynamics();
-                refreshLayout.S();
+                refreshLayout.finishRefresh();
             }
         });
     }
@@ -130,7 +138,7 @@ public final class FeedListFragment extends BaseFragment<BaseActivity> implement
     }
 
     @Override
-    public void showStatus(int drawableRes, int stringRes, StatusLayout.OnRetry retry) {
+    public void showStatus(int drawableRes, int stringRes, StatusLayout.OnRetryListener retry) {
         StatusPageHost.super.showStatus(drawableRes, stringRes, retry);
     }
 
@@ -140,12 +148,12 @@ public final class FeedListFragment extends BaseFragment<BaseActivity> implement
     }
 
     @Override
-    public void showContent() {
-        StatusPageHost.super.showContent();
+    public void showComplete() {
+        StatusPageHost.super.showComplete();
     }
 
     @Override
-    public void showCustomStatus(Drawable drawable, CharSequence message, StatusLayout.OnRetry retry) {
+    public void showCustomStatus(Drawable drawable, CharSequence message, StatusLayout.OnRetryListener retry) {
         StatusPageHost.super.showCustomStatus(drawable, message, retry);
     }
 
@@ -155,7 +163,7 @@ public final class FeedListFragment extends BaseFragment<BaseActivity> implement
     }
 
     @Override
-    public void showNetError(StatusLayout.OnRetry retry) {
+    public void showNetError(StatusLayout.OnRetryListener retry) {
         StatusPageHost.super.showNetError(retry);
     }
 

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.b.n0;
-import b.b.p0;
-import b.j0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.nortetix.chatapp.R;
@@ -16,37 +16,37 @@ import com.nortetix.chatapp.R;
 /**
  * Holds the comment_dialog layout's root and its two required children, found once in bind.
  */
-public final class CommentDialogBinding implements c_2 {
-  @n0
+public final class CommentDialogBinding implements ViewBinding {
+  @NonNull
   private final ShapeLinearLayout rootView;
 
-  @n0
+  @NonNull
   public final EditText etContent;
 
-  @n0
+  @NonNull
   public final TextView tvSend;
 
-  private CommentDialogBinding(@n0 ShapeLinearLayout rootView, @n0 EditText etContent,
-      @n0 TextView tvSend) {
+  private CommentDialogBinding(@NonNull ShapeLinearLayout rootView, @NonNull EditText etContent,
+      @NonNull TextView tvSend) {
     this.rootView = rootView;
     this.etContent = etContent;
     this.tvSend = tvSend;
   }
 
   @Override
-  @n0
+  @NonNull
   public ShapeLinearLayout getRoot() {
     return rootView;
   }
 
-  @n0
-  public static CommentDialogBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static CommentDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static CommentDialogBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CommentDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false and adding the view afterwards still lets parent supply
     // layout params; with attachToParent true a null parent throws here.
     View root = inflater.inflate(R.layout.comment_dialog, parent, false);
@@ -56,8 +56,8 @@ public final class CommentDialogBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static CommentDialogBinding bind(@n0 View rootView) {
+  @NonNull
+  public static CommentDialogBinding bind(@NonNull View rootView) {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     // Any missing child breaks out with id still set to that child, so the exception names the

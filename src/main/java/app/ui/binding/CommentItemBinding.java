@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b.b.n0;
-import b.b.p0;
-import b.j0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.hjq.shape.view.ShapeImageView;
 import com.nortetix.chatapp.R;
@@ -18,31 +18,31 @@ import com.nortetix.chatapp.R;
 /**
  * Binds comment_item rows; tvStatusText is not a separate child but the root layout itself.
  */
-public final class CommentItemBinding implements c_2 {
-  @n0
+public final class CommentItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayoutCompat rootView;
 
-  @n0
+  @NonNull
   public final ImageView ivAvatar;
 
-  @n0
+  @NonNull
   public final TextView tvContent;
 
-  @n0
+  @NonNull
   public final TextView tvDes;
 
-  @n0
+  @NonNull
   public final TextView tvName;
 
-  @n0
+  @NonNull
   public final ShapeImageView tvSex;
 
-  @n0
+  @NonNull
   public final LinearLayoutCompat tvStatusText;
 
-  private CommentItemBinding(@n0 LinearLayoutCompat rootView, @n0 ImageView ivAvatar,
-      @n0 TextView tvContent, @n0 TextView tvDes, @n0 TextView tvName,
-      @n0 ShapeImageView tvSex, @n0 LinearLayoutCompat tvStatusText) {
+  private CommentItemBinding(@NonNull LinearLayoutCompat rootView, @NonNull ImageView ivAvatar,
+      @NonNull TextView tvContent, @NonNull TextView tvDes, @NonNull TextView tvName,
+      @NonNull ShapeImageView tvSex, @NonNull LinearLayoutCompat tvStatusText) {
     this.rootView = rootView;
     this.ivAvatar = ivAvatar;
     this.tvContent = tvContent;
@@ -53,19 +53,19 @@ public final class CommentItemBinding implements c_2 {
   }
 
   @Override
-  @n0
+  @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
-  @n0
-  public static CommentItemBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static CommentItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static CommentItemBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CommentItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // For list items, pass the parent with attachToParent false so layout params come from it
     // while the adapter attaches the row.
     View root = inflater.inflate(R.layout.comment_item, parent, false);
@@ -75,8 +75,8 @@ public final class CommentItemBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static CommentItemBinding bind(@n0 View rootView) {
+  @NonNull
+  public static CommentItemBinding bind(@NonNull View rootView) {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     // Five child lookups; the first missing one stops the rest and is reported by name.

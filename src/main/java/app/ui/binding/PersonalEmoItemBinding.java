@@ -11,56 +11,56 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortetix.chatapp.R;
 
-import b.b.n0;
-import b.b.p0;
-import b.j0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class PersonalEmoItemBinding implements c_2 {
+public final class PersonalEmoItemBinding implements ViewBinding {
 
-    @n0
+    @NonNull
     private final LinearLayoutCompat rootView;
 
-    @n0
+    @NonNull
     public final ImageView picImage;
 
-    @n0
+    @NonNull
     public final RecyclerView picList;
 
-    @n0
+    @NonNull
     public final TextView cityText;
 
-    @n0
+    @NonNull
     public final TextView commentText;
 
-    @n0
+    @NonNull
     public final TextView contentText;
 
-    @n0
+    @NonNull
     public final TextView deleteText;
 
-    @n0
+    @NonNull
     public final TextView giftText;
 
-    @n0
+    @NonNull
     public final TextView likeText;
 
-    @n0
+    @NonNull
     public final LinearLayoutCompat statusText;
 
-    @n0
+    @NonNull
     public final TextView timeText;
 
-    private PersonalEmoItemBinding(@n0 LinearLayoutCompat rootView,
-      @n0 ImageView picImage,
-      @n0 RecyclerView picList,
-      @n0 TextView cityText,
-      @n0 TextView commentText,
-      @n0 TextView contentText,
-      @n0 TextView deleteText,
-      @n0 TextView giftText,
-      @n0 TextView likeText,
-      @n0 LinearLayoutCompat statusText,
-      @n0 TextView timeText) {
+    private PersonalEmoItemBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull ImageView picImage,
+      @NonNull RecyclerView picList,
+      @NonNull TextView cityText,
+      @NonNull TextView commentText,
+      @NonNull TextView contentText,
+      @NonNull TextView deleteText,
+      @NonNull TextView giftText,
+      @NonNull TextView likeText,
+      @NonNull LinearLayoutCompat statusText,
+      @NonNull TextView timeText) {
         this.rootView = rootView;
         this.picImage = picImage;
         this.picList = picList;
@@ -75,19 +75,19 @@ public final class PersonalEmoItemBinding implements c_2 {
     }
 
     @Override
-    @n0
+    @NonNull
     public LinearLayoutCompat getRoot() {
         return rootView;
     }
 
-    @n0
-    public static PersonalEmoItemBinding inflate(@n0 LayoutInflater inflater) {
+    @NonNull
+    public static PersonalEmoItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0
-    public static PersonalEmoItemBinding inflate(@n0 LayoutInflater inflater,
-        @p0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static PersonalEmoItemBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that bind() receives the item root; with attachToParent true the
         // parent must not be null.
         View root = inflater.inflate(R.layout.personal_emo_item, parent, false);
@@ -97,8 +97,8 @@ public final class PersonalEmoItemBinding implements c_2 {
         return bind(root);
     }
 
-    @n0
-    public static PersonalEmoItemBinding bind(@n0 View rootView) {
+    @NonNull
+    public static PersonalEmoItemBinding bind(@NonNull View rootView) {
         int id;
         // Eight children are looked up in this order; the first missing one stops the block, and
         // id then names it in the exception.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.hjq.widget.layout.RatioFrameLayout;
 import com.hjq.widget.view.ScaleImageView;
-import com.sdk.cp.R;
+import com.nortetix.chatapp.R;
 
 /**
  * Holds the views of picture_item, rooted in a RatioFrameLayout. The checkbox id comes from a

@@ -11,28 +11,28 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.nortetix.chatapp.R;
 
-import b.b.n0;
-import b.b.p0;
-import b.j0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class SocailFragmentBinding implements c_2 {
+public final class SocailFragmentBinding implements ViewBinding {
 
-    @n0
+    @NonNull
     private final RelativeLayout rootView;
 
-    @n0
+    @NonNull
     public final ImageView publishImage;
 
-    @n0
+    @NonNull
     public final RecyclerView tabList;
 
-    @n0
+    @NonNull
     public final ViewPager viewPager;
 
-    private SocailFragmentBinding(@n0 RelativeLayout rootView,
-      @n0 ImageView publishImage,
-      @n0 RecyclerView tabList,
-      @n0 ViewPager viewPager) {
+    private SocailFragmentBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView publishImage,
+      @NonNull RecyclerView tabList,
+      @NonNull ViewPager viewPager) {
         this.rootView = rootView;
         this.publishImage = publishImage;
         this.tabList = tabList;
@@ -40,19 +40,19 @@ public final class SocailFragmentBinding implements c_2 {
     }
 
     @Override
-    @n0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @n0
-    public static SocailFragmentBinding inflate(@n0 LayoutInflater inflater) {
+    @NonNull
+    public static SocailFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0
-    public static SocailFragmentBinding inflate(@n0 LayoutInflater inflater,
-        @p0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SocailFragmentBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps inflate() returning the root rather than the parent, which bind()
         // needs.
         View root = inflater.inflate(R.layout.socail_fragment, parent, false);
@@ -62,8 +62,8 @@ public final class SocailFragmentBinding implements c_2 {
         return bind(root);
     }
 
-    @n0
-    public static SocailFragmentBinding bind(@n0 View rootView) {
+    @NonNull
+    public static SocailFragmentBinding bind(@NonNull View rootView) {
         int id;
         // Any of the three views being absent ends this block early; id then names the first
         // absent one in the thrown message.

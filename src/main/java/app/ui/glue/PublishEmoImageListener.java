@@ -17,7 +17,7 @@ public final class PublishEmoImageListener implements ImageSelectActivity.ImageS
 
     @Override
     public final void onSelected(List list) {
-        activity.onImagesPicked(list);
+        activity.addPickedImage(list);
     }
 
     @Override

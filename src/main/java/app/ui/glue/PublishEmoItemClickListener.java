@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortetix.chatapp.ui.activity.PublishEmoActivity;
 
-import d.k.b.e_2;
+import com.hjq.base.BaseAdapter;
 
-public final class PublishEmoItemClickListener implements e_2.d_2 {
+public final class PublishEmoItemClickListener implements BaseAdapter.OnItemLongClickListener {
     public final PublishEmoActivity activity;
 
     public PublishEmoItemClickListener(PublishEmoActivity activity) {
@@ -16,8 +16,8 @@ public final class PublishEmoItemClickListener implements e_2.d_2 {
     }
 
     @Override
-    public final boolean i0(RecyclerView recyclerView, View itemView, int position) {
-        activity.onItemLongClick(recyclerView, itemView, position);
+    public final boolean onItemLongClick(RecyclerView recyclerView, View itemView, int position) {
+        activity.onPicLongPress(recyclerView, itemView, position);
         return false;
     }
 }

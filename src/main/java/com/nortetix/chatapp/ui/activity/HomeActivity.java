@@ -3,10 +3,14 @@ package com.nortetix.chatapp.ui.activity;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import com.hjq.base.FragmentPagerAdapter;
 
 import com.nortetix.chatapp.R;
 
 import app.base.BaseActivity;
+import app.bottle.ui.FeedFragment;
 import app.chat.adapter.NavigationAdapter;
 import app.ui.binding.HomeActivityBinding;
 
@@ -39,6 +43,15 @@ public final class HomeActivity extends BaseActivity implements NavigationAdapte
                 ContextCompat.getDrawable(this, R.drawable.home_mine_selector)));
         navigationAdapter.setOnItemSelectListener(this);
         binding.navigationList.setAdapter(navigationAdapter);
+
+        // 分页与底部导航一一对应；瓶子、发现、消息和我的分页还没有加入构建，先放空白页
+        FragmentPagerAdapter<Fragment> pagerAdapter = new FragmentPagerAdapter<>(this);
+        pagerAdapter.addFragment(new Fragment());
+        pagerAdapter.addFragment(new Fragment());
+        pagerAdapter.addFragment(FeedFragment.newInstance());
+        pagerAdapter.addFragment(new Fragment());
+        pagerAdapter.addFragment(new Fragment());
+        binding.pager.setAdapter(pagerAdapter);
     }
 
     @Override

@@ -27,6 +27,8 @@ import app.base.BaseActivity;
 import app.ui.binding.PublishEmoActivityBinding;
 import app.chat.main.permission.PermissionCallback;
 import app.chat.adapter.PictureAdapter;
+import app.ui.glue.PublishEmoImageListener;
+import app.ui.glue.PublishEmoItemClickListener;
 import app.util2.LocationHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -90,7 +92,7 @@ public final class PublishEmoActivity extends BaseActivity {
         // assumes this entry is there.
         picList.add(new NinePicBean());
         adapter = new PictureAdapter(this);
-        adapter.setOnItemLongClickListener((recyclerView, itemView, position) -> onPicLongPress(recyclerView, itemView, position));
+        adapter.setOnItemLongClickListener(new PublishEmoItemClickListener(this));
         adapter.setOnItemClickListener((recyclerView, itemView, position) -> onPicClick(recyclerView, itemView, position));
         adapter.setOnChildClickListener(R.id.flCheck, (recyclerView, itemView, position) -> onCheckToggled(recyclerView, itemView, position));
         binding.recyclerView.setAdapter(adapter);
@@ -182,7 +184,7 @@ public final class PublishEmoActivity extends BaseActivity {
      * Long-pressing a real picture enters multi-select mode. Returning false does not consume the
      * event.
      */
-    private boolean onPicLongPress(RecyclerView recyclerView, View itemView, int position) {
+    public boolean onPicLongPress(RecyclerView recyclerView, View itemView, int position) {
         if (adapter.getItem(position).getUrl() != null) {
             binding.bottomLayout.setVisibility(View.VISIBLE);
             adapter.setCheckShow(true);
@@ -195,13 +197,13 @@ public final class PublishEmoActivity extends BaseActivity {
     private void onPicClick(RecyclerView recyclerView, View itemView, int position) {
         // A null url marks the add slot, so this opens the picker. Any other item opens a preview.
         if (adapter.getItem(position).getUrl() == null) {
-            ImageSelectActivity.start(this, photoList -> addPickedImage(photoList));
+            ImageSelectActivity.start(this, new PublishEmoImageListener(this));
         } else {
             ImagePreviewActivity.start(PublishEmoActivity.this, adapter.getItem(position).getUrl());
         }
     }
 
-    private void addPickedImage(List<String> photoList) {
+    public void addPickedImage(List<String> photoList) {
         NinePicBean picBean = new NinePicBean();
         // Only the first picked path is used.
         picBean.setUrl(photoList.get(0));
