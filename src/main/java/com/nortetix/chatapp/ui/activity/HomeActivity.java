@@ -21,6 +21,7 @@ public final class HomeActivity extends BaseActivity implements NavigationAdapte
 
     private HomeActivityBinding binding;
     private NavigationAdapter navigationAdapter;
+    private FragmentPagerAdapter<Fragment> pagerAdapter;
 
     @Override
     public View createContentView() {
@@ -45,7 +46,7 @@ public final class HomeActivity extends BaseActivity implements NavigationAdapte
         binding.navigationList.setAdapter(navigationAdapter);
 
         // 分页与底部导航一一对应；瓶子、发现、消息和我的分页还没有加入构建，先放空白页
-        FragmentPagerAdapter<Fragment> pagerAdapter = new FragmentPagerAdapter<>(this);
+        pagerAdapter = new FragmentPagerAdapter<>(this);
         pagerAdapter.addFragment(new Fragment());
         pagerAdapter.addFragment(new Fragment());
         pagerAdapter.addFragment(FeedFragment.newInstance());
@@ -62,6 +63,10 @@ public final class HomeActivity extends BaseActivity implements NavigationAdapte
      */
     @Override
     public boolean onItemSelect(int position) {
+        // 再次点击动态分页时刷新当前列表
+        if (position == binding.pager.getCurrentItem() && pagerAdapter.getItem(position) instanceof FeedFragment) {
+            ((FeedFragment) pagerAdapter.getItem(position)).refreshCurrentPage();
+        }
         binding.pager.setCurrentItem(position);
         return true;
     }
