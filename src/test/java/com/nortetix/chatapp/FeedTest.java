@@ -75,6 +75,12 @@ public class FeedTest {
         host.await(() -> comments.getChildCount() == 1);
         assertEquals("写得真好", ((TextView) comments.getChildAt(0).findViewById(R.id.tvContent)).getText().toString());
         host.screenshot("comment");
+
+        detail.findViewById(R.id.llZan).performClick();
+        RecyclerView likes = detail.findViewById(R.id.rvZan);
+        host.await(() -> likes.getChildCount() == 1);
+        assertEquals(((TextView) comments.getChildAt(0).findViewById(R.id.tvName)).getText().toString(),
+                ((TextView) likes.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
     }
 
     private static String picture(String name, int color) throws java.io.IOException {
