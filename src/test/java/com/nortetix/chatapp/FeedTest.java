@@ -1,6 +1,7 @@
 package com.nortetix.chatapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -102,6 +103,7 @@ public class FeedTest {
         feed(home, 0);
         ((ViewPager) home.findViewById(R.id.vp_home_pager)).getChildAt(0).getRootView().findViewById(R.id.ivPublish).performClick();
         Activity publish = host.await(() -> host.front() instanceof com.nortetix.chatapp.ui.activity.PublishEmoActivity);
+        assertFalse(publish.findViewById(R.id.tv_share).isEnabled());
         ((EditText) publish.findViewById(R.id.et_content)).setText("海边");
         for (int picked = 0; picked < 2; picked++) {
             RecyclerView pictures = publish.findViewById(R.id.rv);
