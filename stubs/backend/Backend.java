@@ -190,7 +190,7 @@ public final class Backend {
                 account(token).blocks.remove(byInviteCode(params.get("inviteCode")).imAccid);
                 return null;
             case "POST user/accost":
-                account(token).accosted.add(byInviteCode(params.get("accostInviteCode")).imAccid);
+                accost(account(token), byInviteCode(params.get("accostInviteCode")));
                 return null;
             case "POST system/dynamic":
                 publish(account(token), params);
@@ -511,6 +511,15 @@ public final class Backend {
         return new java.util.HashSet<>(mByPhone.get(phone).blocks);
     }
 
+    /** The coins of the account with this phone, as the tests read and top them up. */
+    public synchronized int coins(String phone) {
+        return mByPhone.get(phone).coins;
+    }
+
+    public synchronized void addCoins(String phone, int coins) {
+        mByPhone.get(phone).coins += coins;
+    }
+
     /** The album's addresses of the account with this phone, as the tests read them. */
     public synchronized List<String> albumUrls(String phone) {
         List<String> urls = new ArrayList<>();
@@ -703,6 +712,23 @@ public final class Backend {
         sender.coins -= (int) gift[2];
         if (dynamicId != null && !dynamicId.isEmpty() && !dynamicId.equals("null")) {
             dynamic(dynamicId).gifts.merge(sender.imAccid, 1, Integer::sum);
+        }
+        // The gift arrives in the chat as a gift message (wire type 1); its animation is the picture
+        String picture = mFilesUrl + "gift-" + gift[0] + ".png";
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("type", 1);
+        message.put("tips", sender.name + "送给" + receiver.name + "一个" + gift[1]);
+        message.put("img", picture);
+        message.put("svga", picture);
+        ImServer.getInstance().sendMessage(sender.imAccid, receiver.imAccid, null, new com.google.gson.Gson().toJson(message));
+    }
+
+    /** A greeting is kept once and sent as a greeting message (wire type 2). */
+    private void accost(Account sender, Account receiver) {
+        if (sender.accosted.add(receiver.imAccid)) {
+            String tips = sender.name + "向你打了个招呼";
+            ImServer.getInstance().sendMessage(sender.imAccid, receiver.imAccid, null,
+                    new com.google.gson.Gson().toJson(Map.of("type", 2, "tips", tips, "data", Map.of("tips", tips))));
         }
     }
 

@@ -18,7 +18,7 @@ import timber.log.Timber;
 
 public class GiftDialogs {
 
-    public static final class GiftSvgaDialog extends BaseDialog.BaseDialogBuilder<GiftSvgaDialog> {
+    public static final class GiftSvgaDialog extends BaseDialog.Builder<GiftSvgaDialog> {
 
         private SVGAImageView svgaView;
 

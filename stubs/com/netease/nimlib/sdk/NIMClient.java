@@ -2,7 +2,8 @@
  * Stand-in for the NetEase IM SDK (not served): the client side of a small in-process IM. It is
  * configured first and initialised once the user agrees to the privacy terms; it then logs in
  * (automatically with the stored account) against the accounts ImServer keeps, and hands what
- * ImServer delivers to the registered observers on the main thread.
+ * ImServer delivers (custom notifications and messages, custom ones parsed by the registered
+ * attachment parser) to the registered observers on the main thread.
  */
 package com.netease.nimlib.sdk;
 
@@ -11,10 +12,17 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.standin.ImServer;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -28,13 +36,61 @@ public final class NIMClient {
     private static boolean sInitialized;
     private static volatile String sAccount;
 
-    private static final MsgServiceObserve MSG_SERVICE_OBSERVE = (observer, register) -> {
-        if (register) {
-            NOTIFICATION_OBSERVERS.add(observer);
-        } else {
-            NOTIFICATION_OBSERVERS.remove(observer);
+    private static final List<Observer<List<IMMessage>>> MESSAGE_OBSERVERS = new CopyOnWriteArrayList<>();
+    private static volatile MsgAttachmentParser sParser;
+
+    private static final MsgServiceObserve MSG_SERVICE_OBSERVE = new MsgServiceObserve() {
+        @Override
+        public void observeCustomNotification(Observer<CustomNotification> observer, boolean register) {
+            observe(NOTIFICATION_OBSERVERS, observer, register);
+        }
+
+        @Override
+        public void observeReceiveMessage(Observer<List<IMMessage>> observer, boolean register) {
+            observe(MESSAGE_OBSERVERS, observer, register);
         }
     };
+
+    private static final MsgService MSG_SERVICE = new MsgService() {
+        @Override
+        public void registerCustomAttachmentParser(MsgAttachmentParser parser) {
+            sParser = parser;
+        }
+
+        @Override
+        public void sendMessage(String sessionId, String text, MsgAttachment attachment) {
+            ImServer.getInstance().sendMessage(sAccount, sessionId, text, attachment == null ? null : attachment.toJson(true));
+        }
+
+        @Override
+        public void sendMessageReceipt(IMMessage message) {
+            ImServer.getInstance().markRead(message.getUuid());
+        }
+
+        @Override
+        public List<IMMessage> queryMessageList(String sessionId) {
+            List<IMMessage> messages = new ArrayList<>();
+            for (String[] message : ImServer.getInstance().history(sAccount, sessionId)) {
+                messages.add(toMessage(message));
+            }
+            return messages;
+        }
+    };
+
+    private static <T> void observe(List<Observer<T>> observers, Observer<T> observer, boolean register) {
+        if (register) {
+            observers.add(observer);
+        } else {
+            observers.remove(observer);
+        }
+    }
+
+    private static IMMessage toMessage(String[] message) {
+        boolean custom = Boolean.parseBoolean(message[5]);
+        MsgAttachment attachment = custom && sParser != null ? sParser.parse(message[3]) : null;
+        return new IMMessage(message[0], message[1], message[2], custom ? MsgTypeEnum.custom : MsgTypeEnum.text,
+                custom ? null : message[3], attachment, Long.parseLong(message[4]));
+    }
 
     private NIMClient() {}
 
@@ -71,6 +127,10 @@ public final class NIMClient {
         return true;
     }
 
+    public static Context getContext() {
+        return sContext;
+    }
+
     public static String getCurrentAccount() {
         return sAccount;
     }
@@ -80,6 +140,9 @@ public final class NIMClient {
         if (clazz == MsgServiceObserve.class) {
             return (T) MSG_SERVICE_OBSERVE;
         }
+        if (clazz == MsgService.class) {
+            return (T) MSG_SERVICE;
+        }
         throw new IllegalArgumentException("no such service in the IM stand-in: " + clazz.getName());
     }
 
@@ -88,6 +151,16 @@ public final class NIMClient {
         MAIN.post(() -> {
             for (Observer<CustomNotification> observer : NOTIFICATION_OBSERVERS) {
                 observer.onEvent(notification);
+            }
+        });
+    }
+
+    /** Called by ImServer for a message from or to the account logged in here. */
+    public static void deliver(String[] message) {
+        MAIN.post(() -> {
+            List<IMMessage> messages = Collections.singletonList(toMessage(message));
+            for (Observer<List<IMMessage>> observer : MESSAGE_OBSERVERS) {
+                observer.onEvent(messages);
             }
         });
     }

@@ -1,13 +1,17 @@
 /*
  * Stand-in for the NetEase IM server (not served): keeps the IM accounts that the app's backend
- * hands out and delivers custom notifications to the account logged in on this machine.
+ * hands out, keeps the one-to-one messages between them, and delivers custom notifications and
+ * messages to the account logged in on this machine.
  */
 package com.netease.nimlib.standin;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class ImServer {
@@ -15,6 +19,12 @@ public final class ImServer {
     private static final ImServer INSTANCE = new ImServer();
 
     private final Map<String, String> mTokens = new ConcurrentHashMap<>();
+
+    /** Every message sent: uuid, from, to, text or attachment JSON, time, and whether it is custom */
+    private final List<String[]> mMessages = new ArrayList<>();
+
+    /** The uuids of the messages their receivers have read */
+    private final java.util.Set<String> mRead = ConcurrentHashMap.newKeySet();
 
     private ImServer() {}
 
@@ -46,5 +56,38 @@ public final class ImServer {
         notification.setTime(System.currentTimeMillis());
         NIMClient.deliver(notification);
         return true;
+    }
+
+    /**
+     * Keeps a message from one account to another (attachJson null for text) and delivers it to the
+     * account logged in here when that is the sender or the receiver.
+     */
+    public void sendMessage(String from, String to, String text, String attachJson) {
+        String[] message = {UUID.randomUUID().toString(), from, to, attachJson == null ? text : attachJson,
+                String.valueOf(System.currentTimeMillis()), String.valueOf(attachJson != null)};
+        synchronized (mMessages) {
+            mMessages.add(message);
+        }
+        String current = NIMClient.getCurrentAccount();
+        if (current != null && (current.equals(from) || current.equals(to))) {
+            NIMClient.deliver(message);
+        }
+    }
+
+    /** The messages between two accounts, oldest first. */
+    public List<String[]> history(String one, String other) {
+        List<String[]> found = new ArrayList<>();
+        synchronized (mMessages) {
+            for (String[] message : mMessages) {
+                if (message[1].equals(one) && message[2].equals(other) || message[1].equals(other) && message[2].equals(one)) {
+                    found.add(message);
+                }
+            }
+        }
+        return found;
+    }
+
+    public void markRead(String uuid) {
+        mRead.add(uuid);
     }
 }

@@ -12,8 +12,8 @@ import com.nortetix.chatapp.R;
 import com.netease.yunxin.kit.chatkit.ui.page.adapter.AppAdapter;
 
 import app.glide.api.GlideApp;
-import b.b.n0;
-import d.k.b.e_2;
+import androidx.annotation.NonNull;
+import com.hjq.base.BaseAdapter;
 
 public final class GiftAdapter2 extends AppAdapter<String> {
 
@@ -21,9 +21,9 @@ public final class GiftAdapter2 extends AppAdapter<String> {
         super(context);
     }
 
-    @n0
+    @NonNull
     @Override
-    public GiftViewHolder onCreateViewHolder(@n0 ViewGroup parent, int viewType) {
+    public GiftViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new GiftViewHolder();
     }
 
@@ -42,7 +42,7 @@ public final class GiftAdapter2 extends AppAdapter<String> {
         return 10;
     }
 
-    public final class GiftViewHolder extends e_2<e_2<?>.e_3>.e_3 {
+    public final class GiftViewHolder extends BaseAdapter<BaseAdapter<?>.e_3>.e_3 {
         private ImageView giftIcon = findViewById(R.id.iv_gift);
         private TextView nameText = findViewById(R.id.tv_name);
         private TextView countText = findViewById(R.id.tv_count);

@@ -17,7 +17,7 @@ public final class RevokeNotificationFilter implements ShowNotificationWhenRevok
 
     @Override
     public final boolean showNotification(RevokeMsgNotification notification) {
-        vm.a(notification);
+        vm.onRevokeNotification(notification);
         // Returning true lets the notification still be shown for every revoked message.
         return true;
     }

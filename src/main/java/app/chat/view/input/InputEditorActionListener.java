@@ -18,7 +18,7 @@ public final class InputEditorActionListener implements TextView.OnEditorActionL
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        layout.j(textView, actionId, keyEvent);
+        layout.onEditorAction(textView, actionId, keyEvent);
         // Always reports the action as handled, so the system default for that action never runs.
         return true;
     }

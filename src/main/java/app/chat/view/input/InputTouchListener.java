@@ -18,7 +18,7 @@ public final class InputTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        layout.i(view, motionEvent);
+        layout.onInputTouch(view, motionEvent);
         // Returning false leaves the event unconsumed, so the view's own touch handling still
         // runs.
         return false;

@@ -32,10 +32,14 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.SDKOptions;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.util.NIMUtil;
+import com.netease.yunxin.kit.chatkit.ui.ChatDefaultFactory;
+import com.netease.yunxin.kit.chatkit.ui.ChatKitClient;
 import com.netease.yunxin.kit.chatkit.ui.HttpData;
+import com.netease.yunxin.kit.chatkit.ui.custom.CustomAttachParser;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -92,6 +96,8 @@ public final class AppApplication extends Application implements ActivityManager
         // The IM SDK is only fully initialised after the privacy agreement flag is stored; until
         // then it is only configured, so no login or notification observer runs.
         boolean agree = kvStore.decodeBool("agreePrivacy");
+        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
+        ChatKitClient.setChatFactory(new ChatDefaultFactory());
 
         SDKOptions options = new SDKOptions();
         options.appKey = AppKeyUtils.getAppKey(this);

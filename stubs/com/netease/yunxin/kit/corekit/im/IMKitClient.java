@@ -33,6 +33,10 @@ public final class IMKitClient {
         NIMClient.initSDK();
     }
 
+    public static Context getApplicationContext() {
+        return NIMClient.getContext();
+    }
+
     public static void loginIM(LoginInfo info, LoginCallback<LoginInfo> callback) {
         boolean success = NIMClient.login(info);
         MAIN.post(() -> {

@@ -1,10 +1,10 @@
 package com.netease.yunxin.kit.chatkit.api;
 
-import d.k.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 import java.util.List;
 
-public final class PriceSetApi implements c_2 {
+public final class PriceSetApi implements IRequestApi {
 
 
     private String inviteCode;

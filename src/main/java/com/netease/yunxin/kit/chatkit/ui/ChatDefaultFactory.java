@@ -13,6 +13,7 @@ import com.netease.yunxin.kit.chatkit.ui.custom.CustomAttachment;
 import com.netease.yunxin.kit.chatkit.ui.databinding.ChatBaseMessageViewHolderBinding;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 import com.netease.yunxin.kit.chatkit.ui.view.message.ChatMessageViewHolderFactory;
+import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.ChatAccostMessageViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.ChatBaseMessageViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.ChatGiftMessageViewHolder;
 
@@ -22,14 +23,17 @@ public class ChatDefaultFactory extends ChatMessageViewHolderFactory {
     @Override
     public ChatBaseMessageViewHolder createViewHolderCustom(@NonNull ViewGroup parent, int viewType) {
         Log.i("http im", "createViewHolderCustom: " + viewType);
-        // 1001 and 1003 must match the values returned from CustomAttachment.getType for sticker
-        // and gift messages; both reuse the base message binding.
+        // 1001, 1003 and 1005 must match the values returned from CustomAttachment.getType for
+        // sticker, gift and greeting messages; all reuse the base message binding.
         if (viewType == 1001) {
             ChatBaseMessageViewHolderBinding binding = ChatBaseMessageViewHolderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new ChatStickerViewHolder(binding, viewType);
         } else if (viewType == 1003) {
             ChatBaseMessageViewHolderBinding binding = ChatBaseMessageViewHolderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new ChatGiftMessageViewHolder(binding, viewType);
+        } else if (viewType == 1005) {
+            ChatBaseMessageViewHolderBinding binding = ChatBaseMessageViewHolderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            return new ChatAccostMessageViewHolder(binding, viewType);
         }
         // Null for any other type, including -1 from getCustomViewType.
         return null;

@@ -9,8 +9,9 @@ public class CustomerGiftAttachment extends CustomAttachment {
     private String img;
 
     public CustomerGiftAttachment() {
-        // Type 1004 here, whereas the parser builds this class from incoming type 1.
-        super(1004);
+        // Type 1003, the gift row's type in ChatDefaultFactory; the parser builds this class from
+        // incoming type 1.
+        super(1003);
     }
 
     public CustomerGiftAttachment(String tips,String img, String svga) {

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import b.b.NonNull;
-import b.b.Nullable;
-import b.j0.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.hjq.shape.view.ShapeTextView;
 import com.netease.yunxin.kit.chatkit.ui.R;

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the NetEase IM SDK (not served): the kinds of message the in-process IM carries.
+ */
+package com.netease.nimlib.sdk.msg.constant;
+
+public enum MsgTypeEnum {
+    text, custom
+}
