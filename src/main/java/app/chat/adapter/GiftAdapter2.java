@@ -28,7 +28,7 @@ public final class GiftAdapter2 extends AppAdapter<String> {
     }
 
     @Override
-    public RecyclerView.p generateDefaultLayoutManager(Context context) {
+    public RecyclerView.LayoutManager generateDefaultLayoutManager(Context context) {
 
         return new GridLayoutManager(context, 4);
     }
@@ -42,7 +42,7 @@ public final class GiftAdapter2 extends AppAdapter<String> {
         return 10;
     }
 
-    public final class GiftViewHolder extends BaseAdapter<BaseAdapter<?>.e_3>.e_3 {
+    public final class GiftViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
         private ImageView giftIcon = findViewById(R.id.iv_gift);
         private TextView nameText = findViewById(R.id.tv_name);
         private TextView countText = findViewById(R.id.tv_count);
@@ -54,9 +54,9 @@ public final class GiftAdapter2 extends AppAdapter<String> {
         @Override
         public void onBindView(int position) {
          // Every cell shows the same example drawable; the name and count views are never filled.
-         GlideApp.withContext(getContext()).v()
-                        .n(R.drawable.example_bg)
-                 .j1(giftIcon) ;
+         GlideApp.withContext(getContext()).asDrawable()
+                        .load(R.drawable.example_bg)
+                 .into(giftIcon) ;
 
         }
     }

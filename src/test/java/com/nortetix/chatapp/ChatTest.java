@@ -67,6 +67,10 @@ public class ChatTest {
         host.await(() -> messages(chat).getChildCount() == 3);
         assertEquals("我在", ((TextView) messages(chat).getChildAt(2).findViewById(R.id.messageText)).getText().toString());
         host.screenshot("chat");
+
+        chat.findViewById(R.id.tvFollow).performClick();
+        host.await(() -> backend.follows("13800000112").contains(peer.imAccid));
+        assertTrue(backend.follows("13800000112").contains(peer.imAccid));
     }
 
     @Test

@@ -17,7 +17,7 @@ public final class VideoPlayerErrorListener implements MediaPlayer.OnErrorListen
 
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int errorType, int errorCode) {
-        player.j(mediaPlayer, errorType, errorCode);
+        player.onPlayError(mediaPlayer, errorType, errorCode);
         // Returning true marks the error as handled, so the player does not also fire its
         // completion callback.
         return true;

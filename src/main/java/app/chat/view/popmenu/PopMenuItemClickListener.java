@@ -24,6 +24,6 @@ public final class PopMenuItemClickListener implements View.OnClickListener {
         // The action runs first; the menu is hidden after it returns.
         action.getActionClickListener().onClick();
         // hides the pop menu that owns the adapter
-        adapter.this$0.hide();
+        adapter.menu.hide();
     }
 }

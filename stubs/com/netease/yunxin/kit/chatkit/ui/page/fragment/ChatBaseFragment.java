@@ -1,8 +1,8 @@
 /*
  * Stand-in for the NetEase chat kit (not served): the chat page's fragment. It shows the
  * conversation with the account in the "chat_account_id" argument, adds each message sent or
- * received in it as it arrives, sends text from the input bar, and opens the gift dialog; a
- * gift that arrives plays its animation.
+ * received in it as it arrives, sends text from the input bar, follows the peer, and opens the
+ * gift dialog; a gift that arrives plays its animation.
  */
 package com.netease.yunxin.kit.chatkit.ui.page.fragment;
 
@@ -15,12 +15,18 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.hjq.http.EasyHttp;
+import com.hjq.http.lifecycle.ActivityLifecycle;
+import com.hjq.http.listener.OnHttpListener;
+import com.hjq.toast.ToastUtils;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.yunxin.kit.chatkit.model.IMMessageInfo;
+import com.netease.yunxin.kit.chatkit.api.FollowApi;
 import com.netease.yunxin.kit.chatkit.ui.ChatKitClient;
+import com.netease.yunxin.kit.chatkit.ui.HttpData;
 import com.netease.yunxin.kit.chatkit.ui.custom.CustomerGiftAttachment;
 import com.netease.yunxin.kit.chatkit.ui.databinding.ChatLayoutFragmentBinding;
 import com.netease.yunxin.kit.chatkit.ui.dialog.GiftDialog;
@@ -70,6 +76,19 @@ public abstract class ChatBaseFragment extends Fragment {
                 new GiftDialog.Builder(requireContext()).setReceiveId(sessionId).setViewModel(viewModel).show();
             }
         });
+        binding.chatView.binding.tvFollow.setOnClickListener(view -> EasyHttp.post(new ActivityLifecycle(requireActivity()))
+                .api(new FollowApi().setFollowInviteCode(sessionId))
+                .request(new OnHttpListener<HttpData<Void>>() {
+                    @Override
+                    public void onSucceed(HttpData<Void> result) {
+                        view.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        ToastUtils.show(e.getMessage());
+                    }
+                }));
         binding.chatView.binding.messageView.appendMessages(beans(viewModel.queryMessageList(sessionId)));
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(receiver, true);
         return binding.getRoot();

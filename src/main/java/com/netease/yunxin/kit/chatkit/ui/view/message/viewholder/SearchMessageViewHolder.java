@@ -11,6 +11,8 @@ import com.netease.yunxin.kit.common.ui.utils.AvatarColor;
 import com.netease.yunxin.kit.common.ui.utils.TimeFormatUtils;
 import com.netease.yunxin.kit.common.ui.viewholder.BaseViewHolder;
 
+import app.chat.view.message.viewholder.SearchItemClickListener;
+
 public class SearchMessageViewHolder extends BaseViewHolder<ChatSearchBean> {
 
     private ChatSearchItemLayoutBinding viewBinding;
@@ -39,6 +41,6 @@ public class SearchMessageViewHolder extends BaseViewHolder<ChatSearchBean> {
         viewBinding.tvMessage.setText(data.getSpannableString(viewBinding.getRoot().getContext().getResources().getColor(R.color.color_337eff)));
         viewBinding.tvTime.setText(TimeFormatUtils.formatMillisecond(viewBinding.getRoot().getContext(), data.getTime()));
         // The click reports the position captured at bind time.
-        viewBinding.getRoot().setOnClickListener(v -> itemListener.onClick(data, position));
+        viewBinding.getRoot().setOnClickListener(new SearchItemClickListener(this, data, position));
     }
 }
