@@ -68,6 +68,10 @@ public final class Backend {
         final java.util.Set<String> follows = new java.util.LinkedHashSet<>();
         final java.util.Set<String> accosted = new java.util.HashSet<>();
         final java.util.Set<String> blocks = new java.util.LinkedHashSet<>();
+        /** Likes, comments and follows others gave: who, what, on which post, when; and how many were seen */
+        final List<String[]> interacts = new ArrayList<>();
+        int interactsSeen;
+        int sysNoticesSeen;
     }
 
     /** A post: its id, author's IM account, text, city, picture addresses and time */
@@ -122,6 +126,8 @@ public final class Backend {
     private int mNextAlbumId = 1;
     /** Every post, newest first */
     private final List<Dynamic> mDynamics = new ArrayList<>();
+    /** System notices to every account: text and time */
+    private final List<String[]> mSysNotices = new ArrayList<>();
     private int mNextDynamicId = 1;
 
     Backend(SmsSender sms, String filesUrl) {
@@ -180,7 +186,16 @@ public final class Backend {
             case "GET user/fans":
                 return page(users(account(token), fansOf(account(token))), params);
             case "GET user/friends":
+            case "GET user/closeFriends":
                 return page(users(account(token), friendsOf(account(token))), params);
+            case "GET user/notices":
+                return notices(account(token));
+            case "GET user/interacts":
+                account(token).interactsSeen = account(token).interacts.size();
+                return page(interacts(account(token)), params);
+            case "GET user/sysNotices":
+                account(token).sysNoticesSeen = mSysNotices.size();
+                return page(sysNotices(), params);
             case "GET user/block":
                 return page(users(account(token), byAccids(account(token).blocks)), params);
             case "POST user/block":
@@ -208,12 +223,14 @@ public final class Backend {
                 java.util.Set<String> zans = dynamic(params.get("dynamicId")).zans;
                 if (!zans.remove(liker.imAccid)) {
                     zans.add(liker.imAccid);
+                    interact(liker, dynamic(params.get("dynamicId")), "赞了你的动态");
                 }
                 return null;
             case "GET system/dynamic/zan":
                 return page(users(account(token), byAccids(dynamic(params.get("dynamicId")).zans)), params);
             case "POST system/dynamic/comment":
                 comment(account(token), dynamic(params.get("dynamicId")), params.getOrDefault("content", ""));
+                interact(account(token), dynamic(params.get("dynamicId")), "评论了你的动态：" + params.get("content").trim());
                 return null;
             case "GET system/dynamic/comments":
                 return page(comments(dynamic(params.get("dynamicId"))), params);
@@ -531,7 +548,59 @@ public final class Backend {
         if (follower == followed) {
             throw new Refused(400, "不能关注自己");
         }
-        follower.follows.add(followed.imAccid);
+        if (follower.follows.add(followed.imAccid)) {
+            followed.interacts.add(new String[]{follower.imAccid, "关注了你", "", now()});
+        }
+    }
+
+    private static String now() {
+        return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+    }
+
+    /** Tells a post's author what another account did with it. */
+    private void interact(Account from, Dynamic dynamic, String content) {
+        Account author = byInviteCode(dynamic.author);
+        if (author != from) {
+            author.interacts.add(new String[]{from.imAccid, content, dynamic.id, now()});
+        }
+    }
+
+    private List<Object> interacts(Account account) {
+        List<Object> items = new ArrayList<>();
+        for (int i = account.interacts.size() - 1; i >= 0; i--) {
+            String[] interact = account.interacts.get(i);
+            Account from = byInviteCode(interact[0]);
+            items.add(Map.of("name", from.name, "avatar", String.valueOf(from.avatar), "inviteCode", from.imAccid,
+                    "platformContent", interact[1], "platformId", interact[2], "time", interact[3]));
+        }
+        return items;
+    }
+
+    private List<Object> sysNotices() {
+        List<Object> items = new ArrayList<>();
+        for (int i = mSysNotices.size() - 1; i >= 0; i--) {
+            items.add(Map.of("content", mSysNotices.get(i)[0], "createAt", mSysNotices.get(i)[1]));
+        }
+        return items;
+    }
+
+    /** The newest interaction and system notice with whether the account has seen them, for the messages tab */
+    private Map<String, Object> notices(Account account) {
+        String[] interact = account.interacts.isEmpty() ? null : account.interacts.get(account.interacts.size() - 1);
+        String[] notice = mSysNotices.isEmpty() ? null : mSysNotices.get(mSysNotices.size() - 1);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("interact", Map.of("title", interact == null ? "暂无互动消息" : byInviteCode(interact[0]).name + interact[1],
+                "time", interact == null ? "" : interact[3], "unread", account.interacts.size() - account.interactsSeen));
+        data.put("sysNotice", Map.of("title", notice == null ? "暂无系统通知" : notice[0],
+                "time", notice == null ? "" : notice[1], "unread", mSysNotices.size() - account.sysNoticesSeen));
+        data.put("bottle", "暂无瓶子消息");
+        data.put("unreadCount", 0);
+        return data;
+    }
+
+    /** A system notice to every account, as the operators would send it; the tests add them here. */
+    public synchronized void addSysNotice(String content) {
+        mSysNotices.add(new String[]{content, now()});
     }
 
     private List<Account> fansOf(Account account) {

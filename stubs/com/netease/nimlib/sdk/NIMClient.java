@@ -19,6 +19,7 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.standin.ImServer;
 
 import java.util.ArrayList;
@@ -65,6 +66,15 @@ public final class NIMClient {
         @Override
         public void sendMessageReceipt(IMMessage message) {
             ImServer.getInstance().markRead(message.getUuid());
+        }
+
+        @Override
+        public List<RecentContact> queryRecentContacts() {
+            List<RecentContact> contacts = new ArrayList<>();
+            for (Object[] contact : ImServer.getInstance().recentContacts(sAccount)) {
+                contacts.add(new RecentContact((String) contact[0], toMessage((String[]) contact[1]), (int) contact[2]));
+            }
+            return contacts;
         }
 
         @Override

@@ -90,4 +90,28 @@ public final class ImServer {
     public void markRead(String uuid) {
         mRead.add(uuid);
     }
+
+    /**
+     * The account's conversations, newest first: each peer with the last message between them and
+     * how many of the peer's messages the account has not read.
+     */
+    public List<Object[]> recentContacts(String account) {
+        Map<String, Object[]> byPeer = new java.util.LinkedHashMap<>();
+        synchronized (mMessages) {
+            for (String[] message : mMessages) {
+                String peer = message[1].equals(account) ? message[2] : message[2].equals(account) ? message[1] : null;
+                if (peer != null) {
+                    Object[] contact = byPeer.remove(peer);
+                    int unread = contact == null ? 0 : (int) contact[2];
+                    if (message[2].equals(account) && !mRead.contains(message[0])) {
+                        unread++;
+                    }
+                    byPeer.put(peer, new Object[]{peer, message, unread});
+                }
+            }
+        }
+        List<Object[]> recent = new ArrayList<>(byPeer.values());
+        java.util.Collections.reverse(recent);
+        return recent;
+    }
 }

@@ -18,16 +18,15 @@ import com.nortetix.chatapp.widget.StatusLayout;
 import com.netease.yunxin.kit.chatkit.ui.HttpListData;
 
 import app.chat.core.action.StatusPageHost;
-import app.chat.core.base.BaseSimpleFragment;
+import app.base.BaseFragment;
 import app.ui.binding.RecommendFragmentBinding;
 import app.chat.adapter.BottleAdapter;
 
-import d.k.d.l.a_2;
-import d.k.d.n.g_2;
-import d.p.a.a.b.a.f_2;
-import d.p.a.a.b.d.h_2;
+import com.hjq.http.listener.HttpCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import l.e.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -37,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * List of bottle senders, paged from "bottle/msgList". Tapping the avatar opens the personal page,
  * and tapping the row opens the bottle chat.
  */
-public class BottleListFragment extends BaseSimpleFragment implements StatusPageHost {
+public class BottleListFragment extends BaseFragment<app.base.BaseActivity> implements StatusPageHost {
 
     private BottleAdapter adapter;
     /**
@@ -53,9 +52,8 @@ public class BottleListFragment extends BaseSimpleFragment implements StatusPage
      * Requests the current page. Page 1 replaces the adapter's rows and later pages are appended.
      */
     private void loadMessages() {
-        ((g_2) d.k.d.b_2.f(this)
-                .c("bottle/msgList?page=" + page))
-                .s(new a_2<HttpListData<BottleBean>>(this) {
+        com.hjq.http.EasyHttp.get(this).api("bottle/msgList?page=" + page)
+                .request(new HttpCallback<HttpListData<BottleBean>>(this) {
 
                     @Override
                     public void onSucceed(HttpListData<BottleBean> data) {
@@ -71,16 +69,16 @@ public class BottleListFragment extends BaseSimpleFragment implements StatusPage
                             showEmpty();
                         } else {
                             //有数据
-                            showContent();
+                            showComplete();
                         }
                         // This is decided per page: a null or empty page passes false and any rows
                         // pass true.
                         if (data.getData().getLists() == null || data.getData().getLists().size() == 0) {
                             // 没有更多情况下
-                            binding.refreshLayout.z0(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         } else {
                             // 启用上拉加载更多功能
-                            binding.refreshLayout.z0(true);
+                            binding.refreshLayout.setEnableLoadMore(true);
                         }
                         // This increments on every success, even for an empty page. After page 1
                         // loads, the next call asks for page 2.
@@ -90,7 +88,7 @@ public class BottleListFragment extends BaseSimpleFragment implements StatusPage
     }
 
     private void openPersonalPage(RecyclerView recyclerView, View childView, int position) {
-        Intent intent1 = new Intent(w0(),PersonalPageActivity.class);
+        Intent intent1 = new Intent(getContext(),PersonalPageActivity.class);
         // The item's invite code is passed as the account id extra.
         intent1.putExtra("imAccid",adapter.getItem(position).getInviteCode());
         startActivity(intent1);
@@ -123,23 +121,23 @@ public class BottleListFragment extends BaseSimpleFragment implements StatusPage
     public void initData() {
         // onDestroyView unregisters this. onMessageEvent uses the adapter and binding, so it must
         // not fire after the view is gone.
-        EventBus.f().v(this);
-        binding.refreshLayout.t0(new h_2() {
+        EventBus.getDefault().register(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void K(@b.b.n0 @e_2 f_2 refreshLayout) {
+            public void onLoadMore(@androidx.annotation.NonNull @NotNull RefreshLayout refreshLayout) {
                 // page is not reset here, so this asks for the page after the last one loaded. h()
                 // is called as soon as the request starts, not when it completes.
                 loadMessages();
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
-            public void v(@b.b.n0 @e_2 f_2 refreshLayout) {
+            public void onRefresh(@androidx.annotation.NonNull @NotNull RefreshLayout refreshLayout) {
                 // The reset comes before the load so that the success callback clears the old
                 // rows.
                 page = 1;
                 loadMessages();
-                refreshLayout.S();
+                refreshLayout.finishRefresh();
             }
         });
     }
@@ -156,8 +154,8 @@ public class BottleListFragment extends BaseSimpleFragment implements StatusPage
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        m.a.b_2.i("http----------------");
-        EventBus.f().A(this);
+        timber.log.Timber.i("http----------------");
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -167,7 +165,7 @@ public class BottleListFragment extends BaseSimpleFragment implements StatusPage
         if (event.message.equals("receiveMessage")) {
             page = 1;
             loadMessages();
-            EventBus.f().y(event);
+            EventBus.getDefault().removeStickyEvent(event);
 
         }
     }
@@ -188,7 +186,7 @@ public class BottleListFragment extends BaseSimpleFragment implements StatusPage
     }
 
     @Override
-    public void showStatus(int drawableRes, int stringRes, StatusLayout.OnRetry retry) {
+    public void showStatus(int drawableRes, int stringRes, StatusLayout.OnRetryListener retry) {
         StatusPageHost.super.showStatus(drawableRes, stringRes, retry);
     }
 
@@ -198,12 +196,12 @@ public class BottleListFragment extends BaseSimpleFragment implements StatusPage
     }
 
     @Override
-    public void showContent() {
-        StatusPageHost.super.showContent();
+    public void showComplete() {
+        StatusPageHost.super.showComplete();
     }
 
     @Override
-    public void showCustomStatus(Drawable drawable, CharSequence message, StatusLayout.OnRetry retry) {
+    public void showCustomStatus(Drawable drawable, CharSequence message, StatusLayout.OnRetryListener retry) {
         StatusPageHost.super.showCustomStatus(drawable, message, retry);
     }
 
@@ -213,7 +211,7 @@ public class BottleListFragment extends BaseSimpleFragment implements StatusPage
     }
 
     @Override
-    public void showNetError(StatusLayout.OnRetry retry) {
+    public void showNetError(StatusLayout.OnRetryListener retry) {
         StatusPageHost.super.showNetError(retry);
     }
 

@@ -14,21 +14,20 @@ import com.netease.yunxin.kit.chatkit.ui.HttpListData;
 import com.netease.yunxin.kit.chatkit.ui.page.ChatP2PActivity;
 
 import app.chat.core.action.StatusPageHost;
-import app.chat.core.base.BaseActivity;
-import app.chat.core.base.BaseFragment;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
 import app.ui.binding.RecommendFragmentBinding;
 import app.chat.adapter.ContactListAdapter;
 
-import d.k.b.e_2;
-import d.k.d.l.a_2;
-import d.k.d.n.g_2;
-import d.p.a.a.b.a.f_2;
-import d.p.a.a.b.d.h_2;
+import com.hjq.base.BaseAdapter;
+import com.hjq.http.listener.HttpCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  *    desc   : 联系人 Fragment
  */
-public final class FriendListFragment extends BaseFragment<BaseActivity> implements h_2, e_2.c_2, StatusPageHost {
+public final class FriendListFragment extends BaseFragment<BaseActivity> implements OnRefreshLoadMoreListener, BaseAdapter.OnItemClickListener, StatusPageHost {
 
     private ContactListAdapter adapter;
     /**
@@ -43,9 +42,8 @@ public final class FriendListFragment extends BaseFragment<BaseActivity> impleme
      * Requests the current page. Page 1 replaces the adapter's rows and later pages are appended.
      */
     private void loadFriends() {
-        ((g_2) d.k.d.b_2.f(this)
-                .c("user/closeFriends?page=" + page))
-                .s(new a_2<HttpListData<UserInfoBean>>(this) {
+        com.hjq.http.EasyHttp.get(this).api("user/closeFriends?page=" + page)
+                .request(new HttpCallback<HttpListData<UserInfoBean>>(this) {
 
                     @Override
                     public void onSucceed(HttpListData<UserInfoBean> data) {
@@ -60,14 +58,14 @@ public final class FriendListFragment extends BaseFragment<BaseActivity> impleme
                             showEmpty();
                         } else {
                             //有数据
-                            showContent();
+                            showComplete();
                         }
                         if (data.getData().getLists() == null || data.getData().getLists().size() == 0) {
                             // 没有更多情况下
-                            binding.refreshLayout.z0(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         } else {
                             // 启用上拉加载更多功能
-                            binding.refreshLayout.z0(true);
+                            binding.refreshLayout.setEnableLoadMore(true);
                         }
                         // This increments even after an empty page, so the next load-more asks for
                         // the following page again.
@@ -85,9 +83,9 @@ public final class FriendListFragment extends BaseFragment<BaseActivity> impleme
      * the request starts.
      */
     @Override
-    public void K(@b.b.n0 f_2 refreshLayout) {
+    public void onLoadMore(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
         loadFriends();
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -103,11 +101,11 @@ public final class FriendListFragment extends BaseFragment<BaseActivity> impleme
 
     @Override
     public void initView() {
-        adapter = new ContactListAdapter(w0());
+        adapter = new ContactListAdapter(getContext());
         adapter.setOnItemClickListener(this);
         binding.statusList.setAdapter(adapter);
         // This fragment handles both refresh callbacks itself.
-        binding.refreshLayout.t0(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -119,11 +117,11 @@ public final class FriendListFragment extends BaseFragment<BaseActivity> impleme
     }
 
     @Override
-    public void v(@b.b.n0 f_2 refreshLayout) {
+    public void onRefresh(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
         // The reset comes before the load so that the success callback clears the old rows.
         page = 1;
         loadFriends();
-        refreshLayout.S();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -133,7 +131,7 @@ public final class FriendListFragment extends BaseFragment<BaseActivity> impleme
     }
 
     @Override
-    public void showStatus(int drawableRes, int stringRes, StatusLayout.OnRetry retry) {
+    public void showStatus(int drawableRes, int stringRes, StatusLayout.OnRetryListener retry) {
         StatusPageHost.super.showStatus(drawableRes, stringRes, retry);
     }
 
@@ -143,12 +141,12 @@ public final class FriendListFragment extends BaseFragment<BaseActivity> impleme
     }
 
     @Override
-    public void showContent() {
-        StatusPageHost.super.showContent();
+    public void showComplete() {
+        StatusPageHost.super.showComplete();
     }
 
     @Override
-    public void showCustomStatus(Drawable drawable, CharSequence message, StatusLayout.OnRetry retry) {
+    public void showCustomStatus(Drawable drawable, CharSequence message, StatusLayout.OnRetryListener retry) {
         StatusPageHost.super.showCustomStatus(drawable, message, retry);
     }
 
@@ -158,7 +156,7 @@ public final class FriendListFragment extends BaseFragment<BaseActivity> impleme
     }
 
     @Override
-    public void showNetError(StatusLayout.OnRetry retry) {
+    public void showNetError(StatusLayout.OnRetryListener retry) {
         StatusPageHost.super.showNetError(retry);
     }
 

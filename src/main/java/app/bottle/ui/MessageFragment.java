@@ -10,17 +10,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.chat.client.base.BaseFragment;
+import app.base.BaseFragment;
 import app.ui.binding.MessageFragmentBinding;
 import app.chat.adapter.FeedTabAdapter;
 
-import d.j.a.i_2;
-import d.k.b.j_2;
+import com.hjq.base.FragmentPagerAdapter;
 
 /**
  *    desc   : 首页-消息
  */
-public final class MessageFragment extends BaseFragment
+public final class MessageFragment extends BaseFragment<com.nortetix.chatapp.ui.activity.HomeActivity>
         implements FeedTabAdapter.FeedTabSelectListener, ViewPager.OnPageChangeListener {
 
     public static MessageFragment newInstance() {
@@ -28,25 +27,25 @@ public final class MessageFragment extends BaseFragment
     }
     private MessageFragmentBinding binding;
 
-    private j_2<Fragment> pagerAdapter;
+    private FragmentPagerAdapter<Fragment> pagerAdapter;
     private FeedTabAdapter tabAdapter;
 
     @Override
     public void initView() {
         // Applied to the top layout before the pager and tabs are set up.
-        i_2.e2(this,binding.topLayout);
-        pagerAdapter = new j_2<>(this);
+        com.gyf.immersionbar.ImmersionBar.setTitleBar(this, binding.topLayout);
+        pagerAdapter = new FragmentPagerAdapter<>(this);
         // Page 0 is the conversations page and page 1 the contacts page, matching the tab order
         // "聊天" then "密友".
-        pagerAdapter.d( MyConversationFragment.newInstance() );
-        pagerAdapter.d( ContactListFragment.newInstance() );
-        binding.viewPager.d0( pagerAdapter );
-        binding.viewPager.c(this);
+        pagerAdapter.addFragment( MyConversationFragment.newInstance() );
+        pagerAdapter.addFragment( FriendListFragment.newInstance() );
+        binding.viewPager.setAdapter( pagerAdapter );
+        binding.viewPager.addOnPageChangeListener(this);
 
-        tabAdapter = new FeedTabAdapter(getHostContext(), 2, false);
+        tabAdapter = new FeedTabAdapter(getContext(), 2, false);
         tabAdapter.addItem("聊天");
         tabAdapter.addItem("密友");
-        tabAdapter.setTabSelectListener(this);
+        tabAdapter.setOnTabSelectListener(this);
         binding.tabRecycler.setAdapter(tabAdapter);
     }
 
@@ -66,7 +65,7 @@ public final class MessageFragment extends BaseFragment
         if (tabAdapter == null) {
             return;
         }
-        tabAdapter.selectTab(position);
+        tabAdapter.setSelectedPosition(position);
     }
 
     @Override
@@ -75,15 +74,14 @@ public final class MessageFragment extends BaseFragment
     }
 
     @Override
-    public boolean onItemSelected(RecyclerView recyclerView, int position) {
+    public boolean onTabSelected(RecyclerView recyclerView, int position) {
         // Tab index is used directly as the page index; both lists hold two entries.
-        binding.viewPager.e0(position);
+        binding.viewPager.setCurrentItem(position);
         return true;
     }
 
-    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public View createView(LayoutInflater inflater, ViewGroup container) {
         binding = MessageFragmentBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }

@@ -16,14 +16,14 @@ import com.nortetix.chatapp.ui.activity.MyBottleActivity;
 import com.netease.yunxin.kit.chatkit.ui.HttpData;
 import com.netease.yunxin.kit.conversationkit.ui.page.ConversationFragment;
 
-import d.k.d.EasyHttp;
-import d.k.d.l.HttpCallback;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 import app.ui.binding.MyConversationFragmentBinding;
 import app.aop.SingleClick;
-import app.base.BaseSimpleFragment;
+import app.base.BaseFragment;
 
-import l.b.a.EventBus;
-import l.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * <p>  消息列表页面
  *
  */
-public class MyConversationFragment extends BaseSimpleFragment {
+public class MyConversationFragment extends BaseFragment<com.nortetix.chatapp.ui.activity.HomeActivity> {
 
     /**
      * Assigned in inflateView; every later use of the views goes through this binding, so nothing
@@ -40,7 +40,7 @@ public class MyConversationFragment extends BaseSimpleFragment {
     private MyConversationFragmentBinding binding;
 
     @Override
-    public View inflateView(LayoutInflater inflater, ViewGroup container) {
+    public View createView(LayoutInflater inflater, ViewGroup container) {
         binding = MyConversationFragmentBinding.inflate(inflater,container,false);
         return binding.getRoot();
     }
@@ -51,10 +51,10 @@ public class MyConversationFragment extends BaseSimpleFragment {
         // must contain that id.
         FragmentManager fm = getFragmentManager();
         final ConversationFragment fragment = new ConversationFragment();
-        fm.r().f(R.id.conversation_container, fragment).q();
+        fm.beginTransaction().add(R.id.conversation_container, fragment).commit();
         // Registers for MessageEvent; the matching unregister happens in onDestroy, so the
         // subscription lasts beyond view teardown.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -118,9 +118,9 @@ public class MyConversationFragment extends BaseSimpleFragment {
     }
 
     private void loadNotice() {
-        EasyHttp.f(this)
-                .a(new NoticeApi())
-                .s(new HttpCallback<HttpData<NoticeApi.Bean>>(this) {
+        EasyHttp.get(this)
+                .api(new NoticeApi())
+                .request(new HttpCallback<HttpData<NoticeApi.Bean>>(this) {
                     @Override
                     public void onSucceed(HttpData<NoticeApi.Bean> result) {
                         // Each row shows "title · time". The interaction and system-notice beans
@@ -159,6 +159,6 @@ public class MyConversationFragment extends BaseSimpleFragment {
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the registration in initView.
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 }

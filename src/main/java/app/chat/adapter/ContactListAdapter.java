@@ -13,10 +13,10 @@ import com.nortetix.chatapp.http.model.UserInfoBean;
 import com.netease.yunxin.kit.chatkit.ui.page.adapter.AppAdapter;
 
 import app.glide.api.GlideApp;
-import d.g.a.s.h_2;
-import d.g.a.s.r.d.e0;
-import d.g.a.s.r.d.l_2;
-import d.k.b.e_2;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.hjq.base.BaseAdapter;
 
 /**
  * Adapter for UserInfoBean contact rows. Age, city and job share one row, and empty fields
@@ -33,7 +33,7 @@ public final class ContactListAdapter extends AppAdapter<UserInfoBean> {
     public ContactListAdapter.ContactViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ContactListAdapter.ContactViewHolder();
     }
-    public final class ContactViewHolder extends e_2<e_2<?>.e_3>.e_3 {
+    public final class ContactViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
 
         private TextView nameView ;
         private final TextView ageView;
@@ -54,7 +54,7 @@ public final class ContactListAdapter extends AppAdapter<UserInfoBean> {
         public void onBindView(int position) {
             UserInfoBean item = getItem(position);
             GlideApp.withContext(getContext())
-                    .load(item.getAvatar()).I0(new h_2<>(new l_2(), new e0((int) getResources().getDimension(R.dimen.dp_10)))).j1(avatarView);
+                    .load(item.getAvatar()).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners((int) getResources().getDimension(R.dimen.dp_10)))).into(avatarView);
             nameView.setText(item.getName());
             // Appending "" turns the int age into text. Passing the bare int to setText would be
             // read as a string resource id.

@@ -10,11 +10,11 @@ import com.nortetix.chatapp.http.api.InteractListApi;
 import com.netease.yunxin.kit.chatkit.ui.page.adapter.AppAdapter;
 
 import app.glide.api.GlideApp;
-import b.b.n0;
-import d.g.a.s.h_2;
-import d.g.a.s.r.d.e0;
-import d.g.a.s.r.d.l_2;
-import d.k.b.e_2;
+import androidx.annotation.NonNull;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.hjq.base.BaseAdapter;
 
 /**
  *  互动通知adapter
@@ -25,9 +25,9 @@ public final class InteractListAdapter extends AppAdapter<InteractListApi.Bean> 
         super(context);
     }
 
-    @n0
+    @NonNull
     @Override
-    public InteractListAdapter.InteractViewHolder onCreateViewHolder(@n0 ViewGroup parent, int viewType) {
+    public InteractListAdapter.InteractViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new InteractListAdapter.InteractViewHolder();
     }
 
@@ -35,7 +35,7 @@ public final class InteractListAdapter extends AppAdapter<InteractListApi.Bean> 
      * Holder for one interaction notice row; the four views are looked up once here from the
      * interact_item layout passed to the superclass.
      */
-    public final class InteractViewHolder extends e_2<e_2<?>.e_3>.e_3 {
+    public final class InteractViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
         private final TextView nameText = findViewById(R.id.tvName);
         private final ImageView avatarView = findViewById(R.id.ivAvatar);
         private final TextView msgText = findViewById(R.id.tvMsg);
@@ -49,12 +49,12 @@ public final class InteractListAdapter extends AppAdapter<InteractListApi.Bean> 
         public void onBindView(int position) {
             InteractListApi.Bean item = getItem(position);
             nameText.setText(item.getName());
-            // The avatar gets two transforms applied together: the first from l_2, then corners
+            // The avatar gets two transforms applied together: the first from CenterCrop, then corners
             // rounded by the dp_10 dimension, cast down to whole pixels.
             GlideApp.withContext(getContext()).load(item.getAvatar())
-                    .I0(new h_2<>(new l_2(),
-                            new e0((int) getResources().getDimension(R.dimen.dp_10))))
-                    .j1(avatarView);
+                    .transform(new MultiTransformation<>(new CenterCrop(),
+                            new RoundedCorners((int) getResources().getDimension(R.dimen.dp_10))))
+                    .into(avatarView);
 
             // The message line shows the platform content field of the bean, not a user-written
             // text.

@@ -21,4 +21,7 @@ public interface MsgService {
 
     /** Marks a received message as read. */
     void sendMessageReceipt(IMMessage message);
+
+    /** The logged-in account's conversations, newest first. */
+    List<com.netease.nimlib.sdk.msg.model.RecentContact> queryRecentContacts();
 }

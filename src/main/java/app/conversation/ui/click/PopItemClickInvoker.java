@@ -18,7 +18,7 @@ public final class PopItemClickInvoker implements Function2 {
     public final Object invoke(Object activity, Object position) {
         // The casts fail with ClassCastException unless the caller passes an Activity and a boxed
         // Integer.
-        PopItemFactory._lambda$getClickListener$1((Activity) activity, (Integer) position);
+        PopItemFactory.onItemClick((Activity) activity, (Integer) position);
         // Function2 must return an object; null stands in for Kotlin Unit here.
         return null;
     }

@@ -19,7 +19,7 @@ public final class PopItemResultHandler implements Function1 {
     public final Object invoke(Object resultInfo) {
         // The argument must be a ResultInfo or the cast throws; the captured key and context are
         // passed through unchanged.
-        PopItemFactory._lambda$getClickListener$3(key, context, (ResultInfo) resultInfo);
+        PopItemFactory.onSelectResult(key, context, (ResultInfo) resultInfo);
         return null;
     }
 

@@ -1,11 +1,11 @@
 package com.nortetix.chatapp.http.api;
 
-import d.k.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 系统通知列表
  */
-public final class SysNoticeListApi implements c_2 {
+public final class SysNoticeListApi implements IRequestApi {
 
     /**
      * 页数

@@ -13,15 +13,15 @@ import com.google.gson.Gson;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
 import com.nortetix.chatapp.R;
-import com.nortetix.chatapp.aop.SingleClick;
-import com.nortetix.chatapp.base.BaseActivity;
+import app.aop.SingleClick;
+import app.base.BaseActivity;
 import app.ui.binding.BottleChatActivityBinding;
 import com.nortetix.chatapp.helper.KeyboardHelper;
 import com.nortetix.chatapp.http.model.BottleChatMessageBean;
 import com.nortetix.chatapp.http.model.MessageEvent;
 import com.nortetix.chatapp.ui.adapter.BottleChatAdapter;
 import com.netease.yunxin.kit.chatkit.ui.HttpListData;
-import com.socket.client.SocketClient;
+import com.zhangke.websocket.WebSocketHandler;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public final class BottleChatActivity extends BaseActivity {
     private List<BottleChatMessageBean> cachedMessages;
 
     @Override
-    public View createRootView() {
+    public View createContentView() {
         binding = BottleChatActivityBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -134,7 +134,7 @@ public final class BottleChatActivity extends BaseActivity {
             params.put("content", binding.etContent.getText() + "");
             request.put("params", params);
             Timber.i("http send" + new Gson().toJson(params));
-            SocketClient.getInstance().send(request.toJSONString());
+            WebSocketHandler.getDefault().send(request.toJSONString());
             binding.etContent.setText("");
         }
     }
@@ -170,7 +170,7 @@ public final class BottleChatActivity extends BaseActivity {
                 map.put("inviteCode", inviteCode);
                 EasyHttp.post(this)
                     .api("bottle/read")
-                    .json(map)
+                    .body(new com.hjq.http.body.JsonBody(map))
                     .request(new HttpCallback<>(this));
                 //消息为自己的
             } else if (jsonObject.getString("inviteCode").equals(MMKV.defaultMMKV().getString("imAccid", ""))) {

@@ -13,15 +13,15 @@ import com.nortetix.chatapp.http.model.MessageEvent;
 import com.nortetix.chatapp.widget.StatusLayout;
 import com.netease.yunxin.kit.chatkit.ui.HttpListData;
 
-import d.k.d.EasyHttp;
-import d.k.d.l.HttpCallback;
-import app.action.StatusPageHost;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import app.chat.core.action.StatusPageHost;
 import app.base.BaseActivity;
 import app.ui.binding.InteractActivityBinding;
 import app.chat.adapter.InteractListAdapter;
 import app.chat.adapter.SysNoticeAdapter;
-import d.p.a.a.b.a.f_2;
-import l.b.a.EventBus;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows either system notices (type 1) or the interaction list (any other type); both are paged
@@ -68,7 +68,7 @@ public final class InteractActivity extends BaseActivity
         }
 
         // 下拉刷新与上拉加载
-        binding.refreshLayout.c0(this::onRefresh).A0(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh).setOnLoadMoreListener(this::onLoadMore);
     }
 
     @Override
@@ -77,16 +77,16 @@ public final class InteractActivity extends BaseActivity
     }
 
     private void loadInteractList() {
-        EasyHttp.f(this)
-                .a(new InteractListApi()
+        EasyHttp.get(this)
+                .api(new InteractListApi()
                                 .setPage(page))
-                .s(new HttpCallback<HttpListData<InteractListApi.Bean>>(this) {
+                .request(new HttpCallback<HttpListData<InteractListApi.Bean>>(this) {
 
                     @Override
                     public void onSucceed(HttpListData<InteractListApi.Bean> data) {
                         // Posted on every successful load, refreshes and later pages too, so other
                         // screens can update their notice state.
-                        EventBus.f().q(MessageEvent.create("updateNotice"));
+                        EventBus.getDefault().post(MessageEvent.create("updateNotice"));
                         // Page 1 is a fresh load or refresh, so the old rows are replaced rather
                         // than appended to.
                         if (page == 1) {
@@ -101,9 +101,9 @@ public final class InteractActivity extends BaseActivity
 
                         // 按本页是否有数据设置加载更多
                         if (data.getData().getLists() == null || data.getData().getLists().size() == 0) {
-                            binding.refreshLayout.z0(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         } else {
-                            binding.refreshLayout.z0(true);
+                            binding.refreshLayout.setEnableLoadMore(true);
                         }
                         // Only a successful response moves to the next page, so a failed load-more
                         // asks for the same page again.
@@ -113,13 +113,13 @@ public final class InteractActivity extends BaseActivity
     }
 
     private void loadSysNotices() {
-        EasyHttp.f(this)
-                .a(new SysNoticeListApi()
+        EasyHttp.get(this)
+                .api(new SysNoticeListApi()
                         .setPage(page))
-                .s(new HttpCallback<HttpListData<SysNoticeListApi.Bean>>(this) {
+                .request(new HttpCallback<HttpListData<SysNoticeListApi.Bean>>(this) {
                     @Override
                     public void onSucceed(HttpListData<SysNoticeListApi.Bean> data) {
-                        EventBus.f().q(MessageEvent.create("updateNotice"));
+                        EventBus.getDefault().post(MessageEvent.create("updateNotice"));
                         if (page == 1) {
                             noticeAdapter.clearData();
                         }
@@ -131,9 +131,9 @@ public final class InteractActivity extends BaseActivity
                         }
 
                         if (data.getData().getLists() == null || data.getData().getLists().size() == 0) {
-                            binding.refreshLayout.z0(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         } else {
-                            binding.refreshLayout.z0(true);
+                            binding.refreshLayout.setEnableLoadMore(true);
                         }
                         page++;
                     }
@@ -158,25 +158,25 @@ public final class InteractActivity extends BaseActivity
      * Resets to page 1 so the response clears the list before adding rows; the indicator is
      * finished at once, not when data arrives.
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         if (type == 1) {
             loadSysNotices();
         } else {
             loadInteractList();
         }
-        refreshLayout.S();
+        refreshLayout.finishRefresh();
     }
 
     /**
      * Asks for the current page, which the last success has already moved forward.
      */
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         if (type == 1) {
             loadSysNotices();
         } else {
             loadInteractList();
         }
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
     }
 }

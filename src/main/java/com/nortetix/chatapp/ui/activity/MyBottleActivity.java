@@ -2,9 +2,9 @@ package com.nortetix.chatapp.ui.activity;
 
 import android.view.View;
 
-import com.chat.app.base.BaseActivity;
+import app.base.BaseActivity;
 import app.ui.binding.MyBottleActivityBinding;
-import com.chat.app.ui.fragment.BottleFragment;
+import app.bottle.ui.BottleListFragment;
 import com.nortetix.chatapp.R;
 
 /**
@@ -15,7 +15,7 @@ public final class MyBottleActivity extends BaseActivity {
     private MyBottleActivityBinding binding;
 
     @Override
-    public View getContentView() {
+    public View createContentView() {
         binding = MyBottleActivityBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -29,8 +29,8 @@ public final class MyBottleActivity extends BaseActivity {
     public void initData() {
         // Adds a fresh BottleFragment into ll_root each time initData runs.
         getSupportFragmentManager()
-                .r()
-                .f(R.id.ll_root, new BottleFragment())
-                .q();
+                .beginTransaction()
+                .add(R.id.ll_root, BottleListFragment.newInstance())
+                .commit();
     }
 }

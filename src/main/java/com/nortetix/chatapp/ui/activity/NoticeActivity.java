@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.nortetix.chatapp.R;
 
-import app.lib.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.ui.binding.NoticeActivityBinding;
 
 /**
@@ -16,14 +16,14 @@ public class NoticeActivity extends BaseActivity {
     private NoticeActivityBinding binding;
 
     @Override
-    public View inflateView() {
+    public View createContentView() {
         binding = NoticeActivityBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
     @Override
     public void initView() {
-        setOnClickIds(R.id.rlInteract,R.id.rlSys);
+        setOnClickListener(R.id.rlInteract,R.id.rlSys);
     }
 
     @Override

@@ -15,4 +15,8 @@ public interface ViewHolderClickListener {
     default boolean onLongClick(BaseBean data, int position) {
         return ViewHolderClickHelper.handleItemLongClick(this, data, position);
     }
+
+    default boolean onAvatarClick(BaseBean data, int position) {
+        return ViewHolderClickHelper.handleItemChildClick(this, data, position);
+    }
 }
