@@ -126,6 +126,8 @@ public final class Backend {
     private int mNextAlbumId = 1;
     /** Every post, newest first */
     private final List<Dynamic> mDynamics = new ArrayList<>();
+    /** Who waits for a random call, by call type (1 voice, 2 video), first come first */
+    private final Map<String, List<String>> mRandomQueues = new HashMap<>();
     /** System notices to every account: text and time */
     private final List<String[]> mSysNotices = new ArrayList<>();
     private int mNextDynamicId = 1;
@@ -188,6 +190,17 @@ public final class Backend {
             case "GET user/friends":
             case "GET user/closeFriends":
                 return page(users(account(token), friendsOf(account(token))), params);
+            case "GET system/recommends":
+                return page(recommends(account(token), false), params);
+            case "GET system/sameCity":
+                return page(recommends(account(token), true), params);
+            case "POST user/randomRTC/join":
+                return randomJoin(account(token), params.getOrDefault("type", "1"));
+            case "POST user/randomRTC/rangOff":
+                for (List<String> queue : mRandomQueues.values()) {
+                    queue.remove(account(token).imAccid);
+                }
+                return null;
             case "GET user/notices":
                 return notices(account(token));
             case "GET user/interacts":
@@ -598,6 +611,45 @@ public final class Backend {
         return data;
     }
 
+    /** The other accounts, or those in the viewer's city, as the discover tab lists them */
+    private List<Object> recommends(Account viewer, boolean sameCity) {
+        String city = viewer.profile.getOrDefault("city", "");
+        List<Object> items = new ArrayList<>();
+        for (Account account : mByPhone.values()) {
+            if (account == viewer || sameCity && (city.isEmpty() || !city.equals(account.profile.get("city")))) {
+                continue;
+            }
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("name", account.name);
+            item.put("avatar", String.valueOf(account.avatar));
+            item.put("age", String.valueOf(age(account)));
+            item.put("height", account.profile.getOrDefault("height", ""));
+            item.put("vocation", account.profile.getOrDefault("vocation", ""));
+            item.put("sign", account.profile.getOrDefault("sign", ""));
+            item.put("inviteCode", account.imAccid);
+            item.put("isAccost", viewer.accosted.contains(account.imAccid));
+            item.put("isReal", false);
+            items.add(item);
+        }
+        return items;
+    }
+
+    /** Pairs the account with one already waiting for this kind of call, or puts it in the queue. */
+    private Map<String, Object> randomJoin(Account account, String type) {
+        List<String> queue = mRandomQueues.computeIfAbsent(type, key -> new ArrayList<>());
+        queue.remove(account.imAccid);
+        if (queue.isEmpty()) {
+            queue.add(account.imAccid);
+            return Map.of("inviteCode", "");
+        }
+        return Map.of("inviteCode", queue.remove(0));
+    }
+
+    /** Who waits for a random call of this type, as the tests read it. */
+    public synchronized List<String> randomQueue(String type) {
+        return new ArrayList<>(mRandomQueues.getOrDefault(type, List.of()));
+    }
+
     /** A system notice to every account, as the operators would send it; the tests add them here. */
     public synchronized void addSysNotice(String content) {
         mSysNotices.add(new String[]{content, now()});
@@ -779,9 +831,11 @@ public final class Backend {
             throw new Refused(400, "金币不足，请先充值");
         }
         sender.coins -= (int) gift[2];
-        if (dynamicId != null && !dynamicId.isEmpty() && !dynamicId.equals("null")) {
+        boolean onPost = dynamicId != null && !dynamicId.isEmpty() && !dynamicId.equals("null");
+        if (onPost) {
             dynamic(dynamicId).gifts.merge(sender.imAccid, 1, Integer::sum);
         }
+        receiver.interacts.add(new String[]{sender.imAccid, "送给你一个" + gift[1], onPost ? dynamicId : "", now()});
         // The gift arrives in the chat as a gift message (wire type 1); its animation is the picture
         String picture = mFilesUrl + "gift-" + gift[0] + ".png";
         Map<String, Object> message = new LinkedHashMap<>();

@@ -40,6 +40,22 @@ public abstract class BaseFragment<A extends com.hjq.base.BaseActivity> extends 
     /**
      * 创建布局
      */
+    /**
+     * Whether the page draws its own top bar under the status bar (the home tabs that do answer
+     * true); the status bar then takes dark text over the page.
+     */
+    public boolean needsDataLoad() {
+        return false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (needsDataLoad()) {
+            com.gyf.immersionbar.ImmersionBar.with(this).statusBarDarkFont(true).init();
+        }
+    }
+
     public abstract View createView(LayoutInflater inflater, ViewGroup container);
 
     public abstract void initView();

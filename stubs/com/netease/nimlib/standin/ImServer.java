@@ -26,6 +26,9 @@ public final class ImServer {
     /** The uuids of the messages their receivers have read */
     private final java.util.Set<String> mRead = ConcurrentHashMap.newKeySet();
 
+    /** Call invitations: caller, called account, 1 voice or 2 video */
+    private final List<String[]> mCalls = new ArrayList<>();
+
     private ImServer() {}
 
     public static ImServer getInstance() {
@@ -113,5 +116,24 @@ public final class ImServer {
         List<Object[]> recent = new ArrayList<>(byPeer.values());
         java.util.Collections.reverse(recent);
         return recent;
+    }
+
+    public void invite(String caller, String called, int type) {
+        synchronized (mCalls) {
+            mCalls.add(new String[]{caller, called, String.valueOf(type)});
+        }
+    }
+
+    /** The calls made to an account: caller and type */
+    public List<String[]> calls(String account) {
+        List<String[]> found = new ArrayList<>();
+        synchronized (mCalls) {
+            for (String[] call : mCalls) {
+                if (call[1].equals(account)) {
+                    found.add(call);
+                }
+            }
+        }
+        return found;
     }
 }

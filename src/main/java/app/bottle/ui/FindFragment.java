@@ -15,12 +15,12 @@ import com.nortetix.chatapp.ui.activity.HomeActivity;
 import com.nortetix.chatapp.ui.activity.RandomCallActivity;
 import com.nortetix.chatapp.ui.fragment.RecommendFragment;
 
-import app.chat.client.aop.SingleClick;
-import app.chat.client.base.BaseFragment;
+import app.aop.SingleClick;
+import app.base.BaseFragment;
 import app.ui.binding.FindFragmentBinding;
 import app.chat.adapter.FeedTabAdapter;
 
-import d.k.b.j_2;
+import com.hjq.base.FragmentPagerAdapter;
 
 /**
  *    desc   : 发现
@@ -36,7 +36,7 @@ public final class FindFragment extends BaseFragment<HomeActivity>
     }
     private FindFragmentBinding binding;
 
-    private j_2<Fragment> pagerAdapter;
+    private FragmentPagerAdapter<Fragment> pagerAdapter;
     private FeedTabAdapter tabAdapter;
 
     @Override
@@ -47,21 +47,22 @@ public final class FindFragment extends BaseFragment<HomeActivity>
 
     @Override
     public void initView() {
-        setOnClickListeners(binding.audio,binding.video);
+        binding.audio.setOnClickListener(this);
+        binding.video.setOnClickListener(this);
         // Page order must match the tab order added below, because tab index and page index are
         // used interchangeably in both directions.
-        pagerAdapter = new j_2<>(this);
-        pagerAdapter.d( RecommendFragment.newInstance( "1" ) );
-        pagerAdapter.d( RecommendFragment.newInstance( "2" ) );
+        pagerAdapter = new FragmentPagerAdapter<>(this);
+        pagerAdapter.addFragment( RecommendFragment.newInstance( "1" ) );
+        pagerAdapter.addFragment( RecommendFragment.newInstance( "2" ) );
         // The pager starts reporting page changes to this fragment from here on.
-        binding.pager.d0( pagerAdapter );
-        binding.pager.c(this);
+        binding.pager.setAdapter( pagerAdapter );
+        binding.pager.addOnPageChangeListener(this);
 
         // The tab count of 2 given here matches the two tabs and two pages added.
-        tabAdapter = new FeedTabAdapter(getHostContext(), 2, false);
+        tabAdapter = new FeedTabAdapter(getContext(), 2, false);
         tabAdapter.addItem("推荐");
         tabAdapter.addItem("同城");
-        tabAdapter.setTabSelectListener(this);
+        tabAdapter.setOnTabSelectListener(this);
         binding.tabs.setAdapter(tabAdapter);
     }
 
@@ -98,7 +99,7 @@ public final class FindFragment extends BaseFragment<HomeActivity>
         if (tabAdapter == null) {
             return;
         }
-        tabAdapter.selectTab(position);
+        tabAdapter.setSelectedPosition(position);
     }
 
     @Override
@@ -107,16 +108,15 @@ public final class FindFragment extends BaseFragment<HomeActivity>
     }
 
     @Override
-    public boolean onItemSelected(RecyclerView recyclerView, int position) {
+    public boolean onTabSelected(RecyclerView recyclerView, int position) {
         // The tab position is passed unchanged as the page index, so both lists must stay the same
         // length and order.
-        binding.pager.e0(position);
+        binding.pager.setCurrentItem(position);
         return true;
     }
 
-    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public View createView(LayoutInflater inflater, ViewGroup container) {
         // The binding must exist before initView runs, because initView reads its views.
         binding = FindFragmentBinding.inflate(inflater, container, false);
         return binding.getRoot();

@@ -1,11 +1,11 @@
 package com.nortetix.chatapp.http.api;
 
-import d.k.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 首页推荐列表
  */
-public final class RecommendListApi implements c_2 {
+public final class RecommendListApi implements IRequestApi {
 
     /**
      * 动态Id

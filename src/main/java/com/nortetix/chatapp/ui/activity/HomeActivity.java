@@ -11,6 +11,7 @@ import com.nortetix.chatapp.R;
 
 import app.base.BaseActivity;
 import app.bottle.ui.FeedFragment;
+import app.bottle.ui.FindFragment;
 import app.bottle.ui.MessageFragment;
 import app.chat.adapter.NavigationAdapter;
 import app.ui.binding.HomeActivityBinding;
@@ -46,10 +47,10 @@ public final class HomeActivity extends BaseActivity implements NavigationAdapte
         navigationAdapter.setOnItemSelectListener(this);
         binding.navigationList.setAdapter(navigationAdapter);
 
-        // 分页与底部导航一一对应；瓶子、发现和我的分页还没有加入构建，先放空白页
+        // 分页与底部导航一一对应；瓶子和我的分页还没有加入构建，先放空白页
         pagerAdapter = new FragmentPagerAdapter<>(this);
         pagerAdapter.addFragment(new Fragment());
-        pagerAdapter.addFragment(new Fragment());
+        pagerAdapter.addFragment(FindFragment.newInstance());
         pagerAdapter.addFragment(FeedFragment.newInstance());
         pagerAdapter.addFragment(MessageFragment.newInstance());
         pagerAdapter.addFragment(new Fragment());

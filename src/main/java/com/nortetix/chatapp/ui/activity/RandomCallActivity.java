@@ -15,8 +15,8 @@ import com.netease.yunxin.nertc.ui.CallKitUI;
 import com.netease.yunxin.nertc.ui.base.CallParam;
 import com.tencent.mmkv.MMKV;
 
-import app.chat.main.aop.SingleClick;
-import app.chat.main.base.BaseActivity;
+import app.aop.SingleClick;
+import app.base.BaseActivity;
 import app.ui.binding.RandomCallActivityBinding;
 
 import java.util.HashMap;
@@ -40,7 +40,7 @@ public final class RandomCallActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        setClickListeners(R.id.tvBack, R.id.tvStart);
+        setOnClickListener(R.id.tvBack, R.id.tvStart);
     }
 
     @Override

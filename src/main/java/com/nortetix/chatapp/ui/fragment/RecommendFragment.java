@@ -22,14 +22,14 @@ import java.util.HashMap;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
 import app.chat.core.action.StatusPageHost;
-import app.chat.core.base.BaseActivity;
-import app.chat.core.base.BaseFragment;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
 import app.ui.binding.RecommendFragmentBinding;
 import app.chat.core.ui.adapter.UserAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import l.e.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class RecommendFragment extends BaseFragment<BaseActivity> implements StatusPageHost {
 
@@ -43,7 +43,7 @@ public final class RecommendFragment extends BaseFragment<BaseActivity> implemen
 
         EasyHttp.post(this)
                 .api("user/accost")
-                .json(params)
+                .body(new com.hjq.http.body.JsonBody(params))
                 .request(new HttpCallback<HttpData<Void>>(this) {
                     @Override
                     public void onSucceed(HttpData<Void> data) {
@@ -75,13 +75,13 @@ public final class RecommendFragment extends BaseFragment<BaseActivity> implemen
                         if (adapter.getData() == null || adapter.getData().size() == 0) {
                             showEmpty();
                         } else {
-                            showContent();
+                            showComplete();
                         }
                         // Receives false when the page returned no items and true otherwise.
                         if (data.getData().getLists() == null || data.getData().getLists().size() == 0) {
-                            binding.refreshLayout.z0(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         } else {
-                            binding.refreshLayout.z0(true);
+                            binding.refreshLayout.setEnableLoadMore(true);
                         }
                         // This runs even when the page was empty, so the page number keeps growing
                         // on repeated empty loads.
@@ -109,13 +109,13 @@ public final class RecommendFragment extends BaseFragment<BaseActivity> implemen
                         if (adapter.getData() == null || adapter.getData().size() == 0) {
                             showEmpty();
                         } else {
-                            showContent();
+                            showComplete();
                         }
                         // Receives false when this page has no items and true otherwise.
                         if (data.getData().getLists() == null || data.getData().getLists().size() == 0) {
-                            binding.refreshLayout.z0(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         } else {
-                            binding.refreshLayout.z0(true);
+                            binding.refreshLayout.setEnableLoadMore(true);
                         }
                         nextPage();
                     }
@@ -194,7 +194,7 @@ public final class RecommendFragment extends BaseFragment<BaseActivity> implemen
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull @e_2 RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // Any type other than "1" loads the same-city list here, whereas the first load
                 // above runs only for "1" or "2".
                 if (type.equals("1")) {
@@ -206,7 +206,7 @@ public final class RecommendFragment extends BaseFragment<BaseActivity> implemen
             }
 
             @Override
-            public void onRefresh(@NonNull @e_2 RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // Resetting to page 1 makes the next reply clear the adapter instead of appending
                 // to it.
                 page = 1;
