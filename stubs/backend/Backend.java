@@ -71,6 +71,12 @@ public final class Backend {
         /** Likes, comments and follows others gave: who, what, on which post, when; and how many were seen */
         final List<String[]> interacts = new ArrayList<>();
         int interactsSeen;
+        /** The real-name check (name, id card, the face service's certify id) and whether it passed */
+        String[] realName;
+        boolean realNameVerified;
+        /** The photo of the real-person check and whether it matched the avatar */
+        String facePhoto;
+        boolean realVerified;
         int sysNoticesSeen;
     }
 
@@ -201,6 +207,20 @@ public final class Backend {
                     queue.remove(account(token).imAccid);
                 }
                 return null;
+            case "GET auth/info":
+                return Map.of("real", Map.of("verified", account(token).realVerified),
+                        "realName", Map.of("verified", account(token).realNameVerified));
+            case "POST auth/metaInfo":
+                return metaInfo(account(token), params);
+            case "POST auth/result":
+                authResult(account(token), params.get("certifyId"));
+                return null;
+            case "POST auth/compareFace":
+                compareFace(account(token), params.getOrDefault("url", ""));
+                return null;
+            case "GET auth/face":
+                Account faced = account(token);
+                return Map.of("url", faced.facePhoto != null ? faced.facePhoto : String.valueOf(faced.avatar));
             case "GET user/notices":
                 return notices(account(token));
             case "GET user/interacts":
@@ -464,7 +484,7 @@ public final class Backend {
         detail.put("age", age(account));
         detail.put("isFollow", viewer != null && viewer.follows.contains(account.imAccid));
         detail.put("isAccost", viewer != null && viewer.accosted.contains(account.imAccid));
-        detail.put("isReal", false);
+        detail.put("isReal", account.realVerified);
         detail.put("isRealName", false);
         for (String key : PROFILE_KEYS) {
             if (!key.equals("birth")) {
@@ -628,7 +648,7 @@ public final class Backend {
             item.put("sign", account.profile.getOrDefault("sign", ""));
             item.put("inviteCode", account.imAccid);
             item.put("isAccost", viewer.accosted.contains(account.imAccid));
-            item.put("isReal", false);
+            item.put("isReal", account.realVerified);
             items.add(item);
         }
         return items;
@@ -648,6 +668,76 @@ public final class Backend {
     /** Who waits for a random call of this type, as the tests read it. */
     public synchronized List<String> randomQueue(String type) {
         return new ArrayList<>(mRandomQueues.getOrDefault(type, List.of()));
+    }
+
+    /** Starts a real-name check with the face service: the certify id the app verifies with. */
+    private Map<String, Object> metaInfo(Account account, Map<String, String> params) {
+        String name = params.getOrDefault("name", "").trim();
+        String idCard = params.getOrDefault("idCard", "").trim();
+        if (name.isEmpty() || !idCard.matches("\\d{17}[\\dXx]")) {
+            throw new Refused(400, "请输入正确的姓名和身份证号");
+        }
+        account.realName = new String[]{name, idCard, UUID.randomUUID().toString().replace("-", "")};
+        return Map.of("certifyId", account.realName[2]);
+    }
+
+    /** Asks the face service whether the check passed; only then is the account checked. */
+    private static void authResult(Account account, String certifyId) {
+        if (account.realName == null || !account.realName[2].equals(certifyId)) {
+            throw new Refused(400, "认证信息不存在");
+        }
+        account.realNameVerified = com.aliyun.aliyunface.api.ZIMFacade.passed(certifyId);
+    }
+
+    /**
+     * The real-person check: the photo matches when it is the same picture as the account's
+     * avatar, among the files held here. No face recognition is claimed.
+     */
+    private void compareFace(Account account, String url) {
+        if (!account.realNameVerified) {
+            throw new Refused(400, "请先完成实名认证");
+        }
+        account.facePhoto = url;
+        byte[] photo = url.startsWith(mFilesUrl) ? mFiles.get(url.substring(mFilesUrl.length())) : null;
+        String avatar = String.valueOf(account.avatar);
+        byte[] face = avatar.startsWith(mFilesUrl) ? mFiles.get(avatar.substring(mFilesUrl.length())) : null;
+        account.realVerified = photo != null && face != null && samePicture(photo, face);
+        if (!account.realVerified) {
+            throw new Refused(400, "人脸比对失败，请上传本人照片");
+        }
+    }
+
+    /**
+     * Whether two files show the same picture: both decode, and their 8x8 averages differ by no
+     * more than a re-encoding would make (the app sends photos scaled and re-compressed).
+     */
+    private static boolean samePicture(byte[] one, byte[] other) {
+        try {
+            java.awt.image.BufferedImage a = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(one));
+            java.awt.image.BufferedImage b = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(other));
+            if (a == null || b == null) {
+                return false;
+            }
+            for (int y = 0; y < 8; y++) {
+                for (int x = 0; x < 8; x++) {
+                    int pa = a.getRGB(x * a.getWidth() / 8, y * a.getHeight() / 8);
+                    int pb = b.getRGB(x * b.getWidth() / 8, y * b.getHeight() / 8);
+                    for (int shift = 0; shift <= 16; shift += 8) {
+                        if (Math.abs((pa >> shift & 0xFF) - (pb >> shift & 0xFF)) > 16) {
+                            return false;
+                        }
+                    }
+                }
+            }
+            return true;
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
+
+    /** Whether the account with this phone passed the real-name check, as the tests read it. */
+    public synchronized boolean realNameVerified(String phone) {
+        return mByPhone.get(phone).realNameVerified;
     }
 
     /** A system notice to every account, as the operators would send it; the tests add them here. */

@@ -23,6 +23,16 @@ public final class XXPermissions {
         mActivity = activity;
     }
 
+    /** Whether every one of these permissions is granted */
+    public static boolean isGranted(android.content.Context context, String... permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     public static XXPermissions with(FragmentActivity activity) {
         return new XXPermissions(activity);
     }

@@ -2,7 +2,7 @@ package app.ui.glue;
 
 import com.nortetix.chatapp.ui.activity.CameraActivity;
 
-import d.k.b.d_2;
+import com.hjq.base.BaseActivity;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -19,7 +19,7 @@ public class CameraRecordTask extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        CameraActivity.launchCamera((d_2)this.state[0], Conversions.booleanValue(this.state[1]), (CameraActivity.OnCameraListener)this.state[2], (JoinPoint)this.state[3]);
+        CameraActivity.launchCamera((BaseActivity)this.state[0], Conversions.booleanValue(this.state[1]), (CameraActivity.OnCameraListener)this.state[2], (JoinPoint)this.state[3]);
         return null;
     }
 }

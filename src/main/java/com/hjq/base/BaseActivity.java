@@ -44,7 +44,10 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     protected void initLayout() {
-        setContentView(createContentView());
+        View contentView = createContentView();
+        if (contentView != null) {
+            setContentView(contentView);
+        }
     }
 
     /**

@@ -185,6 +185,9 @@ final class AppHost {
     }
 
     private void start(Intent intent) {
+        if (intent.getComponent() == null) {
+            return; // another app's screen (the camera): the test answers for it
+        }
         ActivityController<? extends Activity> previous = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         if (previous != null) {
             previous.pause();

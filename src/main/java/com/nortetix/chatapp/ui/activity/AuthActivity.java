@@ -8,12 +8,12 @@ import com.nortetix.chatapp.http.api.AuthInfoApi;
 import com.nortetix.chatapp.http.model.MessageEvent;
 import com.netease.yunxin.kit.chatkit.ui.HttpData;
 
-import app.chat.core.aop.SingleClick;
-import app.chat.core.base.BaseActivity;
+import app.aop.SingleClick;
+import app.base.BaseActivity;
 import app.ui.binding.AuthActivityBinding;
 
-import d.k.d.b_2;
-import d.k.d.l.a_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -31,7 +31,7 @@ public final class AuthActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        setOnClick(R.id.tvAuthName, R.id.tvAuthPerson);
+        setOnClickListener(R.id.tvAuthName, R.id.tvAuthPerson);
     }
 
     @Override
@@ -43,9 +43,9 @@ public final class AuthActivity extends BaseActivity {
     }
 
     private void loadAuthInfo() {
-        b_2.f(this)
-                .a(new AuthInfoApi())
-                .s(new a_2<HttpData<AuthInfoApi.Bean>>(this) {
+        EasyHttp.get(this)
+                .api(new AuthInfoApi())
+                .request(new HttpCallback<HttpData<AuthInfoApi.Bean>>(this) {
                     @Override
                     public void onSucceed(HttpData<AuthInfoApi.Bean> data) {
                         // The label texts also serve as state, because onClick reads them back to
@@ -67,7 +67,7 @@ public final class AuthActivity extends BaseActivity {
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tvAuthName) {
-            openPage(VerifyActivity.class);
+            startActivity(VerifyActivity.class);
         } else if (id == R.id.tvAuthPerson) {
             // Real-name status is read from the label text, so it must match the string set in
             // onSucceed. Appending "" turns the CharSequence into a String.
@@ -78,7 +78,7 @@ public final class AuthActivity extends BaseActivity {
                 intent.putExtra("isReal", (binding.authPersonText.getText() + "").equals("重新认证"));
                 startActivity(intent);
             } else {
-                showToast("请先完成实名认证");
+                toast("请先完成实名认证");
             }
         }
     }

@@ -14,11 +14,15 @@ import androidx.core.content.FileProvider;
 import com.hjq.base.BaseActivity;
 import com.nortetix.chatapp.R;
 
-import app.chat.core.annotation.Log;
-import app.chat.core.annotation.Permission;
-import app.chat.core.app.AppActivity;
-import app.chat.core.other.AppUtils;
-import d.k.e.l_2;
+import app.aop.Log;
+import app.aop.Permission;
+import app.ui.glue.CameraOpenTask;
+import app.ui.glue.CameraRecordTask;
+import com.nortetix.chatapp.aop.LogAspect;
+import com.nortetix.chatapp.aop.PermissionAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import com.hjq.permissions.XXPermissions;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -28,7 +32,7 @@ import java.util.Locale;
 /**
  * 通用相机拍摄界面
  */
-public final class CameraActivity extends AppActivity {
+public final class CameraActivity extends app.base.BaseActivity {
 
     public static final String EXTRA_FILE = "file";
     public static final String EXTRA_VIDEO = "video";
@@ -91,6 +95,31 @@ public final class CameraActivity extends AppActivity {
     @Permission({"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.CAMERA"})
     public static void start(BaseActivity activity, boolean video, CameraActivity.OnCameraListener listener) {
+        // Runs through LogAspect's around advice, then PermissionAspect's, as the AspectJ compiler weaves it
+        JoinPoint joinPoint = Factory.makeJP(START_JOIN_POINT, null, null, new Object[]{activity, video, listener});
+        LogAspect.weave(new CameraOpenTask(new Object[]{activity, video, listener, joinPoint}), CameraActivity.class, "start",
+                BaseActivity.class, boolean.class, CameraActivity.OnCameraListener.class);
+    }
+
+    private static final JoinPoint.StaticPart START_JOIN_POINT;
+    static {
+        Factory factory = new Factory("CameraActivity.java", CameraActivity.class);
+        START_JOIN_POINT = factory.makeSJP("method-execution", factory.makeMethodSig("9", "start",
+                "com.nortetix.chatapp.ui.activity.CameraActivity", "com.hjq.base.BaseActivity:boolean:"
+                + "com.nortetix.chatapp.ui.activity.CameraActivity$OnCameraListener", "activity:video:listener", "", "void"), 98);
+    }
+
+    public static void startWithPermissions(BaseActivity activity, boolean video, CameraActivity.OnCameraListener listener, JoinPoint joinPoint) {
+        try {
+            PermissionAspect.aspectOf().aroundJoinPoint(new CameraRecordTask(new Object[]{activity, video, listener, joinPoint}).linkClosureAndJoinPoint(65536),
+                    activity, CameraActivity.class.getDeclaredMethod("start", BaseActivity.class, boolean.class, CameraActivity.OnCameraListener.class)
+                            .getAnnotation(Permission.class));
+        } catch (Throwable throwable) {
+            throw new IllegalStateException(throwable);
+        }
+    }
+
+    public static void launchCamera(BaseActivity activity, boolean video, CameraActivity.OnCameraListener listener, JoinPoint joinPoint) {
         // The path is fixed before launch and captured by the callback below, so the listener
         // checks the same file that was sent as EXTRA_FILE.
         File file = createOutputFile(video);
@@ -123,10 +152,11 @@ public final class CameraActivity extends AppActivity {
                 listener.onCancel();
             }
         });
+
     }
 
     @Override
-    public View getContentView() {
+    public View createContentView() {
         // There is no layout. This activity only forwards to a system capture app and then
         // finishes.
         return null;
@@ -138,7 +168,7 @@ public final class CameraActivity extends AppActivity {
     @Override
     public void initData() {
         Intent intent = new Intent();
-        if (getBoolean(EXTRA_VIDEO)) {
+        if (getIntent().getBooleanExtra(EXTRA_VIDEO, false)) {
             intent.setAction(MediaStore.ACTION_VIDEO_CAPTURE);
         } else {
             intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -147,10 +177,10 @@ public final class CameraActivity extends AppActivity {
         // Both conditions must hold: some app must handle the capture action, and the l_2.h check
         // over the three permissions must pass. Otherwise execution falls through to the
         // launch-failure result.
-        if (intent.resolveActivity(getPackageManager()) != null && l_2.h(this,
+        if (intent.resolveActivity(getPackageManager()) != null && XXPermissions.isGranted(this,
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.CAMERA")) {
-            File file = (File) getSerializable(EXTRA_FILE);
+            File file = (File) getIntent().getSerializableExtra(EXTRA_FILE);
             if (file == null) {
                 setResult(-2, new Intent().putExtra(EXTRA_ERROR, getString(R.string.camera_image_error)));
                 finish();
@@ -159,7 +189,7 @@ public final class CameraActivity extends AppActivity {
 
             Uri imageUri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                imageUri = FileProvider.getUriForFile(this, AppUtils.getPackageName() + ".provider", file);
+                imageUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
             } else {
                 imageUri = Uri.fromFile(file);
             }

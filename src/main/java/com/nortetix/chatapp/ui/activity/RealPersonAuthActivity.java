@@ -6,7 +6,6 @@ import app.aop.SingleClick;
 import app.base.BaseActivity;
 import app.glide.api.GlideApp;
 import app.ui.binding.RealPersonAuthActivityBinding;
-import app.util.TextHelper;
 
 import com.nortetix.chatapp.R;
 import com.nortetix.chatapp.http.api.UpdateImageApi;
@@ -14,10 +13,10 @@ import com.nortetix.chatapp.http.model.MessageEvent;
 import com.netease.yunxin.kit.chatkit.ui.HttpData;
 import com.tencent.mmkv.MMKV;
 
-import d.g.a.s.h_2;
-import d.g.a.s.r.d.e0;
-import d.g.a.s.r.d.l_2;
-import d.k.d.n.k_2;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.hjq.http.request.PostRequest;
 
 import java.io.File;
 import java.util.Arrays;
@@ -57,8 +56,8 @@ public final class RealPersonAuthActivity extends BaseActivity {
     public void initView() {
 
         GlideApp.withFragmentActivity(this).load(MMKV.defaultMMKV().decodeString("myAvatar"))
-                .I0(new h_2<>(new l_2(), new e0((int) getResources().getDimension(R.dimen.dp_5))))
-                .j1(binding.ivAvatar);
+                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners((int) getResources().getDimension(R.dimen.dp_5))))
+                .into(binding.ivAvatar);
 
         setOnClickListener(R.id.ivAuth,R.id.tvSubmit);
 
@@ -82,16 +81,16 @@ public final class RealPersonAuthActivity extends BaseActivity {
      * before the upload.
      */
     private void compareFace(String url) {
-        ((k_2) TextHelper.withBody(TextHelper.mapOf("url", url), d.k.d.b_2.j(this).c("auth/compareFace")))
-                .s(new d.k.d.l.a_2<HttpData<Void>>(this) {
+        com.hjq.http.EasyHttp.post(this).api("auth/compareFace").body(new com.hjq.http.body.JsonBody(java.util.Collections.singletonMap("url", url)))
+                .request(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
 
                     @Override
                     public void onSucceed(HttpData<Void> data) {
                         toast("认证成功");
-                        l.b.a.c_2.f().q(MessageEvent.create("updateInfo"));
-                        l.b.a.c_2.f().q(MessageEvent.create("auth"));
-                        GlideApp.withContext(getContext()).g(avatarFile).I0(new h_2<>(new l_2(), new e0((int)getResources().getDimension(R.dimen.dp_5))))
-                                .j1(binding.ivAvatar);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(MessageEvent.create("updateInfo"));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(MessageEvent.create("auth"));
+                        GlideApp.withContext(getContext()).load(avatarFile).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners((int)getResources().getDimension(R.dimen.dp_5))))
+                                .into(binding.ivAvatar);
 
                         binding.ivResult.setImageResource(R.mipmap.auth_succes_ic);
                     }
@@ -99,9 +98,9 @@ public final class RealPersonAuthActivity extends BaseActivity {
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-                        l.b.a.c_2.f().q(MessageEvent.create("updateInfo"));
-                        GlideApp.withContext(getContext()).g(avatarFile).I0(new h_2<>(new l_2(), new e0((int)getResources().getDimension(R.dimen.dp_5))))
-                                .j1(binding.ivAvatar);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(MessageEvent.create("updateInfo"));
+                        GlideApp.withContext(getContext()).load(avatarFile).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners((int)getResources().getDimension(R.dimen.dp_5))))
+                                .into(binding.ivAvatar);
                         binding.ivResult.setImageResource(R.mipmap.auth_fail_ic);
                     }
                 });
@@ -112,15 +111,15 @@ public final class RealPersonAuthActivity extends BaseActivity {
      * keeps whatever it had.
      */
     private void loadFaceImage(){
-        d.k.d.b_2.f(this)
-                .c("auth/face")
-                .s(new d.k.d.l.a_2<HttpData<HashMap<String,String>>>(this) {
+        com.hjq.http.EasyHttp.get(this)
+                .api("auth/face")
+                .request(new com.hjq.http.listener.HttpCallback<HttpData<HashMap<String,String>>>(this) {
 
                     @Override
                     public void onSucceed(HttpData<HashMap<String,String>> bean) {
                         GlideApp.withContext(getContext()).load(bean.getData().get("url"))
-                                .I0(new h_2<>(new l_2(), new e0((int)getResources().getDimension(R.dimen.dp_5))))
-                                .j1(binding.ivAuth);
+                                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners((int)getResources().getDimension(R.dimen.dp_5))))
+                                .into(binding.ivAuth);
                     }
                 });
     }
@@ -142,11 +141,11 @@ public final class RealPersonAuthActivity extends BaseActivity {
      * from the success handler.
      */
     private void uploadAvatar(File file) {
-        d.k.d.b_2.j(this)
-                .a(new UpdateImageApi()
+        com.hjq.http.EasyHttp.post(this)
+                .api(new UpdateImageApi()
                         .setFiles(Arrays.asList(file), true)
                 )
-                .s(new d.k.d.l.a_2<HttpData<UpdateImageApi.Bean>>(this) {
+                .request(new com.hjq.http.listener.HttpCallback<HttpData<UpdateImageApi.Bean>>(this) {
 
                     @Override
                     public void onSucceed(HttpData<UpdateImageApi.Bean> data) {

@@ -7,10 +7,10 @@ import com.nortetix.chatapp.R;
 import com.nortetix.chatapp.http.api.UpdateImageApi;
 import com.netease.yunxin.kit.chatkit.ui.HttpData;
 
-import d.k.d.b_2;
-import d.k.d.n.k_2;
-import app.chat.core.aop.SingleClick;
-import app.chat.core.base.BaseActivity;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.request.PostRequest;
+import app.aop.SingleClick;
+import app.base.BaseActivity;
 import app.ui.binding.ReportActivityBinding;
 import app.glide.api.GlideApp;
 
@@ -71,9 +71,9 @@ public final class ReportActivity extends BaseActivity {
         uploadfiles.add(new File(imagePath));
 
         // The upload has to finish first, because the report request carries the URL it returns.
-        b_2.j(this)
+        EasyHttp.post(this)
                 .a(new UpdateImageApi().setFiles(uploadfiles, false))
-                .s(new d.k.d.l.a_2<HttpData<UpdateImageApi.Bean>>(this) {
+                .request(new com.hjq.http.listener.HttpCallback<HttpData<UpdateImageApi.Bean>>(this) {
                     @Override
                     public void onSucceed(HttpData<UpdateImageApi.Bean> result) {
                         reportWithImage(result.getData().getUrls());
@@ -102,8 +102,8 @@ public final class ReportActivity extends BaseActivity {
         // The text is read again at send time, so edits made during the upload are included.
         paramsMap.put("content", "" + binding.etContent.getText());
 
-        ((k_2) d.e.a.a.a_2.w0(paramsMap, b_2.j(new ActivityLifecycle(getActivity())).c("user/report")))
-                .s(new d.k.d.l.a_2<HttpData<Void>>(ReportActivity.this) {
+        ((PostRequest) d.e.a.a.a_2.w0(paramsMap, EasyHttp.post(new ActivityLifecycle(getActivity())).c("user/report")))
+                .request(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(ReportActivity.this) {
                     @Override
                     public void onSucceed(HttpData<Void> data) {
                         toast("已举报");

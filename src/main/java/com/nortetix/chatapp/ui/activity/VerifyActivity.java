@@ -11,14 +11,14 @@ import com.nortetix.chatapp.http.api.UpdateImageApi;
 import com.nortetix.chatapp.http.model.MessageEvent;
 import com.netease.yunxin.kit.chatkit.ui.HttpData;
 
-import d.i.c.Gson;
-import d.k.d.EasyHttp;
-import d.k.d.l.HttpCallback;
-import d.l.a.d.SingleClick;
-import d.l.a.e.BaseActivity;
+import com.google.gson.Gson;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import app.aop.SingleClick;
+import app.base.BaseActivity;
 import app.ui.binding.VerifyActivityBinding;
-import m.a.Timber;
-import l.b.a.EventBus;
+import timber.log.Timber;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.Arrays;
@@ -31,7 +31,7 @@ public final class VerifyActivity extends BaseActivity  {
 
     private String certifyId;
     @Override
-    public View getLayoutView() {
+    public View createContentView() {
         binding = VerifyActivityBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -52,9 +52,9 @@ public final class VerifyActivity extends BaseActivity  {
     public void onClick(View view) {
         if (view.getId() == R.id.tvVerify) {
             if (("" + binding.etName.getText()).equals("")) {
-                showToast("请输入姓名");
+                toast("请输入姓名");
             } else if (("" + binding.etId.getText()).equals("")) {
-                showToast("请输入身份证号");
+                toast("请输入身份证号");
             } else {
                 submitMetaInfo();
             }
@@ -69,7 +69,7 @@ public final class VerifyActivity extends BaseActivity  {
 
         EasyHttp.post(this)
                 .api("auth/metaInfo")
-                .json(data)
+                .body(new com.hjq.http.body.JsonBody(data))
                 .request(new HttpCallback<HttpData<HashMap<String, Object>>>(this) {
 
 
@@ -104,11 +104,11 @@ public final class VerifyActivity extends BaseActivity  {
 
                         Timber.i("http" + new Gson().toJson(response));
                         if (response != null && 1000 == response.code) {
-                            showToast("认证成功");
+                            toast("认证成功");
                             reportResult(true);
 
                         } else {
-                            showToast("认证失败");
+                            toast("认证失败");
                             reportResult(false);
                         }
                         return true;
@@ -122,7 +122,7 @@ public final class VerifyActivity extends BaseActivity  {
         data.put("isSuccess", isSuccess);
         EasyHttp.post(this)
                 .api("auth/result")
-                .json(data)
+                .body(new com.hjq.http.body.JsonBody(data))
                 .request(new HttpCallback<HttpData<Void>>(this) {
 
                     @Override

@@ -1,0 +1,123 @@
+package com.nortetix.chatapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.aliyun.aliyunface.api.ZIMFacade;
+import com.nortetix.chatapp.ui.activity.AuthActivity;
+import com.nortetix.chatapp.ui.activity.CameraActivity;
+import com.nortetix.chatapp.ui.activity.RealPersonAuthActivity;
+import com.nortetix.chatapp.ui.activity.VerifyActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class IdentityTest {
+
+    private final AppHost host = new AppHost();
+    private final backend.Backend backend = AppHost.startBackend();
+
+    /** Passes the real-name check from the auth screen, with the face service's passed answer. */
+    private Activity passRealName(Activity auth, boolean pass) {
+        auth.findViewById(R.id.tvAuthName).performClick();
+        Activity verify = host.await(() -> host.front() instanceof VerifyActivity);
+        ((EditText) verify.findViewById(R.id.etName)).setText("林小雨");
+        ((EditText) verify.findViewById(R.id.etId)).setText("350203199001011234");
+        ZIMFacade.passForTest(pass);
+        verify.findViewById(R.id.tvVerify).performClick();
+        host.await(() -> (pass ? "认证成功" : "认证失败").equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        return verify;
+    }
+
+    @Test
+    public void realNameCheckPassesOnlyWithTheServicesPassedAnswer() {
+        host.signUp("13800000141");
+        Activity auth = host.open(AuthActivity.class);
+        Activity verify = passRealName(auth, false);
+        host.screenshot("verify");
+        assertEquals("认证失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(backend.realNameVerified("13800000141"));
+        verify.finish();
+
+        host.await(() -> host.front() == auth);
+        passRealName(auth, true);
+        host.await(() -> host.front() == auth && "已认证".contentEquals(((TextView) auth.findViewById(R.id.tvAuthName)).getText()));
+        assertTrue(backend.realNameVerified("13800000141"));
+        assertEquals("已认证", ((TextView) auth.findViewById(R.id.tvAuthName)).getText().toString());
+        host.screenshot("auth");
+    }
+
+    /** Takes a photo holding these bytes with the phone's camera app, from the real-person screen. */
+    private void takePhoto(Activity realPerson, byte[] photo) throws Exception {
+        realPerson.findViewById(R.id.tvSubmit).performClick();
+        Activity camera = host.await(() -> host.front() instanceof CameraActivity);
+        ShadowActivity.IntentForResult capture = Shadows.shadowOf(camera).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        File file = (File) camera.getIntent().getSerializableExtra(CameraActivity.EXTRA_FILE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(photo);
+        }
+        // the camera app answers as Android hands its result back
+        java.lang.reflect.Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(camera, capture.requestCode, Activity.RESULT_OK, null);
+        host.await(() -> host.front() == realPerson);
+    }
+
+    @Test
+    public void realPersonPhotoPassesWhenItIsTheAvatar() throws Exception {
+        Application application = (Application) AppHost.context();
+        Shadows.shadowOf(application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ResolveInfo cameraApp = new ResolveInfo();
+        cameraApp.activityInfo = new ActivityInfo();
+        cameraApp.activityInfo.packageName = "com.android.camera";
+        cameraApp.activityInfo.name = "Camera";
+        Shadows.shadowOf(application.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
+
+        host.signUp("13800000142");
+        new AppHost.Peer(com.tencent.mmkv.MMKV.defaultMMKV().decodeString("token"), com.tencent.mmkv.MMKV.defaultMMKV().decodeString("imAccid"))
+                .call("PUT", "user/info", "key=avatar&value=" + app.other.AppConfig.getHostUrl() + "files/avatar-2.png");
+        Activity auth = host.open(AuthActivity.class);
+        passRealName(auth, true);
+        host.await(() -> host.front() == auth && "已认证".contentEquals(((TextView) auth.findViewById(R.id.tvAuthName)).getText()));
+        auth.findViewById(R.id.tvAuthPerson).performClick();
+        Activity realPerson = host.await(() -> host.front() instanceof RealPersonAuthActivity);
+
+        takePhoto(realPerson, new byte[]{1, 2, 3});
+        host.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("人脸比对失败"));
+        assertEquals("人脸比对失败，请上传本人照片", ShadowToast.getTextOfLatestToast());
+
+        byte[] avatar;
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(app.other.AppConfig.getHostUrl() + "files/avatar-2.png").build()).execute()) {
+            avatar = response.body().bytes();
+        }
+        takePhoto(realPerson, avatar);
+        host.await(() -> "认证成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
+        host.screenshot("real_person_auth");
+    }
+}
