@@ -71,6 +71,8 @@ public final class Backend {
         /** Likes, comments and follows others gave: who, what, on which post, when; and how many were seen */
         final List<String[]> interacts = new ArrayList<>();
         int interactsSeen;
+        /** Reports this account made: whom, what, the screenshot's address */
+        final List<String[]> reports = new ArrayList<>();
         /** The real-name check (name, id card, the face service's certify id) and whether it passed */
         String[] realName;
         boolean realNameVerified;
@@ -221,6 +223,9 @@ public final class Backend {
             case "GET auth/face":
                 Account faced = account(token);
                 return Map.of("url", faced.facePhoto != null ? faced.facePhoto : String.valueOf(faced.avatar));
+            case "POST user/report":
+                report(account(token), params);
+                return null;
             case "GET user/notices":
                 return notices(account(token));
             case "GET user/interacts":
@@ -733,6 +738,20 @@ public final class Backend {
         } catch (java.io.IOException e) {
             return false;
         }
+    }
+
+    private void report(Account reporter, Map<String, String> params) {
+        String content = params.getOrDefault("content", "").trim();
+        String image = params.getOrDefault("imgUrl", "");
+        if (content.isEmpty() || image.isEmpty()) {
+            throw new Refused(400, "请填写内容并上传截图");
+        }
+        reporter.reports.add(new String[]{byInviteCode(params.get("inviteCode")).imAccid, content, image});
+    }
+
+    /** The reports the account with this phone made, as the tests read them. */
+    public synchronized List<String[]> reports(String phone) {
+        return new ArrayList<>(mByPhone.get(phone).reports);
     }
 
     /** Whether the account with this phone passed the real-name check, as the tests read it. */

@@ -120,4 +120,43 @@ public class IdentityTest {
         assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
         host.screenshot("real_person_auth");
     }
+
+    @Test
+    public void reportNeedsATextThenTheBackendHoldsIt() throws IOException {
+        AppHost.Peer other = AppHost.Peer.signUp("13800000143", 2, "路人");
+        host.signUp("13800000144");
+        File shot = new File(AppHost.context().getCacheDir(), "shot.png");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(0xFF8E24AA);
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AppHost.Album.show(java.util.List.of(shot.getPath()), java.util.List.of());
+        Shadows.shadowOf((Application) AppHost.context()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        host.front().startActivity(new Intent(host.front(), com.nortetix.chatapp.ui.activity.ReportActivity.class).putExtra("imAccid", other.imAccid));
+        Activity report = host.await(() -> host.front() instanceof com.nortetix.chatapp.ui.activity.ReportActivity);
+        report.findViewById(R.id.ivPic).performClick();
+        Activity picker = host.await(() -> host.front() != report
+                && ((androidx.recyclerview.widget.RecyclerView) host.front().findViewById(R.id.rv_image_select_list)).getAdapter().getItemCount() == 1);
+        androidx.recyclerview.widget.RecyclerView album = picker.findViewById(R.id.rv_image_select_list);
+        album.measure(0, 0);
+        album.layout(0, 0, 320, 400);
+        album.getChildAt(0).performClick();
+        picker.findViewById(R.id.fab_image_select_floating).performClick();
+        host.await(() -> host.front() == report);
+
+        java.util.ArrayList<android.view.View> submit = new java.util.ArrayList<>();
+        report.getWindow().getDecorView().findViewsWithText(submit, "提交", android.view.View.FIND_VIEWS_WITH_TEXT);
+        submit.get(0).performClick();
+        host.settle();
+        assertEquals("请填写内容描述", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.reports("13800000144").isEmpty());
+
+        ((EditText) report.findViewById(R.id.etContent)).setText("发广告");
+        submit.get(0).performClick();
+        host.await(() -> !backend.reports("13800000144").isEmpty());
+        assertEquals(other.imAccid, backend.reports("13800000144").get(0)[0]);
+        assertEquals("发广告", backend.reports("13800000144").get(0)[1]);
+        host.screenshot("report");
+    }
 }

@@ -50,7 +50,7 @@ public final class ReportActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.ivPic) {
-            ImageSelectActivity.start(ReportActivity.this, this::onImagePicked);
+            ImageSelectActivity.start(ReportActivity.this, new app.ui.glue.ReportImageListener(this));
         }
     }
 
@@ -62,7 +62,7 @@ public final class ReportActivity extends BaseActivity {
             return;
         }
         // Only an empty description is rejected; whitespace-only text passes this check.
-        if (("" + binding.etContent.getText()).equals("")) {
+        if (("" + binding.contentInput.getText()).equals("")) {
             toast("请填写内容描述");
             return;
         }
@@ -72,7 +72,7 @@ public final class ReportActivity extends BaseActivity {
 
         // The upload has to finish first, because the report request carries the URL it returns.
         EasyHttp.post(this)
-                .a(new UpdateImageApi().setFiles(uploadfiles, false))
+                .api(new UpdateImageApi().setFiles(uploadfiles, false))
                 .request(new com.hjq.http.listener.HttpCallback<HttpData<UpdateImageApi.Bean>>(this) {
                     @Override
                     public void onSucceed(HttpData<UpdateImageApi.Bean> result) {
@@ -90,7 +90,7 @@ public final class ReportActivity extends BaseActivity {
         imagePath = images.get(0);
         GlideApp.withFragmentActivity(this)
                 .load(imagePath)
-                .into(binding.ivPic);
+                .into(binding.picImage);
     }
 
     private void reportWithImage(String images) {
@@ -100,9 +100,9 @@ public final class ReportActivity extends BaseActivity {
         paramsMap.put("reportContentId", getIntent().getIntExtra("id", 0));
         paramsMap.put("imgUrl", images);
         // The text is read again at send time, so edits made during the upload are included.
-        paramsMap.put("content", "" + binding.etContent.getText());
+        paramsMap.put("content", "" + binding.contentInput.getText());
 
-        ((PostRequest) d.e.a.a.a_2.w0(paramsMap, EasyHttp.post(new ActivityLifecycle(getActivity())).c("user/report")))
+        EasyHttp.post(new ActivityLifecycle(getActivity())).api("user/report").body(new com.hjq.http.body.JsonBody(paramsMap))
                 .request(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(ReportActivity.this) {
                     @Override
                     public void onSucceed(HttpData<Void> data) {
