@@ -3,7 +3,6 @@ package app.face.camera;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import app.util.TextHelper;
 
 /**
  * Mutable holder for one camera frame: a color plane plus optional depth and IR planes, each with
@@ -230,14 +229,14 @@ public class CameraData {
     public String toString() {
         // Prints sizes, modes and the mirror flag only; buffer contents and IR fields are left
         // out.
-        StringBuilder builder = TextHelper.startBuilder("CameraData{, mColorWidth=")
+        StringBuilder builder = new StringBuilder("CameraData{, mColorWidth=")
                 .append(this.colorWidth).append(", mColorHeight=")
                 .append(this.colorHeight).append(", mColorFrameMode=")
                 .append(this.colorFrameMode).append(", mDepthWidth=").append(this.depthWidth)
                 .append(", mDepthHeight=").append(this.depthHeight).append(", mPreviewWidth=")
                 .append(this.previewWidth).append(", mPreviewHeight=").append(this.previewHeight)
                 .append(", mMirror=");
-        return TextHelper.appendBoolAndChar(builder, this.mirror, '}');
+        return builder.append(this.mirror).append('}').toString();
     }
 
     /**
