@@ -100,6 +100,12 @@ public final class Backend {
     private static final List<Object[]> GIFTS = List.of(new Object[]{1, "玫瑰", 10}, new Object[]{2, "爱心", 52},
             new Object[]{3, "蛋糕", 99}, new Object[]{4, "跑车", 520});
 
+    /** The prices an account may ask, in coins: a message, a minute of voice, a minute of video */
+    private static final Map<String, List<String>> PRICE_OPTIONS = Map.of(
+            "im", List.of("0", "5", "10", "20"),
+            "voice", List.of("0", "30", "60", "100"),
+            "video", List.of("0", "60", "100", "200"));
+
     /** What the profile's menus offer */
     private static final Map<String, Object> SELECTIONS = Map.of(
             "constellation", List.of("白羊座", "金牛座", "双子座", "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座", "摩羯座", "水瓶座", "双鱼座"),
@@ -226,6 +232,10 @@ public final class Backend {
             case "POST user/report":
                 report(account(token), params);
                 return null;
+            case "GET user/setting/price":
+                return prices(account(token));
+            case "GET user/setting/charge":
+                return charges(byInviteCode(params.get("inviteCode")));
             case "GET user/notices":
                 return notices(account(token));
             case "GET user/interacts":
@@ -508,6 +518,13 @@ public final class Backend {
             account.name = value.trim();
         } else if ("avatar".equals(key)) {
             account.avatar = value;
+        } else if (PRICE_OPTIONS.containsKey(key)) {
+            if (!PRICE_OPTIONS.get(key).contains(value)) {
+                throw new Refused(400, "请选择价格");
+            }
+            account.profile.put(key, value);
+        } else if ("voice_status".equals(key) || "video_status".equals(key)) {
+            account.profile.put(key, String.valueOf(Boolean.parseBoolean(value)));
         } else if ("birth".equals(key)) {
             account.birth = value;
         } else if (PROFILE_KEYS.contains(key)) {
@@ -757,6 +774,26 @@ public final class Backend {
     /** Whether the account with this phone passed the real-name check, as the tests read it. */
     public synchronized boolean realNameVerified(String phone) {
         return mByPhone.get(phone).realNameVerified;
+    }
+
+    /** The account's own prices, with the options and whether voice and video calls are taken */
+    private static Map<String, Object> prices(Account account) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        for (String key : List.of("im", "voice", "video")) {
+            data.put(key, Map.of("price", account.profile.getOrDefault(key, "0"), "options", PRICE_OPTIONS.get(key),
+                    "enabled", !"false".equals(account.profile.get(key + "_status"))));
+        }
+        return data;
+    }
+
+    /** What the account charges others: the price, the range it is set from, and whether it is closed */
+    private static Map<String, Object> charges(Account account) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        for (String key : List.of("im", "voice", "video")) {
+            data.put(key, Map.of("coins", Integer.parseInt(account.profile.getOrDefault(key, "0")),
+                    "coinsRange", PRICE_OPTIONS.get(key), "isLock", "false".equals(account.profile.get(key + "_status"))));
+        }
+        return data;
     }
 
     /** A system notice to every account, as the operators would send it; the tests add them here. */

@@ -8,9 +8,9 @@ import com.nortetix.chatapp.http.api.UpdateInfoApi;
 import com.netease.yunxin.kit.chatkit.ui.HttpData;
 import com.netease.yunxin.kit.chatkit.ui.dialog.MenuDialog;
 
-import d.k.b.f_2;
-import d.k.d.b_2;
-import d.k.d.l.a_2;
+import com.hjq.base.BaseDialog;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 import app.base.BaseActivity;
 import app.ui.binding.PriceSettingActivityBinding;
 
@@ -32,7 +32,7 @@ public final class PriceSettingActivity extends BaseActivity {
     private PriceSettingActivityBinding binding;
 
     @Override
-    public View inflateView() {
+    public View createContentView() {
         binding = PriceSettingActivityBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -49,7 +49,7 @@ public final class PriceSettingActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        setOnClickListenersByIds(R.id.sb_message_price, R.id.sb_audio, R.id.sb_video);
+        setOnClickListener(R.id.sb_message_price, R.id.sb_audio, R.id.sb_video);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class PriceSettingActivity extends BaseActivity {
                     .setList(this.messagePriceOptions)
                     .setListener(new MenuDialog.OnListener<String>() {
                         @Override
-                        public void onSelected(f_2 dialogInterface, int i, String value) {
+                        public void onSelected(BaseDialog dialogInterface, int i, String value) {
                             // The keys "im", "voice" and "video" must match the branches in
                             // updateInfo's success handler, or the bar text is not refreshed.
                             PriceSettingActivity.this.updateInfo("im", value);
@@ -72,7 +72,7 @@ public final class PriceSettingActivity extends BaseActivity {
                     .setList(this.audioPriceOptions)
                     .setListener(new MenuDialog.OnListener<String>() {
                         @Override
-                        public void onSelected(f_2 dialogInterface, int i, String value) {
+                        public void onSelected(BaseDialog dialogInterface, int i, String value) {
                             PriceSettingActivity.this.updateInfo("voice", value);
                         }
                     })
@@ -82,7 +82,7 @@ public final class PriceSettingActivity extends BaseActivity {
                     .setList(this.videoPriceOptions)
                     .setListener(new MenuDialog.OnListener<String>() {
                         @Override
-                        public void onSelected(f_2 dialogInterface, int i, String value) {
+                        public void onSelected(BaseDialog dialogInterface, int i, String value) {
                             PriceSettingActivity.this.updateInfo("video", value);
                         }
                     })
@@ -91,9 +91,9 @@ public final class PriceSettingActivity extends BaseActivity {
     }
 
     private void loadPrices() {
-        b_2.f(this)
-                .a(new PriceSettingApi())
-                .s(new a_2<HttpData<PriceSettingApi.Bean>>(this) {
+        EasyHttp.get(this)
+                .api(new PriceSettingApi())
+                .request(new HttpCallback<HttpData<PriceSettingApi.Bean>>(this) {
                     @Override
                     public void onSucceed(HttpData<PriceSettingApi.Bean> result) {
                         PriceSettingActivity.this.messagePriceOptions = result.getData().getIm().getOptions();
@@ -128,9 +128,9 @@ public final class PriceSettingActivity extends BaseActivity {
         HashMap<String, Object> params = new HashMap<>();
         params.put("key", key);
         params.put("value", value);
-        b_2.k(this)
-                .a(new UpdateInfoApi().setKey(key).setValue(value))
-                .s(new a_2<HttpData<Void>>(this) {
+        EasyHttp.put(this)
+                .api(new UpdateInfoApi().setKey(key).setValue(value))
+                .request(new HttpCallback<HttpData<Void>>(this) {
                     @Override
                     public void onSucceed(HttpData<Void> voidHttpData) {
                         // Only the three price keys refresh text. "voice_status" and
