@@ -71,6 +71,12 @@ public final class Backend {
         /** Likes, comments and follows others gave: who, what, on which post, when; and how many were seen */
         final List<String[]> interacts = new ArrayList<>();
         int interactsSeen;
+        /** Points earned (gifts received) and the coin and point records, newest last */
+        int points;
+        final List<Map<String, Object>> coinRecords = new ArrayList<>();
+        final List<Map<String, Object>> pointRecords = new ArrayList<>();
+        String payerName = "";
+        String payerAccount = "";
         /** Reports this account made: whom, what, the screenshot's address */
         final List<String[]> reports = new ArrayList<>();
         /** The real-name check (name, id card, the face service's certify id) and whether it passed */
@@ -236,6 +242,15 @@ public final class Backend {
                 return prices(account(token));
             case "GET user/setting/charge":
                 return charges(byInviteCode(params.get("inviteCode")));
+            case "GET asset/points":
+                return pointsInfo(account(token));
+            case "POST asset/points/exchange":
+                exchangePoints(account(token), params);
+                return null;
+            case "GET user/points":
+                return page(reversed(account(token).pointRecords), params);
+            case "GET user/coins":
+                return page(reversed(account(token).coinRecords), params);
             case "GET user/notices":
                 return notices(account(token));
             case "GET user/interacts":
@@ -796,6 +811,84 @@ public final class Backend {
         return data;
     }
 
+    /** Points to cash (yuan) and to coins: id, what it gives, points it takes */
+    private static final List<int[]> CASH_OPTIONS = List.of(new int[]{1, 10, 1000}, new int[]{2, 50, 5000}, new int[]{3, 100, 10000});
+    private static final List<int[]> COIN_OPTIONS = List.of(new int[]{11, 100, 100}, new int[]{12, 500, 500}, new int[]{13, 1000, 1000});
+
+    private static Map<String, Object> pointsInfo(Account account) {
+        List<Object> cash = new ArrayList<>();
+        for (int[] option : CASH_OPTIONS) {
+            cash.add(Map.of("id", option[0], "amount", String.valueOf(option[1]), "needPoints", option[2]));
+        }
+        List<Object> exchange = new ArrayList<>();
+        for (int[] option : COIN_OPTIONS) {
+            exchange.add(Map.of("id", option[0], "coins", String.valueOf(option[1]), "needPoints", option[2]));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("pointsBalance", account.points);
+        data.put("exchangeAmount", String.valueOf(account.points / 100));
+        data.put("cash", cash);
+        data.put("exchange", exchange);
+        data.put("payerName", account.payerName);
+        data.put("payerAccount", account.payerAccount);
+        return data;
+    }
+
+    /** Spends points on cash (sent to the payer's Alipay account after review) or on coins; only a checked account may. */
+    private static void exchangePoints(Account account, Map<String, String> params) {
+        if (!account.realNameVerified) {
+            throw new Refused(400, "实名认证后才能兑换积分");
+        }
+        int id = (int) Double.parseDouble(params.getOrDefault("pointsId", "0"));
+        int[] option = CASH_OPTIONS.stream().filter(o -> o[0] == id).findFirst()
+                .orElse(COIN_OPTIONS.stream().filter(o -> o[0] == id).findFirst().orElseThrow(() -> new Refused(400, "请选择兑换选项")));
+        if (account.points < option[2]) {
+            throw new Refused(400, "您的积分不足");
+        }
+        account.points -= option[2];
+        if (CASH_OPTIONS.contains(option)) {
+            account.payerName = params.getOrDefault("name", "");
+            account.payerAccount = params.getOrDefault("account", "");
+            record(account, true, -option[2], "提现" + option[1] + "元");
+        } else {
+            record(account, true, -option[2], "兑换" + option[1] + "金币");
+            account.coins += option[1];
+            record(account, false, option[1], "积分兑换");
+        }
+    }
+
+    /** Keeps a record of a change of coins (isPoints false) or points, with the balance after it. */
+    private static void record(Account account, boolean isPoints, int change, String content) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("type", change < 0 ? 0 : 1);
+        item.put("content", content);
+        item.put("at", now());
+        if (isPoints) {
+            item.put("points", String.valueOf(Math.abs(change)));
+            item.put("afterPoints", String.valueOf(account.points));
+            account.pointRecords.add(item);
+        } else {
+            item.put("coins", String.valueOf(Math.abs(change)));
+            item.put("afterCoins", String.valueOf(account.coins));
+            account.coinRecords.add(item);
+        }
+    }
+
+    private static <T> List<T> reversed(List<T> items) {
+        List<T> copy = new ArrayList<>(items);
+        java.util.Collections.reverse(copy);
+        return copy;
+    }
+
+    /** Gives the account with this phone points, as gifts received would; the tests call it. */
+    public synchronized void addPoints(String phone, int points) {
+        mByPhone.get(phone).points += points;
+    }
+
+    public synchronized int points(String phone) {
+        return mByPhone.get(phone).points;
+    }
+
     /** A system notice to every account, as the operators would send it; the tests add them here. */
     public synchronized void addSysNotice(String content) {
         mSysNotices.add(new String[]{content, now()});
@@ -977,6 +1070,9 @@ public final class Backend {
             throw new Refused(400, "金币不足，请先充值");
         }
         sender.coins -= (int) gift[2];
+        record(sender, false, -(int) gift[2], "送出" + gift[1]);
+        receiver.points += (int) gift[2];
+        record(receiver, true, (int) gift[2], "收到" + gift[1]);
         boolean onPost = dynamicId != null && !dynamicId.isEmpty() && !dynamicId.equals("null");
         if (onPost) {
             dynamic(dynamicId).gifts.merge(sender.imAccid, 1, Integer::sum);

@@ -9,9 +9,8 @@ import com.nortetix.chatapp.R;
 import com.nortetix.chatapp.http.model.IncomeBean;
 import com.netease.yunxin.kit.chatkit.ui.page.adapter.AppAdapter;
 
-import base.BaseAdapter;
+import com.hjq.base.BaseAdapter;
 
-import app.util.TextHelper;
 
 public final class IncomeDetailAdapter extends AppAdapter<IncomeBean> {
    public IncomeDetailAdapter(Context context) {
@@ -19,8 +18,8 @@ public final class IncomeDetailAdapter extends AppAdapter<IncomeBean> {
    }
 
    @Override
-   @b.b.n0
-   public IncomeDetailAdapter.IncomeDetailViewHolder onCreateViewHolder(@b.b.n0 ViewGroup parent, int viewType) {
+   @androidx.annotation.NonNull
+   public IncomeDetailAdapter.IncomeDetailViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
       return new IncomeDetailAdapter.IncomeDetailViewHolder();
    }
 
@@ -37,25 +36,25 @@ public final class IncomeDetailAdapter extends AppAdapter<IncomeBean> {
          this.timeText.setText(item.getAt());
          // A null points value marks a coin record; otherwise the row shows points.
          if (item.getPoints() == null) {
-            this.totalText.setText(TextHelper.startBuilder("总金币：").append(item.getAfterCoins()).toString());
+            this.totalText.setText(new StringBuilder("总金币：").append(item.getAfterCoins()).toString());
             // Type 0 is a debit, shown green with "-". Type 1 is a credit, shown orange with "+".
             // For example, type 1 with 50 coins reads "+50金币".
             if (item.getType() == 0) {
-               this.incomeText.setText(TextHelper.startBuilder("-").append(item.getCoins()).append("金币").toString());
+               this.incomeText.setText(new StringBuilder("-").append(item.getCoins()).append("金币").toString());
                this.incomeText.setTextColor(Color.parseColor("#FF34A22D"));
             } else if (item.getType() == 1) {
-               this.incomeText.setText(TextHelper.startBuilder("+").append(item.getCoins()).append("金币").toString());
+               this.incomeText.setText(new StringBuilder("+").append(item.getCoins()).append("金币").toString());
                this.incomeText.setTextColor(Color.parseColor("#FFFE6418"));
             }
          } else {
             // Follows the same sign and colour rules as the coin branch, using points and the
             // points balance after the change.
-            this.totalText.setText(TextHelper.startBuilder("总积分：").append(item.getAfterPoints()).toString());
+            this.totalText.setText(new StringBuilder("总积分：").append(item.getAfterPoints()).toString());
             if (item.getType() == 0) {
-               this.incomeText.setText(TextHelper.startBuilder("-").append(item.getPoints()).append("积分").toString());
+               this.incomeText.setText(new StringBuilder("-").append(item.getPoints()).append("积分").toString());
                this.incomeText.setTextColor(Color.parseColor("#FF34A22D"));
             } else if (item.getType() == 1) {
-               this.incomeText.setText(TextHelper.startBuilder("+").append(item.getPoints()).append("积分").toString());
+               this.incomeText.setText(new StringBuilder("+").append(item.getPoints()).append("积分").toString());
                this.incomeText.setTextColor(Color.parseColor("#FFFE6418"));
             }
          }

@@ -13,9 +13,8 @@ import com.nortetix.chatapp.R;
 import com.nortetix.chatapp.http.api.IntergralListApi;
 import com.netease.yunxin.kit.chatkit.ui.page.adapter.AppAdapter;
 
-import base.BaseAdapter;
+import com.hjq.base.BaseAdapter;
 
-import app.util.TextHelper;
 
 /**
  * Follows the same selection rules as IntegralExchangeAdapter, where -1 means none, but each cell
@@ -34,8 +33,8 @@ public final class IntegralCashAdapter extends AppAdapter<IntergralListApi.Bean.
    }
 
    @Override
-   @b.b.n0
-   public IntegralCashAdapter.IntegralCashViewHolder onCreateViewHolder(@b.b.n0 ViewGroup parent, int viewType) {
+   @androidx.annotation.NonNull
+   public IntegralCashAdapter.IntegralCashViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
       return new IntegralCashAdapter.IntegralCashViewHolder();
    }
 
@@ -55,7 +54,7 @@ public final class IntegralCashAdapter extends AppAdapter<IntergralListApi.Bean.
    public final class IntegralCashViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
       private TextView coinText = (TextView)this.findViewById(R.id.tvCoin);
       private TextView subText = (TextView)this.findViewById(R.id.tvSub);
-      private LinearLayout rootLayout = (LinearLayout)this.findViewById(com.umeng.R.id.root);
+      private LinearLayout rootLayout = (LinearLayout)this.findViewById(com.nortetix.chatapp.R.id.root);
       private ImageView checkIcon = (ImageView)this.findViewById(R.id.ivChecked);
 
       @Override
@@ -63,7 +62,7 @@ public final class IntegralCashAdapter extends AppAdapter<IntergralListApi.Bean.
          IntergralListApi.Bean.CashBean item = IntegralCashAdapter.this.getItem(pos);
          // For example, amount 10 needing 100 points reads "10元" above "需100积分".
          this.coinText.setText(item.getAmount() + "元");
-         this.subText.setText(TextHelper.startBuilder("需").append(item.getNeedPoints()).append("积分").toString());
+         this.subText.setText(new StringBuilder("需").append(item.getNeedPoints()).append("积分").toString());
          if (IntegralCashAdapter.this.getSelectedPos() == pos) {
             this.rootLayout.setSelected(true);
             this.checkIcon.setVisibility(0);

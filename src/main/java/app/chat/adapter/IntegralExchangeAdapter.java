@@ -13,9 +13,8 @@ import com.nortetix.chatapp.R;
 import com.nortetix.chatapp.http.api.IntergralListApi;
 import com.netease.yunxin.kit.chatkit.ui.page.adapter.AppAdapter;
 
-import base.BaseAdapter;
+import com.hjq.base.BaseAdapter;
 
-import app.util.TextHelper;
 
 public final class IntegralExchangeAdapter extends AppAdapter<IntergralListApi.Bean.ExchangeBean> {
    /**
@@ -33,8 +32,8 @@ public final class IntegralExchangeAdapter extends AppAdapter<IntergralListApi.B
    }
 
    @Override
-   @b.b.n0
-   public IntegralExchangeAdapter.IntegralExchangeViewHolder onCreateViewHolder(@b.b.n0 ViewGroup parent, int viewType) {
+   @androidx.annotation.NonNull
+   public IntegralExchangeAdapter.IntegralExchangeViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
       return new IntegralExchangeAdapter.IntegralExchangeViewHolder();
    }
 
@@ -54,14 +53,14 @@ public final class IntegralExchangeAdapter extends AppAdapter<IntergralListApi.B
    public final class IntegralExchangeViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
       private TextView coinText = (TextView)this.findViewById(R.id.tvCoin);
       private TextView subText = (TextView)this.findViewById(R.id.tvSub);
-      private LinearLayout rootLayout = (LinearLayout)this.findViewById(com.umeng.R.id.root);
+      private LinearLayout rootLayout = (LinearLayout)this.findViewById(com.nortetix.chatapp.R.id.root);
       private ImageView checkIcon = (ImageView)this.findViewById(R.id.ivChecked);
 
       @Override
       public void onBindView(int pos) {
          IntergralListApi.Bean.ExchangeBean item = IntegralExchangeAdapter.this.getItem(pos);
          this.coinText.setText(item.getCoins() + "金币");
-         this.subText.setText(TextHelper.startBuilder("需").append(item.getNeedPoints()).append("积分").toString());
+         this.subText.setText(new StringBuilder("需").append(item.getNeedPoints()).append("积分").toString());
          // Selection is tracked by position, so it stays on the same index if the list changes.
          if (IntegralExchangeAdapter.this.getSelectedPos() == pos) {
             this.rootLayout.setSelected(true);

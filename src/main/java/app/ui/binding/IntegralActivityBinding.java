@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.n0;
-import b.b.p0;
-import b.j0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.hjq.shape.view.ShapeTextView;
 import com.nortetix.chatapp.R;
@@ -18,28 +18,28 @@ import com.nortetix.chatapp.R;
 /**
  * Binds integral_activity: two lists, two texts and the recharge button, all required.
  */
-public final class IntegralActivityBinding implements c_2 {
-  @n0
+public final class IntegralActivityBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @n0
+  @NonNull
   public final RecyclerView rvExchange;
 
-  @n0
+  @NonNull
   public final RecyclerView rvWithdraw;
 
-  @n0
+  @NonNull
   public final TextView tvExchangeAmount;
 
-  @n0
+  @NonNull
   public final TextView tvIntegral;
 
-  @n0
+  @NonNull
   public final ShapeTextView tvRecharge;
 
-  private IntegralActivityBinding(@n0 LinearLayout rootView, @n0 RecyclerView rvExchange,
-      @n0 RecyclerView rvWithdraw, @n0 TextView tvExchangeAmount,
-      @n0 TextView tvIntegral, @n0 ShapeTextView tvRecharge) {
+  private IntegralActivityBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvExchange,
+      @NonNull RecyclerView rvWithdraw, @NonNull TextView tvExchangeAmount,
+      @NonNull TextView tvIntegral, @NonNull ShapeTextView tvRecharge) {
     this.rootView = rootView;
     this.rvExchange = rvExchange;
     this.rvWithdraw = rvWithdraw;
@@ -49,19 +49,19 @@ public final class IntegralActivityBinding implements c_2 {
   }
 
   @Override
-  @n0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0
-  public static IntegralActivityBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static IntegralActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static IntegralActivityBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static IntegralActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching through addView afterwards rather than in inflate keeps the return value the
     // inflated root, not the parent.
     View root = inflater.inflate(R.layout.integral_activity, parent, false);
@@ -71,8 +71,8 @@ public final class IntegralActivityBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static IntegralActivityBinding bind(@n0 View rootView) {
+  @NonNull
+  public static IntegralActivityBinding bind(@NonNull View rootView) {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     // Lookups go in field order; reordering them changes which view is reported when several are

@@ -10,32 +10,32 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.nortetix.chatapp.R;
 
-import b.b.n0;
-import b.b.p0;
-import b.j0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class IntegralItemBinding implements c_2 {
+public final class IntegralItemBinding implements ViewBinding {
 
-    @n0
+    @NonNull
     private final ShapeLinearLayout rootView;
 
-    @n0
+    @NonNull
     public final ImageView ivChecked;
 
-    @n0
+    @NonNull
     public final ShapeLinearLayout rootLayout;
 
-    @n0
+    @NonNull
     public final ShapeTextView coinText;
 
-    @n0
+    @NonNull
     public final TextView subText;
 
-    private IntegralItemBinding(@n0 ShapeLinearLayout rootView,
-      @n0 ImageView ivChecked,
-      @n0 ShapeLinearLayout rootLayout,
-      @n0 ShapeTextView coinText,
-      @n0 TextView subText) {
+    private IntegralItemBinding(@NonNull ShapeLinearLayout rootView,
+      @NonNull ImageView ivChecked,
+      @NonNull ShapeLinearLayout rootLayout,
+      @NonNull ShapeTextView coinText,
+      @NonNull TextView subText) {
         this.rootView = rootView;
         this.ivChecked = ivChecked;
         this.rootLayout = rootLayout;
@@ -44,19 +44,19 @@ public final class IntegralItemBinding implements c_2 {
     }
 
     @Override
-    @n0
+    @NonNull
     public ShapeLinearLayout getRoot() {
         return rootView;
     }
 
-    @n0
-    public static IntegralItemBinding inflate(@n0 LayoutInflater inflater) {
+    @NonNull
+    public static IntegralItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0
-    public static IntegralItemBinding inflate(@n0 LayoutInflater inflater,
-        @p0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static IntegralItemBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach set to false keeps the parent's layout params for the root but
         // returns the root itself, so bind() receives the item and not the parent; adding to the
         // parent is then done by hand.
@@ -68,8 +68,8 @@ public final class IntegralItemBinding implements c_2 {
         return bind(root);
     }
 
-    @n0
-    public static IntegralItemBinding bind(@n0 View rootView) {
+    @NonNull
+    public static IntegralItemBinding bind(@NonNull View rootView) {
         int id;
         // The first lookup that returns null leaves this block with id still holding the missing
         // view's ID, which the lines below turn into a resource name for the message.

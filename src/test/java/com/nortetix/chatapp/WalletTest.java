@@ -50,4 +50,49 @@ public class WalletTest {
         host.await(() -> "false".equals(backend.profile("13800000152", "video_status")));
         assertTrue(caller.call("GET", "user/setting/charge?inviteCode=" + me, null).getAsJsonObject("video").get("isLock").getAsBoolean());
     }
+
+    private static RecyclerView list(Activity screen, int id, int rows, AppHost host) {
+        RecyclerView list = screen.findViewById(id);
+        host.await(() -> list.getChildCount() == rows);
+        return list;
+    }
+
+    @Test
+    public void pointsExchangeNeedsTheRealNameCheckThenShowsInTheDetail() {
+        host.signUp("13800000153");
+        backend.addPoints("13800000153", 1500);
+        Activity refused = host.open(com.nortetix.chatapp.ui.activity.IntegralActivity.class);
+        list(refused, R.id.rvExchange, 3, host).getChildAt(0).performClick();
+        refused.findViewById(R.id.tvRecharge).performClick();
+        host.settle();
+        assertEquals("实名认证后才能兑换积分", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        refused.finish();
+
+        AppHost.Peer me = new AppHost.Peer(MMKV.defaultMMKV().decodeString("token"), MMKV.defaultMMKV().decodeString("imAccid"));
+        String certifyId = me.call("POST", "auth/metaInfo", "name=林小雨&idCard=350203199001011234").get("certifyId").getAsString();
+        com.aliyun.aliyunface.api.ZIMFacade.passForTest(true);
+        com.aliyun.aliyunface.api.ZIMFacadeBuilder.create(AppHost.context()).verify(certifyId, true, response -> true);
+        me.call("POST", "auth/result", "certifyId=" + certifyId + "&isSuccess=true");
+
+        host.front().startActivity(new android.content.Intent(host.front(), com.nortetix.chatapp.ui.activity.IntegralActivity.class)
+                .putExtra("isRealName", true));
+        Activity points = host.await(() -> host.front() instanceof com.nortetix.chatapp.ui.activity.IntegralActivity && host.front() != refused);
+        list(points, R.id.rvExchange, 3, host).getChildAt(0).performClick();
+        host.screenshot("points");
+        points.findViewById(R.id.tvRecharge).performClick();
+        Activity withdraw = host.await(() -> host.front() instanceof com.nortetix.chatapp.ui.activity.WithdrawActivity);
+        withdraw.findViewById(R.id.llIntegral).performClick();
+        host.await(() -> host.front() == points);
+        assertEquals(1400, backend.points("13800000153"));
+        assertEquals(100, backend.coins("13800000153"));
+
+        java.util.ArrayList<android.view.View> detail = new java.util.ArrayList<>();
+        points.getWindow().getDecorView().findViewsWithText(detail, "明细", android.view.View.FIND_VIEWS_WITH_TEXT);
+        detail.get(0).performClick();
+        Activity records = host.await(() -> host.front() instanceof com.nortetix.chatapp.ui.activity.IncomeDetailActivity);
+        RecyclerView rows = records.findViewById(R.id.rv);
+        host.await(() -> rows.getChildCount() == 1);
+        assertEquals("兑换100金币", ((TextView) rows.getChildAt(0).findViewById(R.id.tvMsg)).getText().toString());
+        host.screenshot("points_detail");
+    }
 }

@@ -6,13 +6,12 @@ import com.nortetix.chatapp.http.model.IncomeBean;
 import com.nortetix.chatapp.widget.StatusLayout;
 import com.netease.yunxin.kit.chatkit.ui.HttpListData;
 
-import d.k.d.EasyHttp;
-import d.k.d.l.HttpCallback;
-import app.action.StatusPageHost;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import app.chat.core.action.StatusPageHost;
 import app.base.BaseActivity;
 import app.ui.binding.InteractActivityBinding;
-import app.chat.adapter.IncomeAdapter;
-import d.p.a.a.b.a.f_2;
+import app.chat.adapter.IncomeDetailAdapter;
 
 /**
  * Paged income list whose endpoint is picked from the "type" extra; it shows the empty state when
@@ -22,7 +21,7 @@ public final class IncomeDetailActivity extends BaseActivity
         implements StatusPageHost {
 
     private InteractActivityBinding binding;
-    private IncomeAdapter adapter;
+    private IncomeDetailAdapter adapter;
     private String endpoint;
     /**
      * Holds the next page to request, starting at 1; only a successful response moves it forward.
@@ -57,19 +56,19 @@ public final class IncomeDetailActivity extends BaseActivity
         loadData();
 
         // 下拉刷新与上拉加载
-        binding.refreshLayout.c0(this::onRefresh).A0(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh).setOnLoadMoreListener(this::onLoadMore);
     }
 
     @Override
     public void initView() {
-        adapter = new IncomeAdapter(this);
+        adapter = new IncomeDetailAdapter(this);
         binding.list.setAdapter(adapter);
     }
 
     private void loadData() {
-        EasyHttp.f(this)
-                .c(endpoint + "?page=" + page)
-                .s(new HttpCallback<HttpListData<IncomeBean>>(this) {
+        EasyHttp.get(this)
+                .api(endpoint + "?page=" + page)
+                .request(new HttpCallback<HttpListData<IncomeBean>>(this) {
 
                     @Override
                     public void onSucceed(HttpListData<IncomeBean> data) {
@@ -87,9 +86,9 @@ public final class IncomeDetailActivity extends BaseActivity
 
                         // 按本页是否有数据设置加载更多
                         if (data.getData().getLists() == null || data.getData().getLists().size() == 0) {
-                            binding.refreshLayout.z0(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         } else {
-                            binding.refreshLayout.z0(true);
+                            binding.refreshLayout.setEnableLoadMore(true);
                         }
                         // Incremented here, after the response, so a failed request leaves the
                         // same page to be retried.
@@ -98,18 +97,18 @@ public final class IncomeDetailActivity extends BaseActivity
                 });
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         page = 1;
         loadData();
         // The refresh indicator is finished straight away, without waiting for the response.
-        refreshLayout.S();
+        refreshLayout.finishRefresh();
     }
 
     /**
      * Uses the current page, which the last success already moved forward.
      */
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         loadData();
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
     }
 }

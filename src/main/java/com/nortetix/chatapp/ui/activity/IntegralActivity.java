@@ -10,16 +10,16 @@ import com.nortetix.chatapp.http.api.IntergralListApi;
 import com.nortetix.chatapp.http.model.MessageEvent;
 import com.netease.yunxin.kit.chatkit.ui.HttpData;
 
-import d.k.d.EasyHttp;
-import d.k.d.l.HttpCallback;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 import app.aop.SingleClick;
 import app.base.BaseActivity;
 import app.ui.binding.IntegralActivityBinding;
-import app.chat.adapter.CoinsAdapter;
-import app.chat.adapter.PointsAdapter;
+import app.chat.adapter.IntegralExchangeAdapter;
+import app.chat.adapter.IntegralCashAdapter;
 
-import l.b.a.EventBus;
-import l.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -30,8 +30,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public final class IntegralActivity extends BaseActivity {
 
     private IntegralActivityBinding binding;
-    private CoinsAdapter coinsAdapter;
-    private PointsAdapter pointsAdapter;
+    private IntegralExchangeAdapter coinsAdapter;
+    private IntegralCashAdapter pointsAdapter;
     private boolean realName;
     private float userIntegral;
     private String selectedPrice;
@@ -54,11 +54,11 @@ public final class IntegralActivity extends BaseActivity {
     public void initData() {
         realName = getIntent().getBooleanExtra("isRealName", false);
 
-        pointsAdapter = new PointsAdapter(this);
+        pointsAdapter = new IntegralCashAdapter(this);
         pointsAdapter.setOnItemClickListener(this::onPointsItemClick);
         binding.rvWithdraw.setAdapter(pointsAdapter);
 
-        coinsAdapter = new CoinsAdapter(this);
+        coinsAdapter = new IntegralExchangeAdapter(this);
         coinsAdapter.setOnItemClickListener(this::onCoinsItemClick);
         binding.rvExchange.setAdapter(coinsAdapter);
 
@@ -73,13 +73,13 @@ public final class IntegralActivity extends BaseActivity {
 
         // Registered here and unregistered in onDestroy, so an "updateInfo" event reloads the
         // balance.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     private void loadUserInfo() {
-        EasyHttp.f(this)
-                .a(new IntergralListApi())
-                .s(new HttpCallback<HttpData<IntergralListApi.Bean>>(this) {
+        EasyHttp.get(this)
+                .api(new IntergralListApi())
+                .request(new HttpCallback<HttpData<IntergralListApi.Bean>>(this) {
 
                     @Override
                     public void onSucceed(HttpData<IntergralListApi.Bean> data) {
@@ -101,20 +101,20 @@ public final class IntegralActivity extends BaseActivity {
     }
 
     private void onPointsItemClick(RecyclerView recyclerView, View itemView, int position) {
-        pointsAdapter.setSelectedPosition(position);
+        pointsAdapter.setSelectedPos(position);
         // Picking from one list clears the other's selection, so at most one list has a selected
         // item.
-        coinsAdapter.setSelectedPosition(-1);
-        selectedPrice = pointsAdapter.getItem(position).getPrice();
-        selectedIntegral = pointsAdapter.getItem(position).getIntegral();
+        coinsAdapter.setSelectedPos(-1);
+        selectedPrice = pointsAdapter.getItem(position).getAmount();
+        selectedIntegral = pointsAdapter.getItem(position).getNeedPoints();
         selectedId = pointsAdapter.getItem(position).getId();
     }
 
     private void onCoinsItemClick(RecyclerView recyclerView, View itemView, int position) {
-        pointsAdapter.setSelectedPosition(-1);
-        coinsAdapter.setSelectedPosition(position);
-        selectedPrice = coinsAdapter.getItem(position).getPrice();
-        selectedIntegral = coinsAdapter.getItem(position).getIntegral();
+        pointsAdapter.setSelectedPos(-1);
+        coinsAdapter.setSelectedPos(position);
+        selectedPrice = coinsAdapter.getItem(position).getCoins();
+        selectedIntegral = coinsAdapter.getItem(position).getNeedPoints();
         selectedId = coinsAdapter.getItem(position).getId();
     }
 
@@ -136,13 +136,13 @@ public final class IntegralActivity extends BaseActivity {
             // The exchange list takes precedence, though the click handlers already keep only one
             // list selected. Type 2 is exchange and type 1 is withdraw, the only one that also
             // sends payer details.
-            if (coinsAdapter.getSelectedPosition() != -1) {
+            if (coinsAdapter.getSelectedPos() != -1) {
                 intent.putExtra("type", 2);
                 intent.putExtra("price", selectedPrice);
                 intent.putExtra("integral", selectedIntegral);
                 intent.putExtra("id", selectedId);
                 startActivity(intent);
-            } else if (pointsAdapter.getSelectedPosition() != -1) {
+            } else if (pointsAdapter.getSelectedPos() != -1) {
                 intent.putExtra("type", 1);
                 intent.putExtra("price", selectedPrice);
                 intent.putExtra("integral", selectedIntegral);
@@ -159,7 +159,7 @@ public final class IntegralActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

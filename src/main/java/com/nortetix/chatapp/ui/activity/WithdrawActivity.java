@@ -10,10 +10,9 @@ import com.netease.yunxin.kit.chatkit.ui.HttpData;
 import app.aop.SingleClick;
 import app.base.BaseActivity;
 import app.ui.binding.WithdrawActivityBinding;
-import app.util.TextHelper;
-import d.k.d.EasyHttp;
-import d.k.d.l.HttpCallback;
-import l.b.a.EventBus;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,7 +30,7 @@ public final class WithdrawActivity extends BaseActivity {
     private int exchangeType;//0:积分兑换 1:积分提现
 
     @Override
-    public View createView() {
+    public View createContentView() {
         binding = WithdrawActivityBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -60,7 +59,7 @@ public final class WithdrawActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        setClickListeners(R.id.llIntegral);
+        setOnClickListener(R.id.llIntegral);
     }
 
     @SingleClick
@@ -95,15 +94,15 @@ public final class WithdrawActivity extends BaseActivity {
             params.put("name", binding.nameInput.getText().toString());
         }
 
-        TextHelper.queryWithMap(params, EasyHttp.j(this)
-                .c("asset/points/exchange"))
-                .s(new HttpCallback<HttpData<Void>>(this) {
+        EasyHttp.post(this)
+                .api("asset/points/exchange").body(new com.hjq.http.body.JsonBody(params))
+                .request(new HttpCallback<HttpData<Void>>(this) {
 
                     @Override
                     public void onSucceed(HttpData<Void> result) {
                         // Posts "updateInfo" so other screens listening on the bus refresh the
                         // points balance before this screen closes.
-                        EventBus.f().q(MessageEvent.create("updateInfo"));
+                        EventBus.getDefault().post(MessageEvent.create("updateInfo"));
                         if (exchangeType == 1) {
                             toast("提交成功，等待审核");
                         } else {
