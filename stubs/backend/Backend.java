@@ -71,6 +71,9 @@ public final class Backend {
         /** Likes, comments and follows others gave: who, what, on which post, when; and how many were seen */
         final List<String[]> interacts = new ArrayList<>();
         int interactsSeen;
+        /** Who invited this account (its parent's IM account), and when the account was made */
+        String parent;
+        final String createdAt = now();
         /** Points earned (gifts received) and the coin and point records, newest last */
         int points;
         final List<Map<String, Object>> coinRecords = new ArrayList<>();
@@ -251,6 +254,11 @@ public final class Backend {
                 return page(reversed(account(token).pointRecords), params);
             case "GET user/coins":
                 return page(reversed(account(token).coinRecords), params);
+            case "GET user/invite":
+                return invite(account(token));
+            case "POST user/bindParent":
+                bindParent(account(token), byInviteCode(params.get("parentInviteCode")));
+                return null;
             case "GET user/notices":
                 return notices(account(token));
             case "GET user/interacts":
@@ -887,6 +895,29 @@ public final class Backend {
 
     public synchronized int points(String phone) {
         return mByPhone.get(phone).points;
+    }
+
+    private Map<String, Object> invite(Account account) {
+        List<Object> invited = new ArrayList<>();
+        for (Account other : mByPhone.values()) {
+            if (account.imAccid.equals(other.parent)) {
+                invited.add(Map.of("name", other.name, "avatar", String.valueOf(other.avatar), "imAccid", other.imAccid,
+                        "createAt", other.createdAt));
+            }
+        }
+        return Map.of("data", Map.of("title", "邀请好友一起来玩", "rules", List.of("好友填写你的邀请码，即成为你邀请的好友"),
+                "code", account.imAccid, "link", mFilesUrl.replace("files/", "invite?code=") + account.imAccid,
+                "tips", "已邀请 " + invited.size() + " 人"), "lists", invited);
+    }
+
+    private static void bindParent(Account account, Account parent) {
+        if (account.parent != null) {
+            throw new Refused(400, "已绑定邀请人");
+        }
+        if (parent == account) {
+            throw new Refused(400, "不能绑定自己");
+        }
+        account.parent = parent.imAccid;
     }
 
     /** A system notice to every account, as the operators would send it; the tests add them here. */

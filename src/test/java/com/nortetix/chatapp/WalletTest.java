@@ -95,4 +95,20 @@ public class WalletTest {
         assertEquals("兑换100金币", ((TextView) rows.getChildAt(0).findViewById(R.id.tvMsg)).getText().toString());
         host.screenshot("points_detail");
     }
+
+    @Test
+    public void inviteShowsTheCodeCopiesItAndListsTheInvited() {
+        host.signUp("13800000154");
+        String code = MMKV.defaultMMKV().decodeString("imAccid");
+        AppHost.Peer friend = AppHost.Peer.signUp("13800000155", 2, "新朋友");
+        friend.call("POST", "user/bindParent", "parentInviteCode=" + code);
+        Activity invite = host.open(com.nortetix.chatapp.ui.activity.InviteActivity.class);
+        host.await(() -> code.contentEquals(((TextView) invite.findViewById(R.id.tvCode)).getText())
+                && ((android.view.ViewGroup) invite.findViewById(R.id.llContent)).getChildCount() == 1);
+        assertEquals("新朋友", ((TextView) ((android.view.ViewGroup) invite.findViewById(R.id.llContent)).getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+        invite.findViewById(R.id.ivCopyCode).performClick();
+        android.content.ClipboardManager clipboard = invite.getSystemService(android.content.ClipboardManager.class);
+        assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        host.screenshot("invite");
+    }
 }

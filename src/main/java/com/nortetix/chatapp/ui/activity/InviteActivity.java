@@ -10,20 +10,20 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.chat.app.aop.SingleClick;
-import com.chat.app.base.BaseActivity;
+import app.aop.SingleClick;
+import app.base.BaseActivity;
 import app.ui.binding.InviteBinding;
 import app.glide.api.GlideApp;
 import com.nortetix.chatapp.R;
 import com.nortetix.chatapp.http.api.InviteApi;
 import com.netease.yunxin.kit.chatkit.ui.HttpData;
 
-import d.g.a.s.h_2;
-import d.g.a.s.r.d.e0;
-import d.g.a.s.r.d.l_2;
-import d.k.d.b_2;
-import d.k.d.l.a_2;
-import d.k.g.k_2;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.toast.ToastUtils;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class InviteActivity extends BaseActivity {
     private InviteBinding binding;
 
     @Override
-    public View getContentView() {
+    public View createContentView() {
         binding = InviteBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -58,9 +58,9 @@ public final class InviteActivity extends BaseActivity {
      * show each invite twice.
      */
     private void loadInvites() {
-        b_2.f(this)
-                .a(new InviteApi())
-                .s(new a_2<HttpData<InviteApi.Bean>>(this) {
+        EasyHttp.get(this)
+                .api(new InviteApi())
+                .request(new HttpCallback<HttpData<InviteApi.Bean>>(this) {
 
                     @Override
                     public void onSucceed(HttpData<InviteApi.Bean> data) {
@@ -84,7 +84,7 @@ public final class InviteActivity extends BaseActivity {
                                 tvTime.setText("注册日期："+item.getCreateAt());
                                 // The avatar corner radius comes from dp_10, converted to whole
                                 // pixels by the int cast.
-                                GlideApp.with(getContext()).load(item.getAvatar()).I0(new h_2<>(new l_2(), new e0((int)getResources().getDimension(R.dimen.dp_10)))).j1(ivAvatar);
+                                GlideApp.withContext(getContext()).load(item.getAvatar()).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners((int)getResources().getDimension(R.dimen.dp_10)))).into(ivAvatar);
                                 // Tapping an avatar opens that invitee's personal page, keyed by
                                 // their imAccid.
                                 ivAvatar.setOnClickListener(view1 -> openPersonalPage(item, view1));
@@ -106,13 +106,13 @@ public final class InviteActivity extends BaseActivity {
                 // turns a null text into the string "null" rather than failing.
                 ClipData clipData = ClipData.newPlainText("url", binding.codeText.getText() + "");
                 clipboardManager.setPrimaryClip(clipData);
-                k_2.t(R.string.share_platform_copy_hint);
+                ToastUtils.show(R.string.share_platform_copy_hint);
                 break;
             case R.id.ivCopyLink:
                 clipboardManager = ContextCompat.getSystemService(getContext(), ClipboardManager.class);
                 clipData = ClipData.newPlainText("url", binding.linkText.getText() + "");
                 clipboardManager.setPrimaryClip(clipData);
-                k_2.t(R.string.share_platform_copy_hint);
+                ToastUtils.show(R.string.share_platform_copy_hint);
                 break;
         }
     }
