@@ -259,6 +259,10 @@ public final class Backend {
             case "POST user/bindParent":
                 bindParent(account(token), byInviteCode(params.get("parentInviteCode")));
                 return null;
+            case "GET asset/coins":
+                return coinPackages(account(token));
+            case "POST asset/coins/recharge":
+                return recharge(account(token), params);
             case "GET user/notices":
                 return notices(account(token));
             case "GET user/interacts":
@@ -918,6 +922,60 @@ public final class Backend {
             throw new Refused(400, "不能绑定自己");
         }
         account.parent = parent.imAccid;
+    }
+
+    /** Coin packages: id, coins, price in yuan, coins given on top */
+    private static final List<int[]> COIN_PACKAGES = List.of(new int[]{1, 60, 6, 0}, new int[]{2, 300, 30, 30}, new int[]{3, 980, 98, 120});
+    /** Recharge orders: order id, the account's phone, package id, paid */
+    private final List<String[]> mOrders = new ArrayList<>();
+
+    private static Map<String, Object> coinPackages(Account account) {
+        List<Object> coins = new ArrayList<>();
+        for (int[] option : COIN_PACKAGES) {
+            coins.add(Map.of("id", option[0], "coins", String.valueOf(option[1]), "amount", String.valueOf(option[2]),
+                    "give", String.valueOf(option[3])));
+        }
+        return Map.of("coins", coins, "coinsBalance", String.valueOf(account.coins));
+    }
+
+    /** Opens an unpaid order and gives the payment platform's parameters for it (1 Alipay, 2 WeChat). */
+    private Map<String, Object> recharge(Account account, Map<String, String> params) {
+        int id = (int) Double.parseDouble(params.getOrDefault("coinsId", "0"));
+        int[] option = COIN_PACKAGES.stream().filter(o -> o[0] == id).findFirst().orElseThrow(() -> new Refused(400, "请选择充值金额"));
+        String orderId = UUID.randomUUID().toString().replace("-", "");
+        mOrders.add(new String[]{orderId, account.phone, String.valueOf(id), "false"});
+        String payParam = "2".equals(params.get("payPlatformId"))
+                ? new com.google.gson.Gson().toJson(Map.of("appid", "wx-standin", "partnerid", "standin", "prepayid", orderId,
+                        "package", "Sign=WXPay", "noncestr", orderId.substring(0, 16), "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "unsigned"))
+                : "app_id=standin&method=alipay.trade.app.pay&biz_content={\"out_trade_no\":\"" + orderId + "\",\"total_amount\":\"" + option[2] + "\"}";
+        return Map.of("orderId", orderId, "payParam", payParam);
+    }
+
+    /**
+     * The payment platform's notice that an order was paid, as its server sends it; only then are
+     * the coins added. Nothing on this machine pays, so only a test calls it.
+     */
+    public synchronized void orderPaid(String orderId) {
+        for (String[] order : mOrders) {
+            if (order[0].equals(orderId) && !Boolean.parseBoolean(order[3])) {
+                order[3] = "true";
+                int[] option = COIN_PACKAGES.stream().filter(o -> o[0] == Integer.parseInt(order[2])).findFirst().get();
+                Account account = mByPhone.get(order[1]);
+                account.coins += option[1] + option[3];
+                record(account, false, option[1] + option[3], "充值" + option[2] + "元");
+            }
+        }
+    }
+
+    /** The orders of the account with this phone: id and whether paid, as the tests read them. */
+    public synchronized List<String[]> orders(String phone) {
+        List<String[]> found = new ArrayList<>();
+        for (String[] order : mOrders) {
+            if (order[1].equals(phone)) {
+                found.add(new String[]{order[0], order[3]});
+            }
+        }
+        return found;
     }
 
     /** A system notice to every account, as the operators would send it; the tests add them here. */

@@ -14,8 +14,8 @@ import com.nortetix.chatapp.R;
 import com.nortetix.chatapp.http.api.CoinListApi;
 import com.netease.yunxin.kit.chatkit.ui.page.adapter.AppAdapter;
 
-import b.b.n0;
-import d.k.b.e_2;
+import androidx.annotation.NonNull;
+import com.hjq.base.BaseAdapter;
 
 /**
  * 充值金币adapter
@@ -35,9 +35,9 @@ public final class CoinAdapter extends AppAdapter<CoinListApi.Bean> {
         return selectedPos;
     }
 
-    @n0
+    @NonNull
     @Override
-    public CoinViewHolder onCreateViewHolder(@n0 ViewGroup parent, int viewType) {
+    public CoinViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new CoinViewHolder();
     }
 
@@ -52,15 +52,15 @@ public final class CoinAdapter extends AppAdapter<CoinListApi.Bean> {
     }
 
     @Override
-    public RecyclerView.p generateDefaultLayoutManager(Context context) {
+    public RecyclerView.LayoutManager generateDefaultLayoutManager(Context context) {
         return new GridLayoutManager(context, 3);
     }
 
-    public final class CoinViewHolder extends e_2<e_2<?>.e_3>.e_3 {
+    public final class CoinViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
         private TextView coinText = findViewById(R.id.tvCoin);
         private TextView subText = findViewById(R.id.tvSub);
         private TextView moneyText = findViewById(R.id.tvMoney);
-        private LinearLayout rootView = findViewById(com.umeng.R.id.root);
+        private LinearLayout rootView = findViewById(com.nortetix.chatapp.R.id.root);
         private ImageView checkedIcon = findViewById(R.id.ivChecked);
 
         private CoinViewHolder() {

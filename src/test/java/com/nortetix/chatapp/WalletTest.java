@@ -111,4 +111,25 @@ public class WalletTest {
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         host.screenshot("invite");
     }
+
+    @Test
+    public void alipayAnswersUnpaidThenThePlatformsPaidNoticeAddsTheCoins() {
+        host.signUp("13800000156");
+        Activity coins = host.open(com.nortetix.chatapp.ui.activity.CoinActivity.class);
+        list(coins, R.id.rvRecharge, 3, host).getChildAt(0).performClick();
+        coins.findViewById(R.id.alipay).performClick();
+        host.screenshot("coins");
+        coins.findViewById(R.id.tvRecharge).performClick();
+        host.await(() -> "支付失败".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertEquals("支付失败", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(0, backend.coins("13800000156"));
+        assertEquals("false", backend.orders("13800000156").get(0)[1]);
+
+        backend.orderPaid(backend.orders("13800000156").get(0)[0]);
+        coins.finish();
+        Activity again = host.open(com.nortetix.chatapp.ui.activity.CoinActivity.class);
+        host.await(() -> "60".contentEquals(((TextView) again.findViewById(R.id.tvCoin)).getText()));
+        assertEquals(60, backend.coins("13800000156"));
+        assertEquals("60", ((TextView) again.findViewById(R.id.tvCoin)).getText().toString());
+    }
 }

@@ -18,11 +18,10 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import com.client.app.aop.SingleClick;
-import com.client.app.base.BaseActivity;
+import app.aop.SingleClick;
+import app.base.BaseActivity;
 import app.ui.binding.CoinActivityBinding;
 import app.chat.adapter.CoinAdapter;
-import app.util.TextHelper;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
 import com.hjq.http.request.GetRequest;
@@ -108,8 +107,8 @@ public final class CoinActivity extends BaseActivity {
         // selection present before recharge is tapped.
         bodyMap.put("coinsId",coinAdapter.getItem(coinAdapter.getSelectedPosition()).getId());
         bodyMap.put("payPlatformId", platformId);
-        ((PostRequest)(TextHelper.queryWithMap(bodyMap,EasyHttp.post(this).api("asset/coins/recharge")))
-        ).request(new HttpCallback<HttpData<HashMap<String,Object>>>(this){
+        EasyHttp.post(this).api("asset/coins/recharge").body(new com.hjq.http.body.JsonBody(bodyMap))
+        .request(new HttpCallback<HttpData<HashMap<String,Object>>>(this){
             @Override
             public void onSucceed(HttpData<HashMap<String,Object>> data) {
                 // Platform id 1 means Alipay and any other id goes through WeChat, matching the
