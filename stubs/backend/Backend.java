@@ -1051,7 +1051,7 @@ public final class Backend {
         if (urls != null && !urls.isEmpty() && !urls.equals("null")) {
             dynamic.images.addAll(List.of(urls.split(",")));
         }
-        dynamic.at = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        dynamic.at = now();
         mDynamics.add(0, dynamic);
     }
 
@@ -1112,8 +1112,7 @@ public final class Backend {
         if (content.trim().isEmpty()) {
             throw new Refused(400, "请输入评论内容");
         }
-        dynamic.comments.add(new String[]{author.imAccid, content.trim(),
-                java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')});
+        dynamic.comments.add(new String[]{author.imAccid, content.trim(), now()});
     }
 
     private List<Object> comments(Dynamic dynamic) {
