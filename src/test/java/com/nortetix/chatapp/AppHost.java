@@ -168,6 +168,19 @@ final class AppHost {
         return settle();
     }
 
+    /** Opens this home tab and hands back the view of its inner page at this position once made. */
+    View homeTabPage(Activity home, int tab, int page) {
+        ((androidx.recyclerview.widget.RecyclerView) home.findViewById(R.id.rv_home_navigation)).getChildAt(tab).performClick();
+        androidx.viewpager.widget.ViewPager tabs = home.findViewById(R.id.vp_home_pager);
+        com.hjq.base.FragmentPagerAdapter<?> tabPages = (com.hjq.base.FragmentPagerAdapter<?>) tabs.getAdapter();
+        await(() -> tabs.getCurrentItem() == tab && tabPages.getItem(tab).getView() != null);
+        androidx.viewpager.widget.ViewPager pages = tabPages.getItem(tab).getView().findViewById(R.id.vp);
+        pages.setCurrentItem(page);
+        com.hjq.base.FragmentPagerAdapter<?> inner = (com.hjq.base.FragmentPagerAdapter<?>) pages.getAdapter();
+        await(() -> inner.getItem(page).getView() != null);
+        return inner.getItem(page).getView();
+    }
+
     Activity front() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
@@ -301,6 +314,12 @@ final class AppHost {
         Peer(String token, String imAccid) {
             this.token = token;
             this.imAccid = imAccid;
+        }
+
+        /** The account signed in on the app, to call the backend as it. */
+        static Peer signedIn() {
+            com.tencent.mmkv.MMKV store = com.tencent.mmkv.MMKV.defaultMMKV();
+            return new Peer(store.decodeString("token"), store.decodeString("imAccid"));
         }
 
         /** Signs a new phone up with this gender (1 man, 2 woman) and name. */

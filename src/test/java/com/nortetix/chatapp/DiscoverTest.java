@@ -9,15 +9,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
-import com.hjq.base.FragmentPagerAdapter;
 import com.netease.nimlib.standin.ImServer;
 import com.netease.yunxin.kit.chatkit.ui.page.ChatP2PActivity;
 import com.netease.yunxin.nertc.ui.SingleCallActivity;
 import com.nortetix.chatapp.ui.activity.RandomCallActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,20 +31,7 @@ public class DiscoverTest {
     private final AppHost host = new AppHost();
     private final backend.Backend backend = AppHost.startBackend();
 
-    private static AppHost.Peer me() {
-        return new AppHost.Peer(MMKV.defaultMMKV().decodeString("token"), MMKV.defaultMMKV().decodeString("imAccid"));
-    }
 
-    /** Opens the discover tab's page at this position once its view is made. */
-    private View discoverPage(Activity home, int page) {
-        ((RecyclerView) home.findViewById(R.id.rv_home_navigation)).getChildAt(1).performClick();
-        ViewPager tabs = home.findViewById(R.id.vp_home_pager);
-        host.await(() -> tabs.getCurrentItem() == 1 && ((FragmentPagerAdapter<?>) tabs.getAdapter()).getItem(1).getView() != null);
-        ViewPager pages = ((FragmentPagerAdapter<?>) tabs.getAdapter()).getItem(1).getView().findViewById(R.id.vp);
-        pages.setCurrentItem(page);
-        host.await(() -> ((FragmentPagerAdapter<?>) pages.getAdapter()).getItem(page).getView() != null);
-        return ((FragmentPagerAdapter<?>) pages.getAdapter()).getItem(page).getView();
-    }
 
     private static List<String> names(RecyclerView list) {
         List<String> names = new ArrayList<>();
@@ -65,17 +49,17 @@ public class DiscoverTest {
         far.call("PUT", "user/info", "key=city&value=北京市");
         Activity home = host.signUp("13800000133");
 
-        RecyclerView recommends = discoverPage(home, 0).findViewById(R.id.rv_status_list);
+        RecyclerView recommends = host.homeTabPage(home, 1, 0).findViewById(R.id.rv_status_list);
         host.await(() -> names(recommends).contains("近邻") && names(recommends).contains("远方"));
         assertTrue(names(recommends).contains("近邻") && names(recommends).contains("远方"));
         host.screenshot("discover");
 
-        View sameCity = discoverPage(home, 1);
+        View sameCity = host.homeTabPage(home, 1, 1);
         host.await(() -> sameCity.findViewById(R.id.iv_status_text) != null && sameCity.findViewById(R.id.iv_status_text).isShown());
         assertEquals(AppHost.context().getString(R.string.status_layout_no_data),
                 ((TextView) sameCity.findViewById(R.id.iv_status_text)).getText().toString());
 
-        me().call("PUT", "user/info", "key=city&value=厦门市");
+        AppHost.Peer.signedIn().call("PUT", "user/info", "key=city&value=厦门市");
         ((SmartRefreshLayout) sameCity.findViewById(R.id.rl_status_refresh)).autoRefresh();
         host.advance(2000);
         RecyclerView list = sameCity.findViewById(R.id.rv_status_list);
@@ -87,11 +71,11 @@ public class DiscoverTest {
     public void greetingReachesThePeerThenTheChatOpens() {
         AppHost.Peer peer = AppHost.Peer.signUp("13800000134", 2, "晨曦");
         Activity home = host.signUp("13800000135");
-        RecyclerView recommends = discoverPage(home, 0).findViewById(R.id.rv_status_list);
+        RecyclerView recommends = host.homeTabPage(home, 1, 0).findViewById(R.id.rv_status_list);
         host.await(() -> names(recommends).contains("晨曦"));
         recommends.getChildAt(names(recommends).indexOf("晨曦")).findViewById(R.id.ivHello).performClick();
-        host.await(() -> !ImServer.getInstance().history(peer.imAccid, me().imAccid).isEmpty());
-        assertTrue(ImServer.getInstance().history(peer.imAccid, me().imAccid).get(0)[3].contains("\"type\":2"));
+        host.await(() -> !ImServer.getInstance().history(peer.imAccid, AppHost.Peer.signedIn().imAccid).isEmpty());
+        assertTrue(ImServer.getInstance().history(peer.imAccid, AppHost.Peer.signedIn().imAccid).get(0)[3].contains("\"type\":2"));
 
         host.settle();
         recommends.getChildAt(names(recommends).indexOf("晨曦")).findViewById(R.id.ivHello).performClick();
@@ -106,7 +90,7 @@ public class DiscoverTest {
         // the matching music, as the platform's player would find it
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
         Activity home = host.signUp("13800000137");
-        discoverPage(home, 0).getRootView().findViewById(R.id.ivVideo).performClick();
+        host.homeTabPage(home, 1, 0).getRootView().findViewById(R.id.ivVideo).performClick();
         Activity random = host.await(() -> host.front() instanceof RandomCallActivity);
         host.screenshot("random_call");
         random.findViewById(R.id.tvStart).performClick();
@@ -119,9 +103,9 @@ public class DiscoverTest {
         host.await(() -> host.front() == random);
         random.findViewById(R.id.tvStart).performClick();
         host.await(() -> "取消".contentEquals(((TextView) random.findViewById(R.id.tvStart)).getText()));
-        assertTrue(backend.randomQueue("2").contains(me().imAccid));
+        assertTrue(backend.randomQueue("2").contains(AppHost.Peer.signedIn().imAccid));
         random.findViewById(R.id.tvStart).performClick();
-        host.await(() -> !backend.randomQueue("2").contains(me().imAccid));
-        assertFalse(backend.randomQueue("2").contains(me().imAccid));
+        host.await(() -> !backend.randomQueue("2").contains(AppHost.Peer.signedIn().imAccid));
+        assertFalse(backend.randomQueue("2").contains(AppHost.Peer.signedIn().imAccid));
     }
 }

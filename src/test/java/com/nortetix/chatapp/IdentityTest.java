@@ -98,8 +98,7 @@ public class IdentityTest {
         Shadows.shadowOf(application.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
 
         host.signUp("13800000142");
-        new AppHost.Peer(com.tencent.mmkv.MMKV.defaultMMKV().decodeString("token"), com.tencent.mmkv.MMKV.defaultMMKV().decodeString("imAccid"))
-                .call("PUT", "user/info", "key=avatar&value=" + app.other.AppConfig.getHostUrl() + "files/avatar-2.png");
+        AppHost.Peer.signedIn().call("PUT", "user/info", "key=avatar&value=" + app.other.AppConfig.getHostUrl() + "files/avatar-2.png");
         Activity auth = host.open(AuthActivity.class);
         passRealName(auth, true);
         host.await(() -> host.front() == auth && "已认证".contentEquals(((TextView) auth.findViewById(R.id.tvAuthName)).getText()));

@@ -14,7 +14,6 @@ import com.hjq.base.FragmentPagerAdapter;
 import com.netease.nimlib.standin.ImServer;
 import com.netease.yunxin.kit.chatkit.ui.page.ChatP2PActivity;
 import com.nortetix.chatapp.ui.activity.InteractActivity;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,28 +29,15 @@ public class MessagesTest {
     private final AppHost host = new AppHost();
     private final backend.Backend backend = AppHost.startBackend();
 
-    private static AppHost.Peer me() {
-        return new AppHost.Peer(MMKV.defaultMMKV().decodeString("token"), MMKV.defaultMMKV().decodeString("imAccid"));
-    }
 
-    /** Opens the messages tab and hands back the page at this position once its view is made. */
-    private View messagesPage(Activity home, int page) {
-        ((RecyclerView) home.findViewById(R.id.rv_home_navigation)).getChildAt(3).performClick();
-        ViewPager tabs = home.findViewById(R.id.vp_home_pager);
-        host.await(() -> tabs.getCurrentItem() == 3 && ((FragmentPagerAdapter<?>) tabs.getAdapter()).getItem(3).getView() != null);
-        ViewPager pages = ((FragmentPagerAdapter<?>) tabs.getAdapter()).getItem(3).getView().findViewById(R.id.vp);
-        pages.setCurrentItem(page);
-        host.await(() -> ((FragmentPagerAdapter<?>) pages.getAdapter()).getItem(page).getView() != null);
-        return ((FragmentPagerAdapter<?>) pages.getAdapter()).getItem(page).getView();
-    }
 
     @Test
     public void conversationShowsTheLastMessageAndUnreadCountAndOpensTheChat() {
         AppHost.Peer peer = AppHost.Peer.signUp("13800000121", 2, "小溪");
         Activity home = host.signUp("13800000122");
-        ImServer.getInstance().sendMessage(peer.imAccid, me().imAccid, "你好呀", null);
-        ImServer.getInstance().sendMessage(peer.imAccid, me().imAccid, "在忙吗", null);
-        View chats = messagesPage(home, 0);
+        ImServer.getInstance().sendMessage(peer.imAccid, AppHost.Peer.signedIn().imAccid, "你好呀", null);
+        ImServer.getInstance().sendMessage(peer.imAccid, AppHost.Peer.signedIn().imAccid, "在忙吗", null);
+        View chats = host.homeTabPage(home, 3, 0);
         RecyclerView list = chats.findViewById(R.id.conversation_view);
         host.await(() -> list.getChildCount() == 1);
         View row = list.getChildAt(0);
@@ -73,15 +59,15 @@ public class MessagesTest {
     public void likesCommentsFollowsAndSystemNoticesAreListed() {
         AppHost.Peer fan = AppHost.Peer.signUp("13800000123", 1, "海风");
         Activity home = host.signUp("13800000124");
-        me().call("POST", "system/dynamic", "content=晚霞&city=厦门市");
-        String post = fan.call("GET", "system/dynamicByInviteCode?inviteCode=" + me().imAccid + "&page=1", null)
+        AppHost.Peer.signedIn().call("POST", "system/dynamic", "content=晚霞&city=厦门市");
+        String post = fan.call("GET", "system/dynamicByInviteCode?inviteCode=" + AppHost.Peer.signedIn().imAccid + "&page=1", null)
                 .getAsJsonArray("lists").get(0).getAsJsonObject().get("id").getAsString();
         fan.call("POST", "system/dynamic/zan", "dynamicId=" + post);
         fan.call("POST", "system/dynamic/comment", "dynamicId=" + post + "&content=真美");
-        fan.call("POST", "user/follow", "followInviteCode=" + me().imAccid);
+        fan.call("POST", "user/follow", "followInviteCode=" + AppHost.Peer.signedIn().imAccid);
         backend.addSysNotice("系统维护将于今晚进行");
 
-        View chats = messagesPage(home, 0);
+        View chats = host.homeTabPage(home, 3, 0);
         host.await(() -> ((TextView) chats.findViewById(R.id.tvInteract)).getText().toString().startsWith("海风关注了你"));
         assertEquals(View.VISIBLE, chats.findViewById(R.id.viewInteract).getVisibility());
         chats.findViewById(R.id.rlInteract).performClick();
@@ -107,14 +93,14 @@ public class MessagesTest {
     public void friendsPageIsEmptyThenListsTheMutualFollow() {
         AppHost.Peer friend = AppHost.Peer.signUp("13800000125", 2, "星星");
         Activity home = host.signUp("13800000126");
-        View friends = messagesPage(home, 1);
+        View friends = host.homeTabPage(home, 3, 1);
         host.await(() -> friends.findViewById(R.id.iv_status_text) != null && friends.findViewById(R.id.iv_status_text).isShown());
         assertEquals(AppHost.context().getString(R.string.status_layout_no_data),
                 ((TextView) friends.findViewById(R.id.iv_status_text)).getText().toString());
 
-        me().call("POST", "user/follow", "followInviteCode=" + friend.imAccid);
-        friend.call("POST", "user/follow", "followInviteCode=" + me().imAccid);
-        ViewPager pages = messagesPage(home, 1).getRootView().findViewById(R.id.vp);
+        AppHost.Peer.signedIn().call("POST", "user/follow", "followInviteCode=" + friend.imAccid);
+        friend.call("POST", "user/follow", "followInviteCode=" + AppHost.Peer.signedIn().imAccid);
+        ViewPager pages = host.homeTabPage(home, 3, 1).getRootView().findViewById(R.id.vp);
         FriendListFragment page = (FriendListFragment) ((FragmentPagerAdapter<?>) pages.getAdapter()).getItem(1);
         page.onRefresh(friends.findViewById(R.id.rl_status_refresh));
         RecyclerView list = friends.findViewById(R.id.rv_status_list);

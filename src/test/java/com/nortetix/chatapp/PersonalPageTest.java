@@ -19,7 +19,6 @@ import backend.Backend;
 import com.hjq.base.FragmentPagerAdapter;
 import com.netease.yunxin.kit.chatkit.ui.page.ChatP2PActivity;
 import com.nortetix.chatapp.ui.activity.FansActivity;
-import com.tencent.mmkv.MMKV;
 import com.nortetix.chatapp.manager.VoicePlayer;
 import com.nortetix.chatapp.ui.activity.PersonalPageActivity;
 import com.nortetix.chatapp.ui.activity.PublishEmoActivity;
@@ -84,7 +83,7 @@ public class PersonalPageTest {
     @Test
     public void fanIsFollowedBackBecomesAFriendAndABlockIsRemoved() {
         host.signUp("13800000093");
-        AppHost.Peer me = new AppHost.Peer(MMKV.defaultMMKV().decodeString("token"), MMKV.defaultMMKV().decodeString("imAccid"));
+        AppHost.Peer me = AppHost.Peer.signedIn();
         AppHost.Peer fan = AppHost.Peer.signUp("13800000094", 2, "晚风");
         fan.call("POST", "user/follow", "followInviteCode=" + me.imAccid);
 

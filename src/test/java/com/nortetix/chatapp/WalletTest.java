@@ -68,7 +68,7 @@ public class WalletTest {
         assertEquals("实名认证后才能兑换积分", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         refused.finish();
 
-        AppHost.Peer me = new AppHost.Peer(MMKV.defaultMMKV().decodeString("token"), MMKV.defaultMMKV().decodeString("imAccid"));
+        AppHost.Peer me = AppHost.Peer.signedIn();
         String certifyId = me.call("POST", "auth/metaInfo", "name=林小雨&idCard=350203199001011234").get("certifyId").getAsString();
         com.aliyun.aliyunface.api.ZIMFacade.passForTest(true);
         com.aliyun.aliyunface.api.ZIMFacadeBuilder.create(AppHost.context()).verify(certifyId, true, response -> true);
