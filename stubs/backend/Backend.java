@@ -89,6 +89,36 @@ public final class Backend {
         String facePhoto;
         boolean realVerified;
         int sysNoticesSeen;
+        /** The day the bottle counts are for, and the free picks and throws used that day */
+        String bottleDay;
+        int picksUsed;
+        int throwsUsed;
+        /** Whether it ever threw or picked a bottle; the last day it liked a post and greeted someone */
+        boolean threwBottle;
+        boolean pickedBottle;
+        String zanDay;
+        String accostDay;
+    }
+
+    /** A bottle: who threw it, its text and time; who holds it (null while it is in the sea) */
+    private static final class Bottle {
+        int id;
+        String author;
+        String content;
+        String at;
+        String holder;
+    }
+
+    /** A bottle's talk between its picker and its author: who said what when, and each side's unread count */
+    private static final class BottleChat {
+        Bottle bottle;
+        String picker;
+        final List<String[]> messages = new ArrayList<>();
+        final Map<String, Integer> unread = new HashMap<>();
+
+        String peerOf(String imAccid) {
+            return picker.equals(imAccid) ? bottle.author : picker;
+        }
     }
 
     /** A post: its id, author's IM account, text, city, picture addresses and time */
@@ -128,6 +158,13 @@ public final class Backend {
     private static final List<String> PROFILE_KEYS = List.of("sign", "height", "weight", "birth", "constellation", "city",
             "education", "vocation", "income", "affective_state", "voice_sign");
 
+    /** Free picks and throws a day, and the coins a paid one costs */
+    private static final int FREE_PICKS = 3;
+    private static final int FREE_THROWS = 3;
+    private static final int BOTTLE_COINS = 10;
+    private static final List<String> BOTTLE_TIPS = List.of("今天的海风有点咸，你那边天气好吗？",
+            "如果捡到这个瓶子，就给我讲一个你的故事吧", "想找一个人，一起看一场日落");
+
     private static final class SentCode {
         String code;
         String codeKey;
@@ -154,6 +191,10 @@ public final class Backend {
     /** System notices to every account: text and time */
     private final List<String[]> mSysNotices = new ArrayList<>();
     private int mNextDynamicId = 1;
+    /** Every bottle not replied to (in the sea, or held by its picker), and the bottle talks, newest first */
+    private final List<Bottle> mBottles = new ArrayList<>();
+    private final List<BottleChat> mBottleChats = new ArrayList<>();
+    private int mNextBottleId = 1;
 
     Backend(SmsSender sms, String filesUrl) {
         mSms = sms;
@@ -161,6 +202,7 @@ public final class Backend {
         // the default avatars the sign-up screen offers
         mFiles.put("avatar-1.png", Png.solid(0xFF4A90E2));
         mFiles.put("avatar-2.png", Png.solid(0xFFFF6FA4));
+        mFiles.put("task.png", Png.solid(0xFF26A69A));
         // the gifts' pictures
         int[] colors = {0xFFE53935, 0xFFFF6FA4, 0xFFFFB300, 0xFF1E88E5};
         for (int i = 0; i < colors.length; i++) {
@@ -198,6 +240,8 @@ public final class Backend {
                 return Map.of("val", AGREEMENTS.getOrDefault(params.get("column"), ""));
             case "GET system/customerService":
                 return Map.of("qq", "800012345", "ServiceTime", "每天 9:00-21:00");
+            case "GET user/info":
+                return mine(account(token));
             case "GET user/info/detail":
                 return detail(byInviteCode(params.get("inviteCode")), token == null ? null : mByToken.get(token));
             case "POST user/follow":
@@ -298,6 +342,7 @@ public final class Backend {
                 java.util.Set<String> zans = dynamic(params.get("dynamicId")).zans;
                 if (!zans.remove(liker.imAccid)) {
                     zans.add(liker.imAccid);
+                    liker.zanDay = java.time.LocalDate.now().toString();
                     interact(liker, dynamic(params.get("dynamicId")), "赞了你的动态");
                 }
                 return null;
@@ -335,6 +380,30 @@ public final class Backend {
                 return null;
             case "PUT user/cancel":
                 cancel(account(token));
+                return null;
+            case "GET system/tasks":
+                return tasks(account(token));
+            case "GET bottle/counts":
+                return bottleCounts(account(token));
+            case "GET bottle/tips":
+                return Map.of("contents", BOTTLE_TIPS);
+            case "POST bottle/pick":
+                return pickBottle(account(token), Boolean.parseBoolean(params.get("isPayCoins")));
+            case "POST bottle/throw":
+                throwBottle(account(token), params.get("content"), Boolean.parseBoolean(params.get("isPayCoins")));
+                return null;
+            case "PUT bottle/backToSea":
+                heldBottle(account(token), params.get("bottleId")).holder = null;
+                return null;
+            case "POST bottle/reply":
+                replyBottle(account(token), heldBottle(account(token), params.get("bottleId")));
+                return null;
+            case "GET bottle/msgList":
+                return page(bottleList(account(token)), params);
+            case "GET bottle/msgRecord":
+                return page(bottleRecord(account(token), params.get("inviteCode")), params);
+            case "POST bottle/read":
+                bottleChat(account(token).imAccid, params.get("inviteCode")).unread.remove(account(token).imAccid);
                 return null;
             default:
                 throw new Refused(404, "没有这个接口：" + route);
@@ -520,14 +589,14 @@ public final class Backend {
         info.put("name", account.name);
         info.put("fans", String.valueOf(fansOf(account).size()));
         info.put("follow", String.valueOf(account.follows.size()));
-        info.put("zan", "0");
+        info.put("zan", String.valueOf(mDynamics.stream().filter(d -> d.author.equals(account.imAccid)).mapToInt(d -> d.zans.size()).sum()));
         Map<String, Object> detail = new LinkedHashMap<>();
         detail.put("birth", account.birth == null ? "" : account.birth);
         detail.put("age", age(account));
         detail.put("isFollow", viewer != null && viewer.follows.contains(account.imAccid));
         detail.put("isAccost", viewer != null && viewer.accosted.contains(account.imAccid));
         detail.put("isReal", account.realVerified);
-        detail.put("isRealName", false);
+        detail.put("isRealName", account.realNameVerified);
         for (String key : PROFILE_KEYS) {
             if (!key.equals("birth")) {
                 detail.put(key.equals("affective_state") ? "affectiveState" : key.equals("voice_sign") ? "voiceSign" : key,
@@ -535,6 +604,17 @@ public final class Backend {
             }
         }
         return Map.of("info", info, "detail", detail);
+    }
+
+    /** The mine tab: the account's own detail, with its coins, points and whether it has bound a parent */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> mine(Account account) {
+        Map<String, Object> mine = detail(account, null);
+        Map<String, Object> info = (Map<String, Object>) mine.get("info");
+        info.put("coins", String.valueOf(account.coins));
+        info.put("points", String.valueOf(account.points));
+        info.put("isBindParent", account.parent != null);
+        return mine;
     }
 
     private void updateInfo(Account account, String key, String value) {
@@ -613,6 +693,11 @@ public final class Backend {
     /** The coins of the account with this phone, as the tests read and top them up. */
     public synchronized int coins(String phone) {
         return mByPhone.get(phone).coins;
+    }
+
+    /** Test-only: takes every bottle not replied to out of the sea, so a test picks only what it throws. */
+    public synchronized void emptySea() {
+        mBottles.clear();
     }
 
     public synchronized void addCoins(String phone, int coins) {
@@ -1179,10 +1264,171 @@ public final class Backend {
     /** A greeting is kept once and sent as a greeting message (wire type 2). */
     private void accost(Account sender, Account receiver) {
         if (sender.accosted.add(receiver.imAccid)) {
+            sender.accostDay = java.time.LocalDate.now().toString();
             String tips = sender.name + "向你打了个招呼";
             ImServer.getInstance().sendMessage(sender.imAccid, receiver.imAccid, null,
                     new com.google.gson.Gson().toJson(Map.of("type", 2, "tips", tips, "data", Map.of("tips", tips))));
         }
+    }
+
+    /** Today's free picks and throws left, the coins a paid one costs, and the unread bottle messages */
+    private Map<String, Object> bottleCounts(Account account) {
+        bottleDay(account);
+        int unread = 0;
+        for (BottleChat chat : mBottleChats) {
+            unread += chat.unread.getOrDefault(account.imAccid, 0);
+        }
+        return Map.of("pick", FREE_PICKS - account.picksUsed, "throw", FREE_THROWS - account.throwsUsed,
+                "bottleCoins", String.valueOf(BOTTLE_COINS), "unreadCount", unread);
+    }
+
+    /** The free counts are per day: a new day starts them again. */
+    private static void bottleDay(Account account) {
+        String today = java.time.LocalDate.now().toString();
+        if (!today.equals(account.bottleDay)) {
+            account.bottleDay = today;
+            account.picksUsed = 0;
+            account.throwsUsed = 0;
+        }
+    }
+
+    /** A pick or throw: paid with coins, or one of today's free ones; code 2002 when neither is left. */
+    private void spendBottleTurn(Account account, boolean payCoins, boolean pick, String what) {
+        bottleDay(account);
+        if (payCoins) {
+            if (account.coins < BOTTLE_COINS) {
+                throw new Refused(2002, "金币不足，请先充值");
+            }
+            account.coins -= BOTTLE_COINS;
+            record(account, false, -BOTTLE_COINS, what);
+        } else if ((pick ? account.picksUsed : account.throwsUsed) >= (pick ? FREE_PICKS : FREE_THROWS)) {
+            throw new Refused(2002, "今天的免费次数用完了");
+        } else if (pick) {
+            account.picksUsed++;
+        } else {
+            account.throwsUsed++;
+        }
+    }
+
+    private Map<String, Object> pickBottle(Account account, boolean payCoins) {
+        List<Bottle> sea = new ArrayList<>();
+        for (Bottle bottle : mBottles) {
+            if (bottle.holder == null && !bottle.author.equals(account.imAccid)) {
+                sea.add(bottle);
+            }
+        }
+        if (sea.isEmpty()) {
+            throw new Refused(400, "大海里暂时没有瓶子，过会儿再来");
+        }
+        spendBottleTurn(account, payCoins, true, "捞瓶子");
+        Bottle bottle = sea.get(mRandom.nextInt(sea.size()));
+        bottle.holder = account.imAccid;
+        account.pickedBottle = true;
+        Account author = byInviteCode(bottle.author);
+        return Map.of("bottleId", bottle.id, "inviteCode", author.imAccid, "name", author.name,
+                "avatar", String.valueOf(author.avatar), "content", bottle.content);
+    }
+
+    private void throwBottle(Account account, String content, boolean payCoins) {
+        if (content == null || content.trim().isEmpty()) {
+            throw new Refused(400, "请输入内容");
+        }
+        spendBottleTurn(account, payCoins, false, "扔瓶子");
+        Bottle bottle = new Bottle();
+        bottle.id = mNextBottleId++;
+        bottle.author = account.imAccid;
+        bottle.content = content;
+        bottle.at = now();
+        mBottles.add(bottle);
+        account.threwBottle = true;
+    }
+
+    /** A bottle this account picked and holds */
+    private Bottle heldBottle(Account account, String bottleId) {
+        int id = (int) Double.parseDouble(bottleId);
+        for (Bottle bottle : mBottles) {
+            if (bottle.id == id && account.imAccid.equals(bottle.holder)) {
+                return bottle;
+            }
+        }
+        throw new Refused(400, "瓶子不存在");
+    }
+
+    /** Replying keeps the bottle out of the sea and starts its talk. */
+    private void replyBottle(Account account, Bottle bottle) {
+        mBottles.remove(bottle);
+        BottleChat chat = new BottleChat();
+        chat.bottle = bottle;
+        chat.picker = account.imAccid;
+        mBottleChats.add(0, chat);
+    }
+
+    /** The newest talk between these two accounts */
+    private BottleChat bottleChat(String imAccid, String peer) {
+        for (BottleChat chat : mBottleChats) {
+            if ((chat.picker.equals(imAccid) || chat.bottle.author.equals(imAccid)) && chat.peerOf(imAccid).equals(peer)) {
+                return chat;
+            }
+        }
+        throw new Refused(400, "还没有和对方的瓶子对话");
+    }
+
+    private List<Map<String, Object>> bottleList(Account account) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (BottleChat chat : mBottleChats) {
+            if (chat.picker.equals(account.imAccid) || chat.bottle.author.equals(account.imAccid)) {
+                Account peer = byInviteCode(chat.peerOf(account.imAccid));
+                items.add(Map.of("name", peer.name, "avatar", String.valueOf(peer.avatar), "inviteCode", peer.imAccid,
+                        "content", chat.messages.isEmpty() ? chat.bottle.content : chat.messages.get(chat.messages.size() - 1)[1],
+                        "unreadCount", chat.unread.getOrDefault(account.imAccid, 0)));
+            }
+        }
+        return items;
+    }
+
+    /** The bottle (type 2), then the messages (type 1), oldest first; reading them clears the unread count. */
+    private List<Map<String, Object>> bottleRecord(Account account, String peer) {
+        BottleChat chat = bottleChat(account.imAccid, peer);
+        chat.unread.remove(account.imAccid);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        rows.add(Map.of("type", 2, "content", chat.bottle.content, "createAt", chat.bottle.at));
+        for (String[] message : chat.messages) {
+            rows.add(Map.of("type", 1, "isMine", message[0].equals(account.imAccid), "content", message[1],
+                    "createAt", message[2], "avatar", String.valueOf(byInviteCode(message[0]).avatar)));
+        }
+        return rows;
+    }
+
+    /** A message over the bottle socket: kept in the talk, unread for the peer; what both sides are pushed */
+    synchronized Map<String, Object> bottleSend(String from, String to, String content) {
+        BottleChat chat = bottleChat(from, to);
+        String at = now();
+        chat.messages.add(new String[]{from, content, at});
+        chat.unread.merge(to, 1, Integer::sum);
+        return Map.of("inviteCode", from, "content", content, "at", at);
+    }
+
+    /** The new-user tasks and today's tasks, each done or not by what the account did */
+    private Map<String, Object> tasks(Account account) {
+        String today = java.time.LocalDate.now().toString();
+        boolean posted = mDynamics.stream().anyMatch(d -> d.author.equals(account.imAccid) && d.at.startsWith(today));
+        return Map.of("new", List.of(
+                task(1, "完善资料", "填写身高、学历等资料", 10, account.profile.keySet().stream().anyMatch(key -> !key.equals("voice_sign"))),
+                task(2, "上传相册", "在个人主页上传一张照片", 10, !account.album.isEmpty()),
+                task(3, "录制语音签名", "让别人听见你的声音", 20, account.profile.containsKey("voice_sign")),
+                task(4, "实名认证", "完成实名认证", 50, account.realNameVerified),
+                task(5, "真人认证", "完成真人认证", 50, account.realVerified),
+                task(6, "扔一个瓶子", "把心事装进瓶子扔进大海", 10, account.threwBottle),
+                task(7, "捞一个瓶子", "看看大海里有什么", 10, account.pickedBottle)),
+                "daily", List.of(
+                task(15, "发布动态", "今天发布一条动态", 10, posted),
+                task(16, "点赞动态", "今天给一条动态点赞", 5, today.equals(account.zanDay)),
+                task(17, "打招呼", "今天和一个有缘人打招呼", 5, today.equals(account.accostDay))));
+    }
+
+    private Map<String, Object> task(int type, String title, String tips, int coins, boolean finished) {
+        return Map.of("type", type, "title", title, "tips", tips, "coins", String.valueOf(coins),
+                "icon", mFilesUrl + "task.png", "isFinish", finished);
     }
 
     /** One page (page, from 1; 10 a page) of a list, as the app's list answers carry it. */

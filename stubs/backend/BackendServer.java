@@ -38,10 +38,10 @@ public final class BackendServer {
     }
 
     /**
-     * Starts the server at the host the app is set to (AppConfig.getHostUrl()), once per process;
-     * codes go to the SMS log file.
+     * Starts the server at the host the app is set to (AppConfig.getHostUrl()), and the bottle
+     * socket at AppConfig.getSocketUrl(), once per process; codes go to the SMS log file.
      */
-    public static synchronized BackendServer start(String hostUrl, Path smsLog) throws IOException {
+    public static synchronized BackendServer start(String hostUrl, String socketUrl, Path smsLog) throws IOException, InterruptedException {
         if (sRunning == null) {
             URI host = URI.create(hostUrl);
             HttpServer server = HttpServer.create(new InetSocketAddress(host.getHost(), host.getPort()), 0);
@@ -50,6 +50,8 @@ public final class BackendServer {
             server.createContext(host.getPath() + "api/v1/", running::handle);
             server.createContext(host.getPath() + "files/", running::serveFile);
             server.start();
+            URI socket = URI.create(socketUrl);
+            new BottleSocketServer(new InetSocketAddress(socket.getHost(), socket.getPort()), backend).startAndWait();
             sRunning = running;
         }
         return sRunning;

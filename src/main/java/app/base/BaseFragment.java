@@ -18,6 +18,8 @@ public abstract class BaseFragment<A extends com.hjq.base.BaseActivity> extends 
     /** 依附的 Activity */
     private A mActivity;
 
+    private final android.os.Handler mHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+
     @SuppressWarnings("unchecked")
     @Override
     public void onAttach(@NonNull android.content.Context context) {
@@ -70,6 +72,13 @@ public abstract class BaseFragment<A extends com.hjq.base.BaseActivity> extends 
     }
 
     /**
+     * 获取依附的 Activity 作为 Context
+     */
+    public android.content.Context getActivityContext() {
+        return mActivity;
+    }
+
+    /**
      * 获取参数里的字符串
      */
     public String getString(String key) {
@@ -82,6 +91,25 @@ public abstract class BaseFragment<A extends com.hjq.base.BaseActivity> extends 
      */
     public void post(Runnable runnable) {
         mActivity.post(runnable);
+    }
+
+    /**
+     * 延迟在主线程执行；removeCallbacks 和 removeAllCallbacks 取消这个 Fragment 发出的任务
+     */
+    public boolean postDelayed(Runnable runnable, long delayMillis) {
+        return mHandler.postDelayed(runnable, delayMillis);
+    }
+
+    public void removeCallbacks(Runnable runnable) {
+        mHandler.removeCallbacks(runnable);
+    }
+
+    public void removeAllCallbacks() {
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
+    public void toast(CharSequence text) {
+        com.hjq.toast.ToastUtils.show(text);
     }
 
     /**

@@ -49,9 +49,18 @@ public abstract class BaseRequest<T extends BaseRequest<?>> {
     private final LifecycleOwner mLifecycleOwner;
     private IRequestApi mRequestApi;
     private RequestBody mBody;
+    /** Set when the owner is destroyed: a fragment's lifecycle starts over after that, so its state can't tell. */
+    private volatile boolean mOwnerDestroyed;
 
     BaseRequest(LifecycleOwner lifecycleOwner) {
         mLifecycleOwner = lifecycleOwner;
+        if (lifecycleOwner != null) {
+            lifecycleOwner.getLifecycle().addObserver((androidx.lifecycle.LifecycleEventObserver) (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    mOwnerDestroyed = true;
+                }
+            });
+        }
     }
 
     public T api(IRequestApi api) {
@@ -172,7 +181,7 @@ public abstract class BaseRequest<T extends BaseRequest<?>> {
     /** Runs on the main thread, and not at all once the owner is destroyed. */
     private void deliver(Runnable runnable) {
         MAIN.post(() -> {
-            if (mLifecycleOwner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
+            if (!mOwnerDestroyed && mLifecycleOwner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
                 runnable.run();
             }
         });

@@ -40,8 +40,8 @@ import com.zhangke.websocket.response.ErrorResponse;
 
 import app.aop.SingleClick;
 import app.base.BaseFragment;
+import app.other.AppConfig;
 import app.ui.binding.BottleFragmentBinding;
-import app.util.TextHelper;
 import app.util2.TimeUtils;
 
 import java.lang.annotation.Annotation;
@@ -122,7 +122,7 @@ public final class BottleFragment extends BaseFragment {
     private void replyBottle(BottlePickApi.Bean bean) {
         HashMap newMap = new HashMap();
         newMap.put("bottleId", bean.getBottleId());
-        ((PostRequest) TextHelper.queryWithMap(newMap, EasyHttp.post(this).api("bottle/reply"))).request(new HttpCallback<HttpData<Void>>(this) {
+        ((PostRequest) EasyHttp.post(this).api("bottle/reply").body(new JsonBody(newMap))).request(new HttpCallback<HttpData<Void>>(this) {
             @Override
             public void onSucceed(HttpData<Void> httpData) {
                 Intent intent = new Intent(BottleFragment.this.getContext(), BottleChatActivity.class);
@@ -154,10 +154,10 @@ public final class BottleFragment extends BaseFragment {
     }
 
     private void throwBottle(String str, boolean coin, BaseDialog baseDialog) {
-        HashMap singletonHashMap = TextHelper.singletonHashMap("content", str);
+        HashMap singletonHashMap = new HashMap(java.util.Collections.singletonMap("content", str));
         singletonHashMap.put("isRand", false);
         singletonHashMap.put("isPayCoins", coin);
-        ((PostRequest) TextHelper.queryWithMap(singletonHashMap, EasyHttp.post(this).api("bottle/throw"))).request(new HttpCallback<HttpData<Void>>(this) {
+        ((PostRequest) EasyHttp.post(this).api("bottle/throw").body(new JsonBody(singletonHashMap))).request(new HttpCallback<HttpData<Void>>(this) {
             @Override
             public void onFail(Exception exc) {
                 if ((exc instanceof ResultException) && (((ResultException) exc).getData() instanceof HttpData)) {
@@ -272,7 +272,7 @@ public final class BottleFragment extends BaseFragment {
         public void onConnectFailed(Throwable th) {
             Timber.i("http onConnectFailed");
             if (th != null) {
-                Timber.i(TextHelper.startBuilder("http onConnectFailed").append(th.toString()).toString());
+                Timber.i(new StringBuilder("http onConnectFailed").append(th.toString()).toString());
             }
         }
 
@@ -283,7 +283,7 @@ public final class BottleFragment extends BaseFragment {
 
         @Override
         public <T> void onMessage(String str, T data) {
-            Timber.i(TextHelper.concatTwoStrings("http message", str));
+            Timber.i("http message" + str);
             final JSONObject jSONObject = JSON.parseObject(str);
             if (jSONObject.getInteger("code").intValue() == 1000) {
                 if (jSONObject.getInteger("msgType").intValue() == 2) {
@@ -309,7 +309,7 @@ public final class BottleFragment extends BaseFragment {
         CodeSignature signature = (CodeSignature) proceedingJoinPoint.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
-        StringBuilder sb = new StringBuilder(TextHelper.concatThreeStrings(className, ".", methodName));
+        StringBuilder sb = new StringBuilder(className + "." + methodName);
         sb.append("(");
         Object[] args = proceedingJoinPoint.getArgs();
         for (int i = 0; i < args.length; i++) {
@@ -384,8 +384,8 @@ public final class BottleFragment extends BaseFragment {
     private void initWebSocket() {
         WebSocketManager manager;
         WebSocketSetting socketConfig = new WebSocketSetting();
-        Timber.i(TextHelper.startBuilder("http9999initWebSocket: ws://203.0.113.10:8001/connect?inviteCode=").append(MMKV.defaultMMKV().decodeString("imAccid")).toString());
-        socketConfig.setConnectUrl("ws://im.example/connect?inviteCode=" + MMKV.defaultMMKV().decodeString("imAccid"));
+        Timber.i(new StringBuilder("http9999initWebSocket: ws://203.0.113.10:8001/connect?inviteCode=").append(MMKV.defaultMMKV().decodeString("imAccid")).toString());
+        socketConfig.setConnectUrl(AppConfig.getSocketUrl() + MMKV.defaultMMKV().decodeString("imAccid"));
         socketConfig.setConnectTimeout(15000);
         socketConfig.setConnectionLostTimeout(30);
         socketConfig.setReconnectFrequency(60);
@@ -482,7 +482,7 @@ public final class BottleFragment extends BaseFragment {
                             bottleFragment.showWriteDialog(false);
                             return;
                         } else {
-                            new BaseDialog.Builder<>(bottleFragment.getActivityContext()).setContentView(R.layout.bottle_warn_dialog).setText(R.id.tvTitle, "今天扔瓶子次数用完了").setText(R.id.tvContent, TextHelper.startBuilder("可花费").append(bottleFragment.coinPrice).append("金币扔一次瓶子\n去扔一个？").toString()).setText(R.id.tvCancel, "不扔了").setText(R.id.tvPick, "去扔瓶子").setOnClickListener(R.id.tvCancel, (baseDialog, textView) -> {
+                            new BaseDialog.Builder<>(bottleFragment.getActivityContext()).setContentView(R.layout.bottle_warn_dialog).setText(R.id.tvTitle, "今天扔瓶子次数用完了").setText(R.id.tvContent, new StringBuilder("可花费").append(bottleFragment.coinPrice).append("金币扔一次瓶子\n去扔一个？").toString()).setText(R.id.tvCancel, "不扔了").setText(R.id.tvPick, "去扔瓶子").setOnClickListener(R.id.tvCancel, (baseDialog, textView) -> {
                                 baseDialog.dismiss();
                             }).setOnClickListener(R.id.tvPick, (baseDialog, textView) -> {
                                 bottleFragment.onThrowWithCoinsClick(baseDialog, (TextView) textView);
@@ -497,7 +497,7 @@ public final class BottleFragment extends BaseFragment {
                     bottleFragment.pickBottle(false);
                     return;
                 } else {
-                    new BaseDialog.Builder<>(bottleFragment.getActivityContext()).setContentView(R.layout.bottle_warn_dialog).setText(R.id.tvContent, TextHelper.startBuilder("可花费").append(bottleFragment.coinPrice).append("金币捞一次瓶子\n去捞一捞？").toString()).setOnClickListener(R.id.tvCancel, (baseDialog, textView) -> {
+                    new BaseDialog.Builder<>(bottleFragment.getActivityContext()).setContentView(R.layout.bottle_warn_dialog).setText(R.id.tvContent, new StringBuilder("可花费").append(bottleFragment.coinPrice).append("金币捞一次瓶子\n去捞一捞？").toString()).setOnClickListener(R.id.tvCancel, (baseDialog, textView) -> {
                         baseDialog.dismiss();
                     }).setOnClickListener(R.id.tvPick, (baseDialog, textView) -> {
                         bottleFragment.onPickWithCoinsClick(baseDialog, (TextView) textView);
@@ -564,7 +564,7 @@ public final class BottleFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         BottleFragmentBinding inflate = BottleFragmentBinding.inflate(layoutInflater, viewGroup, false);
         this.binding = inflate;
         return inflate.getRoot();

@@ -1,8 +1,8 @@
 package app.bottle.ui;
 
-import app.chat.core.ui.dialog.InputDialog;
+import app.dialog.InputDialog;
 
-import d.k.b.f_2;
+import com.hjq.base.BaseDialog;
 
 // Forward the dialog's confirm callback to MineFragment
 public final class InputDialogForwarder implements InputDialog.InputDialogListener {
@@ -13,7 +13,7 @@ public final class InputDialogForwarder implements InputDialog.InputDialogListen
     }
 
     @Override
-    public final void onConfirm(f_2 dialog, String content) {
+    public final void onConfirm(BaseDialog dialog, String content) {
         host.onBindCodeSubmit(dialog, content);
     }
 }

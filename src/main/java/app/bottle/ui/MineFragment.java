@@ -34,7 +34,7 @@ import app.aop.SingleClick;
 import app.base.BaseFragment;
 import app.ui.binding.MineFragmentBinding;
 import app.glide.api.GlideApp;
-import app.chat.client.ui.dialog.InputDialog;
+import app.dialog.InputDialog;
 import app.manager.ActivityManager;
 import app.util.BackgroundExecutor;
 import app.util.CacheUtils;
@@ -42,7 +42,8 @@ import app.util.CacheUtils;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import d.k.d.b_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.body.JsonBody;
 import com.hjq.http.listener.HttpCallback;
 import com.hjq.http.request.GetRequest;
 import com.hjq.http.request.PostRequest;
@@ -88,7 +89,7 @@ public final class MineFragment extends BaseFragment<HomeActivity> {
     }
     @Override
     public void initView() {
-        setOnClickListeners(R.id.ivAvatar,R.id.ivCopy,R.id.tvSetting,R.id.tvPage, R.id.llCare, R.id.llFans, R.id.llIntegral, R.id.llCoin,R.id.llTask,R.id.llAuth,R.id.llClear,R.id.tvCancel, R.id.tvLoginout,R.id.tvPriceSetting,R.id.tvBindCode,R.id.tvService, R.id.llInvite);
+        setOnClickListener(R.id.ivAvatar,R.id.ivCopy,R.id.tvSetting,R.id.tvPage, R.id.llCare, R.id.llFans, R.id.llIntegral, R.id.llCoin,R.id.llTask,R.id.llAuth,R.id.llClear,R.id.tvCancel, R.id.tvLoginout,R.id.tvPriceSetting,R.id.tvBindCode,R.id.tvService, R.id.llInvite);
         // Registers for event-bus messages; onDestroy unregisters, so each instance registers
         // exactly once.
         EventBus.getDefault().register(this);
@@ -101,11 +102,11 @@ public final class MineFragment extends BaseFragment<HomeActivity> {
     public void onClick(View view) {
         int id=view.getId();
         if(id==R.id.ivAvatar){
-            openActivity(PersonalDataActivity.class);
+            startActivity(PersonalDataActivity.class);
         }else if(id==R.id.ivCopy){
             // The copied text is the whole label, including the "用户ID：" prefix set in
             // loadUserInfo.
-            ClipboardManager cm = getSystemService(ClipboardManager.class);
+            ClipboardManager cm = getAttachActivity().getSystemService(ClipboardManager.class);
             //创建ClipData对象
             //第一个参数只是一个标记，随便传入
             //第二个参数是要复制到剪贴板的文本
@@ -114,7 +115,7 @@ public final class MineFragment extends BaseFragment<HomeActivity> {
             cm.setPrimaryClip(clipData);
             com.hjq.toast.ToastUtils.show(R.string.share_platform_copy_hint);
         }else if(id==R.id.llInvite){
-            openActivity(InviteActivity.class);
+            startActivity(InviteActivity.class);
         }else if(id==R.id.llIntegral){
             Intent intent=new Intent(getContext(), IntegralActivity.class);
             intent.putExtra("integral", binding.integralText.getText()+"");
@@ -127,13 +128,13 @@ public final class MineFragment extends BaseFragment<HomeActivity> {
             intent.putExtra("coin", binding.coinText.getText()+"");
             startActivity(intent);
         }else if(id==R.id.tvSetting){
-            openActivity(SettingActivity.class);
+            startActivity(SettingActivity.class);
         }else if(id==R.id.tvPage){
-            openActivity(PersonalPageActivity.class);
+            startActivity(PersonalPageActivity.class);
         }else if(id==R.id.tvPriceSetting){
-            openActivity(PriceSettingActivity.class);
+            startActivity(PriceSettingActivity.class);
         }else if(id==R.id.tvService){
-            openActivity(CustomerServiceActivity.class);
+            startActivity(CustomerServiceActivity.class);
         }else if(id==R.id.llCare){
             Intent intent=new Intent(getContext(), FansActivity.class);
             // FansActivity opens at position 1 for follows and 2 for fans.
@@ -144,9 +145,9 @@ public final class MineFragment extends BaseFragment<HomeActivity> {
             intent.putExtra("position", 2);
             startActivity(intent);
         }else if(id==R.id.llTask){
-            openActivity(TaskActivity.class);
+            startActivity(TaskActivity.class);
         }else if(id==R.id.llAuth){
-            openActivity(AuthActivity.class);
+            startActivity(AuthActivity.class);
         }else if(id==R.id.llClear){
             //清除缓存
             GlideApp.getGlide(getAttachActivity()).clearMemory();
@@ -154,17 +155,17 @@ public final class MineFragment extends BaseFragment<HomeActivity> {
             // above runs on the UI thread.
             BackgroundExecutor.getInstance().execute(()->clearCache());
         }else if(id==R.id.tvCancel){
-            openActivity(CancelAccountActivity.class);
+            startActivity(CancelAccountActivity.class);
         }else if(id==R.id.tvLoginout){
             //清除数据
             MMKV.defaultMMKV().encode("token", "");
             // Logout writes empty strings for the stored token and IM account rather than removing
             // the keys.
             MMKV.defaultMMKV().encode("imAccid", "");
-            openActivity(LoginActivity.class);
+            startActivity(LoginActivity.class);
             // Opens LoginActivity and then asks the activity stack to finish every activity except
             // LoginActivity.
-            ActivityManager.getInstance().finishActivity(LoginActivity.class);
+            ActivityManager.getInstance().finishAllActivities(LoginActivity.class);
         }else if(id==R.id.tvBindCode){
             // Only a successful bind in this session blocks a second attempt here.
             if (inviteBound){
@@ -174,7 +175,7 @@ public final class MineFragment extends BaseFragment<HomeActivity> {
             new InputDialog.Builder(getContext())
                     .setTitle("绑定邀请人")
                     .setHint("请输入邀请人ID")
-                    .setListener((dialog, content) -> onBindCodeSubmit(dialog, content))
+                    .setListener(new InputDialogForwarder(this))
                     .show();
         }
     }
@@ -183,7 +184,7 @@ public final class MineFragment extends BaseFragment<HomeActivity> {
      */
     private void bindParent(String parentId) {
         //绑定邀请人ID
-        ((PostRequest) d.e.a.a.a_2.w0(d.e.a.a.a_2.V("parentInviteCode", parentId), EasyHttp.post(MineFragment.this).api("user/bindParent"))).s(new HttpCallback<HttpData<Void>>(this) {
+        ((PostRequest) EasyHttp.post(MineFragment.this).api("user/bindParent").body(new JsonBody(java.util.Collections.singletonMap("parentInviteCode", parentId)))).request(new HttpCallback<HttpData<Void>>(this) {
             @Override
             public void onSucceed(HttpData<Void> result) {
                 toast("绑定成功");
@@ -208,7 +209,7 @@ public final class MineFragment extends BaseFragment<HomeActivity> {
     }
     private void clearCache() {
         // 清除本地缓存
-        CacheUtils.clear(getContext());
+        CacheUtils.clearCache(getContext());
         // 清除 Glide 缓存
         GlideApp.getGlide(getAttachActivity()).clearDiskCache();
 
@@ -241,7 +242,7 @@ public final class MineFragment extends BaseFragment<HomeActivity> {
         }
     }
     private void loadUserInfo() {
-        ((GetRequest) EasyHttp.get( MineFragment.this ).api(new UserInfoApi())).s(new HttpCallback<HttpData<UserInfoApi.Bean>>(this) {
+        ((GetRequest) EasyHttp.get( MineFragment.this ).api(new UserInfoApi())).request(new HttpCallback<HttpData<UserInfoApi.Bean>>(this) {
             @Override
             public void onSucceed(HttpData<UserInfoApi.Bean> result) {
                 GlideApp.withContext(getContext())
@@ -251,26 +252,26 @@ public final class MineFragment extends BaseFragment<HomeActivity> {
                 // The avatar URL is cached in MMKV under "myAvatar" for reading elsewhere.
                 MMKV.defaultMMKV().encode("myAvatar",result.getData().getInfo().getAvatar());
                 binding.nameText.setText(result.getData().getInfo().getName());
-                binding.idText.setText("用户ID："+result.getData().getInfo().getId());
+                binding.idText.setText("用户ID："+result.getData().getInfo().getInviteCode());
                 binding.zanText.setText(result.getData().getInfo().getZan());
-                binding.careText.setText(result.getData().getInfo().getCare());
+                binding.careText.setText(result.getData().getInfo().getFollow());
                 binding.fansText.setText(result.getData().getInfo().getFans());
-                binding.integralText.setText(result.getData().getInfo().getIntegral());
-                binding.coinText.setText(result.getData().getInfo().getCoin());
+                binding.integralText.setText(result.getData().getInfo().getPoints());
+                binding.coinText.setText(result.getData().getInfo().getCoins());
                 //认证标记
-                if (result.getData().getDetail().isRealAuth()) {
+                if (result.getData().getDetail().isIsReal()) {
                     binding.realView.setVisibility(View.VISIBLE);
                 }else{
                     binding.realView.setVisibility(View.GONE);
                 }
                 //实名制
-                if (result.getData().getDetail().isRealName()) {
+                if (result.getData().getDetail().isIsRealName()) {
                     binding.realNameView.setVisibility(View.VISIBLE);
                 }else{
                     binding.realNameView.setVisibility(View.GONE);
                 }
                 //邀请码
-                if (result.getData().getInfo().isBindParent()) {
+                if (result.getData().getInfo().isIsBindParent()) {
                     binding.bindCodeText.setVisibility(View.GONE);
                 }else{
                     binding.bindCodeText.setVisibility(View.VISIBLE);
@@ -282,7 +283,7 @@ public final class MineFragment extends BaseFragment<HomeActivity> {
 
     @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         binding = MineFragmentBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }

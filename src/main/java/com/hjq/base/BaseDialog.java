@@ -123,6 +123,12 @@ public class BaseDialog extends AppCompatDialog {
             return (B) this;
         }
 
+        /** Loads the picture at this address into the ImageView with this id. */
+        public B setImageUrl(@IdRes int viewId, String url) {
+            app.glide.api.GlideApp.withContext(mContext).load(url).into((android.widget.ImageView) findViewById(viewId));
+            return (B) this;
+        }
+
         public B setText(@IdRes int viewId, CharSequence text) {
             ((TextView) findViewById(viewId)).setText(text);
             return (B) this;

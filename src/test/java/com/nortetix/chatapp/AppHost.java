@@ -39,6 +39,26 @@ final class AppHost {
     private final java.util.Map<Activity, org.robolectric.shadows.ShadowActivity.IntentForResult> forResult = new java.util.HashMap<>();
     private final java.util.Map<Activity, Activity> askedBy = new java.util.HashMap<>();
 
+    /** The host of the test before: its screens go when the next test starts, as its process would end. */
+    private static AppHost sLast;
+
+    AppHost() {
+        if (sLast != null) {
+            for (int i = sLast.stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> controller = sLast.stack.get(i);
+                if (i == sLast.stack.size() - 1) {
+                    controller.pause().stop();
+                }
+                try {
+                    controller.destroy();
+                } catch (IllegalStateException e) {
+                    // destroyed; only its window was already gone with the earlier test's looper
+                }
+            }
+        }
+        sLast = this;
+    }
+
     static Context context() {
         return ApplicationProvider.getApplicationContext();
     }
@@ -141,8 +161,8 @@ final class AppHost {
     /** Starts the backend on this machine, at the host the app is set to. */
     static backend.Backend startBackend() {
         try {
-            return backend.BackendServer.start(app.other.AppConfig.getHostUrl(), SMS_LOG).backend();
-        } catch (IOException e) {
+            return backend.BackendServer.start(app.other.AppConfig.getHostUrl(), app.other.AppConfig.getSocketUrl(), SMS_LOG).backend();
+        } catch (IOException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -168,13 +188,18 @@ final class AppHost {
         return settle();
     }
 
-    /** Opens this home tab and hands back the view of its inner page at this position once made. */
-    View homeTabPage(Activity home, int tab, int page) {
+    /** Opens this home tab and hands back its view once made. */
+    View homeTab(Activity home, int tab) {
         ((androidx.recyclerview.widget.RecyclerView) home.findViewById(R.id.rv_home_navigation)).getChildAt(tab).performClick();
         androidx.viewpager.widget.ViewPager tabs = home.findViewById(R.id.vp_home_pager);
         com.hjq.base.FragmentPagerAdapter<?> tabPages = (com.hjq.base.FragmentPagerAdapter<?>) tabs.getAdapter();
         await(() -> tabs.getCurrentItem() == tab && tabPages.getItem(tab).getView() != null);
-        androidx.viewpager.widget.ViewPager pages = tabPages.getItem(tab).getView().findViewById(R.id.vp);
+        return tabPages.getItem(tab).getView();
+    }
+
+    /** Opens this home tab and hands back the view of its inner page at this position once made. */
+    View homeTabPage(Activity home, int tab, int page) {
+        androidx.viewpager.widget.ViewPager pages = homeTab(home, tab).findViewById(R.id.vp);
         pages.setCurrentItem(page);
         com.hjq.base.FragmentPagerAdapter<?> inner = (com.hjq.base.FragmentPagerAdapter<?>) pages.getAdapter();
         await(() -> inner.getItem(page).getView() != null);
@@ -200,6 +225,16 @@ final class AppHost {
     private void start(Intent intent) {
         if (intent.getComponent() == null) {
             return; // another app's screen (the camera): the test answers for it
+        }
+        for (int i = 0; (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && i < stack.size(); i++) {
+            if (stack.get(i).get().getClass().getName().equals(intent.getComponent().getClassName())) {
+                // the screens above it go, and it gets the intent
+                while (stack.size() > i + 1) {
+                    stack.remove(stack.size() - 1).pause().stop().destroy();
+                }
+                stack.get(i).newIntent(intent).restart().resume();
+                return;
+            }
         }
         ActivityController<? extends Activity> previous = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         if (previous != null) {

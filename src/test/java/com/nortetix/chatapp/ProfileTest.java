@@ -91,8 +91,10 @@ public class ProfileTest {
 
     @Test
     public void editedFieldsReachTheBackendAndAnEmptyNameIsRefused() {
-        host.signUp("13800000071");
-        Activity screen = host.open(PersonalDataActivity.class);
+        Activity home = host.signUp("13800000071");
+        View mine = host.homeTab(home, 4);
+        mine.findViewById(R.id.ivAvatar).performClick();
+        Activity screen = host.await(() -> host.front() instanceof PersonalDataActivity);
         host.await(() -> !right(screen, R.id.sbName).isEmpty());
         host.screenshot("personal_data");
 
@@ -134,6 +136,64 @@ public class ProfileTest {
         tap(dialogList(), "本科");
         host.await(() -> "本科".equals(backend.profile("13800000071", "education")));
         assertEquals("本科", right(screen, R.id.sbEducation));
+
+        screen.finish();
+        host.await(() -> host.front() == home && "海风".equals(((TextView) mine.findViewById(R.id.tvName)).getText().toString()));
+        assertEquals("海风", ((TextView) mine.findViewById(R.id.tvName)).getText().toString());
+    }
+
+    @Test
+    public void bindingTheInviterFromTheMineTabListsThisAccountAsInvitedOnce() {
+        AppHost.Peer inviter = AppHost.Peer.signUp("13800000301", 2, "引路人");
+        Activity home = host.signUp("13800000302");
+        View mine = host.homeTab(home, 4);
+        mine.findViewById(R.id.tvBindCode).performClick();
+        host.settle();
+        Dialog input = ShadowDialog.getLatestDialog();
+        host.screenshot("mine_bind_code");
+        findEdit(input).setText(inviter.imAccid);
+        input.findViewById(R.id.tv_ui_confirm).performClick();
+        host.await(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(AppHost.Peer.signedIn().imAccid, inviter.call("GET", "user/invite", null)
+                .getAsJsonArray("lists").get(0).getAsJsonObject().get("imAccid").getAsString());
+        mine.findViewById(R.id.tvBindCode).performClick();
+        host.settle();
+        assertEquals("您已绑定邀请码", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void mineTabShowsTheAccountCopiesTheIdAndOpensEachLink() {
+        Activity home = host.signUp("13800000303");
+        backend.addCoins("13800000303", 30);
+        View mine = host.homeTab(home, 4);
+        String id = "用户ID：" + AppHost.Peer.signedIn().imAccid;
+        host.await(() -> "30".equals(((TextView) mine.findViewById(R.id.tvCoin)).getText().toString()));
+        assertEquals(id, ((TextView) mine.findViewById(R.id.tvId)).getText().toString());
+        assertEquals(backend.profile("13800000303", "name"), ((TextView) mine.findViewById(R.id.tvName)).getText().toString());
+        host.screenshot("mine");
+        mine.findViewById(R.id.ivCopy).performClick();
+        assertEquals(id, ((android.content.ClipboardManager) home.getSystemService(android.content.ClipboardManager.class))
+                .getPrimaryClip().getItemAt(0).getText().toString());
+
+        Object[][] links = {{R.id.tvSetting, com.nortetix.chatapp.ui.activity.SettingActivity.class},
+                {R.id.tvService, com.nortetix.chatapp.ui.activity.CustomerServiceActivity.class},
+                {R.id.tvCancel, com.nortetix.chatapp.ui.activity.CancelAccountActivity.class},
+                {R.id.tvPage, com.nortetix.chatapp.ui.activity.PersonalPageActivity.class},
+                {R.id.tvPriceSetting, com.nortetix.chatapp.ui.activity.PriceSettingActivity.class},
+                {R.id.llCoin, com.nortetix.chatapp.ui.activity.CoinActivity.class},
+                {R.id.llIntegral, com.nortetix.chatapp.ui.activity.IntegralActivity.class},
+                {R.id.llCare, com.nortetix.chatapp.ui.activity.FansActivity.class},
+                {R.id.llFans, com.nortetix.chatapp.ui.activity.FansActivity.class},
+                {R.id.llTask, com.nortetix.chatapp.ui.activity.TaskActivity.class},
+                {R.id.llInvite, com.nortetix.chatapp.ui.activity.InviteActivity.class},
+                {R.id.llAuth, com.nortetix.chatapp.ui.activity.AuthActivity.class}};
+        for (Object[] link : links) {
+            mine.findViewById((int) link[0]).performClick();
+            Activity opened = host.await(() -> ((Class<?>) link[1]).isInstance(host.front()));
+            assertTrue(link[1] + " opens", ((Class<?>) link[1]).isInstance(opened));
+            opened.finish();
+            host.await(() -> host.front() == home);
+        }
     }
 
     private static EditText findEdit(Dialog dialog) {

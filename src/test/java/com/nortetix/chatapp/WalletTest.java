@@ -97,6 +97,33 @@ public class WalletTest {
     }
 
     @Test
+    public void taskGoButtonsOpenTheirTabOrScreenAndDoneTasksStay() {
+        Activity home = host.signUp("13800000304");
+        host.homeTabPage(home, 3, 0);
+        Activity tasks = host.open(com.nortetix.chatapp.ui.activity.TaskActivity.class);
+        RecyclerView newTasks = list(tasks, R.id.newTaskRv, 7, host);
+        host.screenshot("tasks");
+        newTasks.getChildAt(5).findViewById(R.id.tvGo).performClick();
+        host.await(() -> host.front() == home);
+        assertEquals(0, ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.vp_home_pager)).getCurrentItem());
+
+        Activity again = host.open(com.nortetix.chatapp.ui.activity.TaskActivity.class);
+        list(again, R.id.dailyTaskRv, 3, host).getChildAt(1).findViewById(R.id.tvGo).performClick();
+        host.await(() -> host.front() == home);
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.vp_home_pager)).getCurrentItem());
+
+        AppHost.Peer.signedIn().call("POST", "bottle/throw", "content=任务里的瓶子&isPayCoins=false");
+        Activity done = host.open(com.nortetix.chatapp.ui.activity.TaskActivity.class);
+        TextView go = list(done, R.id.newTaskRv, 7, host).getChildAt(5).findViewById(R.id.tvGo);
+        assertEquals("已完成", go.getText().toString());
+        go.performClick();
+        assertTrue(host.settle() == done);
+        list(done, R.id.newTaskRv, 7, host).getChildAt(0).findViewById(R.id.tvGo).performClick();
+        assertTrue(host.await(() -> host.front() instanceof com.nortetix.chatapp.ui.activity.PersonalDataActivity)
+                instanceof com.nortetix.chatapp.ui.activity.PersonalDataActivity);
+    }
+
+    @Test
     public void inviteShowsTheCodeCopiesItAndListsTheInvited() {
         host.signUp("13800000154");
         String code = MMKV.defaultMMKV().decodeString("imAccid");

@@ -1,13 +1,13 @@
 package com.nortetix.chatapp.http.api;
 
-import d.k.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 import java.util.List;
 
 /**
  * 任务列表
  */
-public final class TaskListApi implements c_2 {
+public final class TaskListApi implements IRequestApi {
 
 
     /**
@@ -28,7 +28,7 @@ public final class TaskListApi implements c_2 {
          * The JSON key is "new", a Java keyword, so the field is named newX and mapped back to
          * "new" by the annotation.
          */
-        @d.i.c.a0.c_2("new")
+        @com.google.gson.annotations.SerializedName("new")
         private List<TaskBean> newX;
 
         public List<TaskBean> getDaily() {
@@ -56,6 +56,8 @@ public final class TaskListApi implements c_2 {
             private String icon;
             private boolean isFinish;
             private int platform;
+            /** 任务类型：决定去完成按钮打开哪里 */
+            private int type;
             private String tips;
             private String title;
 
@@ -65,6 +67,10 @@ public final class TaskListApi implements c_2 {
 
             public String getIcon() {
                 return icon;
+            }
+
+            public int getType() {
+                return type;
             }
 
             public int getPlatform() {

@@ -16,6 +16,7 @@ import com.nortetix.chatapp.R;
 import app.aop.SingleClick;
 import app.base.BaseActivity;
 import app.ui.binding.BottleChatActivityBinding;
+import app.ui.glue.BottleChatEditorListener;
 import com.nortetix.chatapp.helper.KeyboardHelper;
 import com.nortetix.chatapp.http.model.BottleChatMessageBean;
 import com.nortetix.chatapp.http.model.MessageEvent;
@@ -86,7 +87,7 @@ public final class BottleChatActivity extends BaseActivity {
             loadMessageRecords();
             refreshLayout.finishRefresh();
         });
-        binding.etContent.setOnEditorActionListener(this::onEditorAction);
+        binding.etContent.setOnEditorActionListener(new BottleChatEditorListener(this));
         // 设置键盘可见性监听
         KeyboardHelper.with(this).setListener(new KeyboardHelper.KeyboardListener() {
             @Override
@@ -229,7 +230,7 @@ public final class BottleChatActivity extends BaseActivity {
             });
     }
 
-    private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEND) {
             onClick(binding.tvSend);
         }

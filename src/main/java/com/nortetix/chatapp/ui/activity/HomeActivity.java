@@ -1,5 +1,8 @@
 package com.nortetix.chatapp.ui.activity;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -10,9 +13,12 @@ import com.hjq.base.FragmentPagerAdapter;
 import com.nortetix.chatapp.R;
 
 import app.base.BaseActivity;
+import app.bottle.ui.BottleFragment;
 import app.bottle.ui.FeedFragment;
+import app.bottle.ui.FeedListFragment;
 import app.bottle.ui.FindFragment;
 import app.bottle.ui.MessageFragment;
+import app.bottle.ui.MineFragment;
 import app.chat.adapter.NavigationAdapter;
 import app.ui.binding.HomeActivityBinding;
 
@@ -20,6 +26,8 @@ import app.ui.binding.HomeActivityBinding;
  *    desc   : 首页：底部导航切换各个分页
  */
 public final class HomeActivity extends BaseActivity implements NavigationAdapter.OnItemSelectListener {
+
+    private static final String INTENT_KEY_IN_FRAGMENT_CLASS = "fragmentClass";
 
     private HomeActivityBinding binding;
     private NavigationAdapter navigationAdapter;
@@ -47,18 +55,58 @@ public final class HomeActivity extends BaseActivity implements NavigationAdapte
         navigationAdapter.setOnItemSelectListener(this);
         binding.navigationList.setAdapter(navigationAdapter);
 
-        // 分页与底部导航一一对应；瓶子和我的分页还没有加入构建，先放空白页
+        // 分页与底部导航一一对应
         pagerAdapter = new FragmentPagerAdapter<>(this);
-        pagerAdapter.addFragment(new Fragment());
+        pagerAdapter.addFragment(BottleFragment.newInstance());
         pagerAdapter.addFragment(FindFragment.newInstance());
         pagerAdapter.addFragment(FeedFragment.newInstance());
         pagerAdapter.addFragment(MessageFragment.newInstance());
-        pagerAdapter.addFragment(new Fragment());
+        pagerAdapter.addFragment(MineFragment.newInstance());
         binding.pager.setAdapter(pagerAdapter);
     }
 
     @Override
     public void initData() {}
+
+    /**
+     * 回到首页并切到这个页面所在的分页
+     */
+    public static void openHomeTab(Context context, Class<? extends Fragment> page) {
+        Intent intent = new Intent(context, HomeActivity.class);
+        intent.putExtra(INTENT_KEY_IN_FRAGMENT_CLASS, page);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        Class<?> page = (Class<?>) intent.getSerializableExtra(INTENT_KEY_IN_FRAGMENT_CLASS);
+        // 动态列表页在动态分页里
+        if (page == FeedListFragment.class) {
+            page = FeedFragment.class;
+        }
+        for (int i = 0; page != null && i < pagerAdapter.getCount(); i++) {
+            if (page.isInstance(pagerAdapter.getItem(i))) {
+                navigationAdapter.setSelectedPosition(i);
+                binding.pager.setCurrentItem(i);
+                return;
+            }
+        }
+    }
+
+    /**
+     * 瓶子分页的未读消息数显示在它的导航标题上
+     */
+    public void setBottleUnreadCount(int count) {
+        NavigationAdapter.NavigationItem bottle = navigationAdapter.getItem(0);
+        navigationAdapter.getData().set(0, new NavigationAdapter.NavigationItem(
+                getString(R.string.home_nav_bottle) + (count > 0 ? "(" + count + ")" : ""), bottle.getIcon()));
+        navigationAdapter.notifyItemChanged(0);
+    }
 
     /**
      * {@link NavigationAdapter.OnItemSelectListener}

@@ -58,14 +58,14 @@ public final class TaskActivity extends BaseActivity {
 
                 case 1:
                 case 3:
-                    openActivity(PersonalDataActivity.class);
+                    startActivity(PersonalDataActivity.class);
                     break;
                 case 2:
-                    openActivity(PersonalPageActivity.class);
+                    startActivity(PersonalPageActivity.class);
                     break;
                 case 4:
                 case 5:
-                    openActivity(AuthActivity.class);
+                    startActivity(AuthActivity.class);
                     break;
                 case 6:
                 case 7:
@@ -88,7 +88,7 @@ public final class TaskActivity extends BaseActivity {
             switch (rewardAdapter.getItem(position).getType()) {
 
                 case 15:
-                    openActivity(PublishEmoActivity.class);
+                    startActivity(PublishEmoActivity.class);
                     break;
                 case 16:
                     HomeActivity.openHomeTab(getContext(), FeedListFragment.class);
@@ -104,7 +104,7 @@ public final class TaskActivity extends BaseActivity {
 
 
     @Override
-    public View createView() {
+    public View createContentView() {
         binding = TaskActivityBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
