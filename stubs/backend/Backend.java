@@ -116,8 +116,17 @@ public final class Backend {
         final List<String[]> messages = new ArrayList<>();
         final Map<String, Integer> unread = new HashMap<>();
 
+        boolean has(String imAccid) {
+            return picker.equals(imAccid) || bottle.author.equals(imAccid);
+        }
+
         String peerOf(String imAccid) {
             return picker.equals(imAccid) ? bottle.author : picker;
+        }
+
+        /** The last message, or the bottle's text before any */
+        String lastText() {
+            return messages.isEmpty() ? bottle.content : messages.get(messages.size() - 1)[1];
         }
     }
 
@@ -342,7 +351,7 @@ public final class Backend {
                 java.util.Set<String> zans = dynamic(params.get("dynamicId")).zans;
                 if (!zans.remove(liker.imAccid)) {
                     zans.add(liker.imAccid);
-                    liker.zanDay = java.time.LocalDate.now().toString();
+                    liker.zanDay = today();
                     interact(liker, dynamic(params.get("dynamicId")), "赞了你的动态");
                 }
                 return null;
@@ -724,6 +733,10 @@ public final class Backend {
         return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
     }
 
+    private static String today() {
+        return java.time.LocalDate.now().toString();
+    }
+
     /** Tells a post's author what another account did with it. */
     private void interact(Account from, Dynamic dynamic, String content) {
         Account author = byInviteCode(dynamic.author);
@@ -734,8 +747,7 @@ public final class Backend {
 
     private List<Object> interacts(Account account) {
         List<Object> items = new ArrayList<>();
-        for (int i = account.interacts.size() - 1; i >= 0; i--) {
-            String[] interact = account.interacts.get(i);
+        for (String[] interact : reversed(account.interacts)) {
             Account from = byInviteCode(interact[0]);
             items.add(Map.of("name", from.name, "avatar", String.valueOf(from.avatar), "inviteCode", from.imAccid,
                     "platformContent", interact[1], "platformId", interact[2], "time", interact[3]));
@@ -745,8 +757,8 @@ public final class Backend {
 
     private List<Object> sysNotices() {
         List<Object> items = new ArrayList<>();
-        for (int i = mSysNotices.size() - 1; i >= 0; i--) {
-            items.add(Map.of("content", mSysNotices.get(i)[0], "createAt", mSysNotices.get(i)[1]));
+        for (String[] notice : reversed(mSysNotices)) {
+            items.add(Map.of("content", notice[0], "createAt", notice[1]));
         }
         return items;
     }
@@ -760,8 +772,9 @@ public final class Backend {
                 "time", interact == null ? "" : interact[3], "unread", account.interacts.size() - account.interactsSeen));
         data.put("sysNotice", Map.of("title", notice == null ? "暂无系统通知" : notice[0],
                 "time", notice == null ? "" : notice[1], "unread", mSysNotices.size() - account.sysNoticesSeen));
-        data.put("bottle", "暂无瓶子消息");
-        data.put("unreadCount", 0);
+        BottleChat bottle = mBottleChats.stream().filter(chat -> chat.has(account.imAccid)).findFirst().orElse(null);
+        data.put("bottle", bottle == null ? "暂无瓶子消息" : bottle.lastText());
+        data.put("unreadCount", bottleUnread(account));
         return data;
     }
 
@@ -832,13 +845,17 @@ public final class Backend {
             throw new Refused(400, "请先完成实名认证");
         }
         account.facePhoto = url;
-        byte[] photo = url.startsWith(mFilesUrl) ? mFiles.get(url.substring(mFilesUrl.length())) : null;
-        String avatar = String.valueOf(account.avatar);
-        byte[] face = avatar.startsWith(mFilesUrl) ? mFiles.get(avatar.substring(mFilesUrl.length())) : null;
+        byte[] photo = fileAt(url);
+        byte[] face = fileAt(String.valueOf(account.avatar));
         account.realVerified = photo != null && face != null && samePicture(photo, face);
         if (!account.realVerified) {
             throw new Refused(400, "人脸比对失败，请上传本人照片");
         }
+    }
+
+    /** The file held here at this address, or null */
+    private byte[] fileAt(String url) {
+        return url.startsWith(mFilesUrl) ? mFiles.get(url.substring(mFilesUrl.length())) : null;
     }
 
     /**
@@ -1264,7 +1281,7 @@ public final class Backend {
     /** A greeting is kept once and sent as a greeting message (wire type 2). */
     private void accost(Account sender, Account receiver) {
         if (sender.accosted.add(receiver.imAccid)) {
-            sender.accostDay = java.time.LocalDate.now().toString();
+            sender.accostDay = today();
             String tips = sender.name + "向你打了个招呼";
             ImServer.getInstance().sendMessage(sender.imAccid, receiver.imAccid, null,
                     new com.google.gson.Gson().toJson(Map.of("type", 2, "tips", tips, "data", Map.of("tips", tips))));
@@ -1274,17 +1291,22 @@ public final class Backend {
     /** Today's free picks and throws left, the coins a paid one costs, and the unread bottle messages */
     private Map<String, Object> bottleCounts(Account account) {
         bottleDay(account);
+        return Map.of("pick", FREE_PICKS - account.picksUsed, "throw", FREE_THROWS - account.throwsUsed,
+                "bottleCoins", String.valueOf(BOTTLE_COINS), "unreadCount", bottleUnread(account));
+    }
+
+    /** The bottle messages this account has not read */
+    private int bottleUnread(Account account) {
         int unread = 0;
         for (BottleChat chat : mBottleChats) {
             unread += chat.unread.getOrDefault(account.imAccid, 0);
         }
-        return Map.of("pick", FREE_PICKS - account.picksUsed, "throw", FREE_THROWS - account.throwsUsed,
-                "bottleCoins", String.valueOf(BOTTLE_COINS), "unreadCount", unread);
+        return unread;
     }
 
     /** The free counts are per day: a new day starts them again. */
     private static void bottleDay(Account account) {
-        String today = java.time.LocalDate.now().toString();
+        String today = today();
         if (!today.equals(account.bottleDay)) {
             account.bottleDay = today;
             account.picksUsed = 0;
@@ -1366,7 +1388,7 @@ public final class Backend {
     /** The newest talk between these two accounts */
     private BottleChat bottleChat(String imAccid, String peer) {
         for (BottleChat chat : mBottleChats) {
-            if ((chat.picker.equals(imAccid) || chat.bottle.author.equals(imAccid)) && chat.peerOf(imAccid).equals(peer)) {
+            if (chat.has(imAccid) && chat.peerOf(imAccid).equals(peer)) {
                 return chat;
             }
         }
@@ -1376,11 +1398,10 @@ public final class Backend {
     private List<Map<String, Object>> bottleList(Account account) {
         List<Map<String, Object>> items = new ArrayList<>();
         for (BottleChat chat : mBottleChats) {
-            if (chat.picker.equals(account.imAccid) || chat.bottle.author.equals(account.imAccid)) {
+            if (chat.has(account.imAccid)) {
                 Account peer = byInviteCode(chat.peerOf(account.imAccid));
                 items.add(Map.of("name", peer.name, "avatar", String.valueOf(peer.avatar), "inviteCode", peer.imAccid,
-                        "content", chat.messages.isEmpty() ? chat.bottle.content : chat.messages.get(chat.messages.size() - 1)[1],
-                        "unreadCount", chat.unread.getOrDefault(account.imAccid, 0)));
+                        "content", chat.lastText(), "unreadCount", chat.unread.getOrDefault(account.imAccid, 0)));
             }
         }
         return items;
@@ -1410,7 +1431,7 @@ public final class Backend {
 
     /** The new-user tasks and today's tasks, each done or not by what the account did */
     private Map<String, Object> tasks(Account account) {
-        String today = java.time.LocalDate.now().toString();
+        String today = today();
         boolean posted = mDynamics.stream().anyMatch(d -> d.author.equals(account.imAccid) && d.at.startsWith(today));
         return Map.of("new", List.of(
                 task(1, "完善资料", "填写身高、学历等资料", 10, account.profile.keySet().stream().anyMatch(key -> !key.equals("voice_sign"))),

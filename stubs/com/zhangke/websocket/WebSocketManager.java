@@ -15,6 +15,7 @@ import com.zhangke.websocket.response.ErrorResponse;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -81,12 +82,13 @@ public class WebSocketManager {
         WebSocket open = socket;
         if (!connected || open == null || !open.send(text)) {
             ErrorResponse error = new ErrorResponse(text, new IllegalStateException("not connected"));
-            mainHandler.post(() -> {
-                for (SocketListener listener : listeners) {
-                    listener.onSendDataError(error);
-                }
-            });
+            tellListeners(listener -> listener.onSendDataError(error));
         }
+    }
+
+    /** Each listener hears it on the main thread. */
+    private void tellListeners(Consumer<SocketListener> call) {
+        mainHandler.post(() -> listeners.forEach(call));
     }
 
     private synchronized void lost(WebSocket webSocket) {
@@ -101,40 +103,24 @@ public class WebSocketManager {
         @Override
         public void onOpen(WebSocket webSocket, Response response) {
             connected = true;
-            mainHandler.post(() -> {
-                for (SocketListener listener : listeners) {
-                    listener.onConnected();
-                }
-            });
+            tellListeners(SocketListener::onConnected);
         }
 
         @Override
         public void onMessage(WebSocket webSocket, String text) {
-            mainHandler.post(() -> {
-                for (SocketListener listener : listeners) {
-                    listener.onMessage(text, null);
-                }
-            });
+            tellListeners(listener -> listener.onMessage(text, null));
         }
 
         @Override
         public void onClosed(WebSocket webSocket, int code, String reason) {
             lost(webSocket);
-            mainHandler.post(() -> {
-                for (SocketListener listener : listeners) {
-                    listener.onDisconnect();
-                }
-            });
+            tellListeners(SocketListener::onDisconnect);
         }
 
         @Override
         public void onFailure(WebSocket webSocket, Throwable cause, Response response) {
             lost(webSocket);
-            mainHandler.post(() -> {
-                for (SocketListener listener : listeners) {
-                    listener.onConnectFailed(cause);
-                }
-            });
+            tellListeners(listener -> listener.onConnectFailed(cause));
         }
     }
 }

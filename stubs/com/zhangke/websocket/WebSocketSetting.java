@@ -37,11 +37,7 @@ public final class WebSocketSetting {
         this.connectionLostTimeout = connectionLostTimeout;
     }
 
-    /** How many times a lost connection is tried again */
-    public int getReconnectFrequency() {
-        return reconnectFrequency;
-    }
-
+    /** How many times a lost connection is tried again (kept; this stand-in does not retry by itself) */
     public void setReconnectFrequency(int reconnectFrequency) {
         this.reconnectFrequency = reconnectFrequency;
     }

@@ -13,14 +13,6 @@ public final class ErrorResponse {
         this.cause = cause;
     }
 
-    public String getRequestData() {
-        return requestData;
-    }
-
-    public Throwable getCause() {
-        return cause;
-    }
-
     /** Done with it: lets go of the data it holds. */
     public void release() {
         requestData = null;

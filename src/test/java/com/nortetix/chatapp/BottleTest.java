@@ -44,14 +44,19 @@ public class BottleTest {
         backend.emptySea();
     }
 
-    /** Taps a view of the bottle tab (its clicks are ignored within a second of the last) and waits for the dialog holding this view. */
-    private Dialog tapForDialog(View view, int id) {
+    /** Taps a view of the bottle tab, whose clicks are ignored within a second of the last. */
+    private static void tap(View view) {
         try {
             Thread.sleep(1100);
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
         view.performClick();
+    }
+
+    /** Taps a view of the bottle tab and waits for the dialog holding this view. */
+    private Dialog tapForDialog(View view, int id) {
+        tap(view);
         return awaitDialog(id);
     }
 
@@ -131,12 +136,7 @@ public class BottleTest {
         assertTrue(text(((RecyclerView) home.findViewById(R.id.rv_home_navigation)).getChildAt(0), R.id.tv_home_navigation_title).endsWith("(1)"));
         host.screenshot("bottle_tab_unread");
 
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        home.findViewById(R.id.ivBottle).performClick();
+        tap(home.findViewById(R.id.ivBottle));
         Activity mine = host.await(() -> host.front() instanceof MyBottleActivity);
         RecyclerView list = mine.findViewById(R.id.rv_status_list);
         host.await(() -> list.getChildCount() == 1);
