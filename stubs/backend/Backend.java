@@ -197,6 +197,8 @@ public final class Backend {
     private final List<Dynamic> mDynamics = new ArrayList<>();
     /** Who waits for a random call, by call type (1 voice, 2 video), first come first */
     private final Map<String, List<String>> mRandomQueues = new HashMap<>();
+    /** The calls whose called side entered the room, by channel: caller and called account */
+    private final Map<String, String[]> mRooms = new HashMap<>();
     /** System notices to every account: text and time */
     private final List<String[]> mSysNotices = new ArrayList<>();
     private int mNextDynamicId = 1;
@@ -217,6 +219,8 @@ public final class Backend {
         for (int i = 0; i < colors.length; i++) {
             mFiles.put("gift-" + (i + 1) + ".png", Png.solid(colors[i]));
         }
+        // the IM server tells the app server when an answered call ends
+        ImServer.getInstance().onCallEnd(this::callEnded);
     }
 
     synchronized Object call(String route, Map<String, String> params, Map<String, byte[]> files, String token) {
@@ -272,6 +276,9 @@ public final class Backend {
                 return page(recommends(account(token), true), params);
             case "POST user/randomRTC/join":
                 return randomJoin(account(token), params.getOrDefault("type", "1"));
+            case "POST user/intoRoom":
+                mRooms.put(params.get("channelName"), new String[]{params.get("fromInviteCode"), params.get("toInviteCode")});
+                return null;
             case "POST user/randomRTC/rangOff":
                 for (List<String> queue : mRandomQueues.values()) {
                     queue.remove(account(token).imAccid);
@@ -810,6 +817,24 @@ public final class Backend {
             return Map.of("inviteCode", "");
         }
         return Map.of("inviteCode", queue.remove(0));
+    }
+
+    /**
+     * Bills a call that entered a room: the caller pays the called account's price for each minute
+     * begun, from what it holds.
+     */
+    private synchronized void callEnded(String channelId, String caller, String called, int type, long seconds) {
+        String[] room = mRooms.remove(channelId);
+        if (room == null) {
+            return;
+        }
+        Account payer = byInviteCode(room[0]);
+        long minutes = Math.max(1, (seconds + 59) / 60);
+        int cost = (int) Math.min(payer.coins, minutes * Integer.parseInt(byInviteCode(room[1]).profile.getOrDefault(type == 1 ? "voice" : "video", "0")));
+        payer.coins -= cost;
+        if (cost > 0) {
+            record(payer, false, -cost, (type == 1 ? "语音通话" : "视频通话") + minutes + "分钟");
+        }
     }
 
     /** Who waits for a random call of this type, as the tests read it. */

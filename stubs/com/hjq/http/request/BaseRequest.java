@@ -78,6 +78,11 @@ public abstract class BaseRequest<T extends BaseRequest<?>> {
         return (T) this;
     }
 
+    /** A map sent as a JSON body. */
+    public T json(java.util.Map<?, ?> map) {
+        return body(new com.hjq.http.body.JsonBody(map));
+    }
+
     protected abstract Request.Builder createRequest(String url, HttpParams params);
 
     public void request(OnHttpListener<?> listener) {

@@ -16,6 +16,7 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
+import com.netease.nimlib.sdk.msg.attachment.NetCallAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -97,6 +98,10 @@ public final class NIMClient {
 
     private static IMMessage toMessage(String[] message) {
         boolean custom = Boolean.parseBoolean(message[5]);
+        if ("avchat".equals(message[5])) {
+            return new IMMessage(message[0], message[1], message[2], MsgTypeEnum.avchat, null,
+                    NetCallAttachment.parse(message[3]), Long.parseLong(message[4]));
+        }
         MsgAttachment attachment = custom && sParser != null ? sParser.parse(message[3]) : null;
         return new IMMessage(message[0], message[1], message[2], custom ? MsgTypeEnum.custom : MsgTypeEnum.text,
                 custom ? null : message[3], attachment, Long.parseLong(message[4]));

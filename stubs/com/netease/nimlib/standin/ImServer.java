@@ -1,7 +1,8 @@
 /*
  * Stand-in for the NetEase IM server (not served): keeps the IM accounts that the app's backend
  * hands out, keeps the one-to-one messages between them, and delivers custom notifications and
- * messages to the account logged in on this machine.
+ * messages to the account logged in on this machine. It also carries the call signals between
+ * accounts, and keeps each call's record as a message between its two sides.
  */
 package com.netease.nimlib.standin;
 
@@ -20,13 +21,13 @@ public final class ImServer {
 
     private final Map<String, String> mTokens = new ConcurrentHashMap<>();
 
-    /** Every message sent: uuid, from, to, text or attachment JSON, time, and whether it is custom */
+    /** Every message sent: uuid, from, to, text or attachment JSON, time, and true (custom), false (text) or avchat */
     private final List<String[]> mMessages = new ArrayList<>();
 
     /** The uuids of the messages their receivers have read */
     private final java.util.Set<String> mRead = ConcurrentHashMap.newKeySet();
 
-    /** Call invitations: caller, called account, 1 voice or 2 video */
+    /** Calls: channel, caller, called account, 1 voice or 2 video, open or ended */
     private final List<String[]> mCalls = new ArrayList<>();
 
     private ImServer() {}
@@ -68,11 +69,15 @@ public final class ImServer {
     public void sendMessage(String from, String to, String text, String attachJson) {
         String[] message = {UUID.randomUUID().toString(), from, to, attachJson == null ? text : attachJson,
                 String.valueOf(System.currentTimeMillis()), String.valueOf(attachJson != null)};
+        keep(message);
+    }
+
+    private void keep(String[] message) {
         synchronized (mMessages) {
             mMessages.add(message);
         }
         String current = NIMClient.getCurrentAccount();
-        if (current != null && (current.equals(from) || current.equals(to))) {
+        if (current != null && (current.equals(message[1]) || current.equals(message[2]))) {
             NIMClient.deliver(message);
         }
     }
@@ -118,18 +123,121 @@ public final class ImServer {
         return recent;
     }
 
-    public void invite(String caller, String called, int type) {
+    /** Hears the call signals sent to one account: invite, accept, reject, cancel, hangup or busy */
+    public interface CallListener {
+
+        void onSignal(String signal, String channelId, String from, int type, String extraInfo);
+    }
+
+    /** The app server's hook for a call that was answered and has ended */
+    public interface CallEndListener {
+
+        void onCallEnd(String channelId, String caller, String called, int type, long seconds);
+    }
+
+    /** Who hears the calls of an account on another machine; the key "" is the one logged in here */
+    private final Map<String, CallListener> mCallListeners = new ConcurrentHashMap<>();
+
+    /** When each answered call was answered */
+    private final Map<String, Long> mAnswered = new ConcurrentHashMap<>();
+
+    private CallEndListener mCallEndListener;
+
+    public void listenCalls(String account, CallListener listener) {
+        mCallListeners.put(account == null ? "" : account, listener);
+    }
+
+    public void onCallEnd(CallEndListener listener) {
+        mCallEndListener = listener;
+    }
+
+    /**
+     * Sends an invitation and returns its channel; a called account already in a call answers busy,
+     * and the call record says so.
+     */
+    public String invite(String caller, String called, int type, String extraInfo) {
+        String channelId = UUID.randomUUID().toString();
+        String[] call = {channelId, caller, called, String.valueOf(type), "open"};
         synchronized (mCalls) {
-            mCalls.add(new String[]{caller, called, String.valueOf(type)});
+            boolean busy = inCall(called);
+            mCalls.add(call);
+            if (busy) {
+                end(call, 5);
+                signal(caller, "busy", call, called, null);
+                return channelId;
+            }
+        }
+        signal(called, "invite", call, caller, extraInfo);
+        return channelId;
+    }
+
+    /** A signal from one side of a call to the other: accept, reject, cancel or hangup. */
+    public void signal(String channelId, String from, String signal) {
+        String[] call;
+        synchronized (mCalls) {
+            call = find(channelId);
+            if (call == null || !"open".equals(call[4])) {
+                return;
+            }
+            if ("accept".equals(signal)) {
+                mAnswered.put(channelId, System.currentTimeMillis());
+            } else {
+                end(call, "reject".equals(signal) ? 3 : "cancel".equals(signal) ? 2 : 1);
+            }
+        }
+        signal(from.equals(call[1]) ? call[2] : call[1], signal, call, from, null);
+    }
+
+    /** Closes a call and sends its record, with how long it ran when it was answered. */
+    private void end(String[] call, int status) {
+        call[4] = "ended";
+        Long answered = mAnswered.get(call[0]);
+        long seconds = answered == null ? 0 : (System.currentTimeMillis() - answered) / 1000;
+        Map<String, Object> record = new java.util.LinkedHashMap<>();
+        record.put("type", Integer.parseInt(call[3]));
+        record.put("channelId", call[0]);
+        record.put("status", answered == null ? status : 1);
+        if (answered != null) {
+            record.put("durations", List.of(Map.of("accid", call[1], "duration", seconds), Map.of("accid", call[2], "duration", seconds)));
+            if (mCallEndListener != null) {
+                mCallEndListener.onCallEnd(call[0], call[1], call[2], Integer.parseInt(call[3]), seconds);
+            }
+        }
+        keep(new String[]{UUID.randomUUID().toString(), call[1], call[2], new com.google.gson.Gson().toJson(record),
+                String.valueOf(System.currentTimeMillis()), "avchat"});
+    }
+
+    private void signal(String to, String signal, String[] call, String from, String extraInfo) {
+        CallListener listener = to.equals(NIMClient.getCurrentAccount()) ? mCallListeners.get("") : mCallListeners.get(to);
+        if (listener != null) {
+            listener.onSignal(signal, call[0], from, Integer.parseInt(call[3]), extraInfo);
         }
     }
 
-    /** The calls made to an account: caller and type */
+    private String[] find(String channelId) {
+        for (String[] call : mCalls) {
+            if (call[0].equals(channelId)) {
+                return call;
+            }
+        }
+        return null;
+    }
+
+    private boolean inCall(String account) {
+        for (String[] call : mCalls) {
+            if ("open".equals(call[4]) && (call[1].equals(account) || call[2].equals(account))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The calls made to an account: channel, caller, called account, type and state */
     public List<String[]> calls(String account) {
         List<String[]> found = new ArrayList<>();
         synchronized (mCalls) {
             for (String[] call : mCalls) {
-                if (call[1].equals(account)) {
+                if (call[2].equals(account)) {
                     found.add(call);
                 }
             }

@@ -2,8 +2,6 @@ package app.network.connection;
 
 import com.netease.lava.nertc.impl.RtcConnectionType;
 
-import app.util.TextHelper;
-
 public final class ConnectionTypeNames {
 
   /**
@@ -12,7 +10,7 @@ public final class ConnectionTypeNames {
    */
   public static String connectionTypeName(int connectionType) {
     // The fallback is built first and is kept only when no constant below matches.
-    String connectionTypeName = TextHelper.concatStringAndInt("Unknown:", connectionType);
+    String connectionTypeName = "Unknown:" + connectionType;
     if (connectionType == RtcConnectionType.CONNECTION_ETHERNET) {
       connectionTypeName = "ETHERNET";
     } else if (connectionType == RtcConnectionType.CONNECTION_WIFI) {

@@ -7,33 +7,33 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.n0;
-import b.b.p0;
-import b.j0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.nortetix.chatapp.R;
 
 /**
  * Binds activity_evaluate: avatar image plus name, price and time texts under a LinearLayout root.
  */
-public final class ActivityEvaluateBinding implements c_2 {
-  @n0
+public final class ActivityEvaluateBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @n0
+  @NonNull
   public final ImageView ivAvatar;
 
-  @n0
+  @NonNull
   public final TextView tvName;
 
-  @n0
+  @NonNull
   public final TextView tvPrice;
 
-  @n0
+  @NonNull
   public final TextView tvTime;
 
-  private ActivityEvaluateBinding(@n0 LinearLayout rootView, @n0 ImageView ivAvatar,
-      @n0 TextView tvName, @n0 TextView tvPrice, @n0 TextView tvTime) {
+  private ActivityEvaluateBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivAvatar,
+      @NonNull TextView tvName, @NonNull TextView tvPrice, @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.ivAvatar = ivAvatar;
     this.tvName = tvName;
@@ -42,19 +42,19 @@ public final class ActivityEvaluateBinding implements c_2 {
   }
 
   @Override
-  @n0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0
-  public static ActivityEvaluateBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityEvaluateBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static ActivityEvaluateBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityEvaluateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches directly, so attachToParent only controls the explicit addView that
     // follows.
     View root = inflater.inflate(R.layout.activity_evaluate, parent, false);
@@ -64,8 +64,8 @@ public final class ActivityEvaluateBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static ActivityEvaluateBinding bind(@n0 View rootView) {
+  @NonNull
+  public static ActivityEvaluateBinding bind(@NonNull View rootView) {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     // findViewById searches the whole subtree, so these views may be nested at any depth under the
@@ -97,7 +97,7 @@ public final class ActivityEvaluateBinding implements c_2 {
         break missingId;
       }
 
-      // All four children are non-null here, matching the @n0 fields; a root of another type fails
+      // All four children are non-null here, matching the @NonNull fields; a root of another type fails
       // the LinearLayout cast.
       return new ActivityEvaluateBinding((LinearLayout) rootView, ivAvatar, tvName, tvPrice,
           tvTime);

@@ -2,6 +2,7 @@ package com.nortetix.chatapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nimlib.standin.ImServer;
 import com.netease.yunxin.kit.chatkit.ui.page.ChatP2PActivity;
-import com.netease.yunxin.nertc.ui.SingleCallActivity;
+import com.nortetix.chatapp.avcaht.MyP2pCallActivity;
 import com.nortetix.chatapp.ui.activity.RandomCallActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -94,11 +95,11 @@ public class DiscoverTest {
         Activity random = host.await(() -> host.front() instanceof RandomCallActivity);
         host.screenshot("random_call");
         random.findViewById(R.id.tvStart).performClick();
-        Activity call = host.await(() -> host.front() instanceof SingleCallActivity);
-        assertEquals(waiting.imAccid, call.getIntent().getStringExtra("called"));
+        Activity call = host.await(() -> host.front() instanceof MyP2pCallActivity);
+        assertNotNull(call.findViewById(R.id.iscalled));
         assertEquals(1, ImServer.getInstance().calls(waiting.imAccid).size());
-        assertEquals("2", ImServer.getInstance().calls(waiting.imAccid).get(0)[2]);
-        call.finish();
+        assertEquals("2", ImServer.getInstance().calls(waiting.imAccid).get(0)[3]);
+        call.findViewById(R.id.ivCancel).performClick();
 
         host.await(() -> host.front() == random);
         random.findViewById(R.id.tvStart).performClick();

@@ -16,7 +16,6 @@ import com.netease.lava.webrtc.TextureBufferImpl;
 import com.netease.lava.webrtc.VideoFrame;
 import com.netease.lava.webrtc.YuvHelper;
 
-import app.util.TextHelper;
 import app.webrtc.bridge.EglBaseFactory;
 
 import java.io.BufferedReader;
@@ -123,9 +122,9 @@ public class AlvoLiaBeautyGPU {
             // applied one, so setting the same style again does no native work.
             if (!TextUtils.isEmpty(mFilterStyle) && !mFilterStyle.equals(mCurrentFilterStyle)) {
                 mCurrentFilterStyle = mFilterStyle;
-                boolean isSet = AeNativeMethod.setExtraTemplate(mBeautyHandle, TextHelper.appendTwoStrings(new StringBuilder(), mCurrentFilterStyle, "/"), "template.json",
+                boolean isSet = AeNativeMethod.setExtraTemplate(mBeautyHandle, mCurrentFilterStyle + "/", "template.json",
                         0);
-                TextHelper.traceBoolMessage("AeNativeMethod.setFilterTemplate ", isSet, TAG);
+                Trace.i(TAG, "AeNativeMethod.setFilterTemplate " + isSet);
                 // Ratio is reapplied after a new filter template is loaded; the branch below only
                 // covers a strength change with the same template.
                 AeNativeMethod.setFilterRatio(mBeautyHandle, mFilterStrength);
@@ -143,9 +142,9 @@ public class AlvoLiaBeautyGPU {
         if (mProcessSticker) {
             if (!TextUtils.isEmpty(mStickerStyle) && !mStickerStyle.equals(mCurrentStickerStyle)) {
                 mCurrentStickerStyle = mStickerStyle;
-                boolean isSet = AeNativeMethod.setExtraTemplate(mBeautyHandle, TextHelper.appendTwoStrings(new StringBuilder(), mCurrentStickerStyle, "/"), "template.json",
+                boolean isSet = AeNativeMethod.setExtraTemplate(mBeautyHandle, mCurrentStickerStyle + "/", "template.json",
                         1);
-                TextHelper.traceBoolMessage("AeNativeMethod.setStickerTemplate ", isSet, TAG);
+                Trace.i(TAG, "AeNativeMethod.setStickerTemplate " + isSet);
             }
         } else {
             AeNativeMethod.setExtraTemplate(mBeautyHandle, null, null, 1);
@@ -157,9 +156,9 @@ public class AlvoLiaBeautyGPU {
             // style equals the applied one. mProcessMakeup is never set to true in this class.
             if (!TextUtils.isEmpty(mMakeupStyle) && mMakeupStyle.equals(mCurrentMakeupStyle)) {
                 mCurrentMakeupStyle = mMakeupStyle;
-                boolean isSet = AeNativeMethod.setExtraTemplate(mBeautyHandle, TextHelper.appendTwoStrings(new StringBuilder(), mCurrentMakeupStyle, "/"), "template.json",
+                boolean isSet = AeNativeMethod.setExtraTemplate(mBeautyHandle, mCurrentMakeupStyle + "/", "template.json",
                         3);
-                TextHelper.traceBoolMessage("AeNativeMethod.setMakeupTemplate ", isSet, TAG);
+                Trace.i(TAG, "AeNativeMethod.setMakeupTemplate " + isSet);
             }
         } else {
             AeNativeMethod.setExtraTemplate(mBeautyHandle, null, null, 3);
@@ -263,7 +262,7 @@ public class AlvoLiaBeautyGPU {
             // prepareBeauty.
             ThreadUtils.runOnThreadBlocking(mEglHandler, () -> {
                 if (mEglBase == null) {
-                    mEglBase = EglBaseFactory.createWithConfig(mEglContext, EglBase.CONFIG_PIXEL_BUFFER);
+                    mEglBase = EglBaseFactory.create(mEglContext, EglBase.CONFIG_PIXEL_BUFFER);
                     mEglBase.createDummyPbufferSurface();
                     mEglBase.makeCurrent();
                 }

@@ -38,6 +38,8 @@ import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.util.NIMUtil;
 import com.netease.yunxin.kit.chatkit.ui.ChatDefaultFactory;
 import com.netease.yunxin.kit.chatkit.ui.ChatKitClient;
+import com.netease.yunxin.nertc.ui.CallKitUI;
+import com.nortetix.chatapp.avcaht.MyP2pCallActivity;
 import com.netease.yunxin.kit.chatkit.ui.HttpData;
 import com.netease.yunxin.kit.chatkit.ui.custom.CustomAttachParser;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
@@ -98,6 +100,7 @@ public final class AppApplication extends Application implements ActivityManager
         boolean agree = kvStore.decodeBool("agreePrivacy");
         NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
         ChatKitClient.setChatFactory(new ChatDefaultFactory());
+        CallKitUI.init(this, MyP2pCallActivity.class);
 
         SDKOptions options = new SDKOptions();
         options.appKey = AppKeyUtils.getAppKey(this);

@@ -13,8 +13,8 @@ import com.netease.yunxin.kit.chatkit.ui.HttpData;
 import com.netease.yunxin.nertc.nertcvideocall.model.JoinChannelCallBack;
 import com.netease.yunxin.nertc.ui.base.CallParam;
 
-import d.k.g.k_2;
-import app.call.p2p.BaseCallActivity;
+import com.hjq.toast.ToastUtils;
+import app.call.p2p.P2pCallActivity;
 
 import java.util.HashMap;
 
@@ -31,7 +31,7 @@ import timber.log.Timber;
  * A call with no extra info is treated as a random match; one with extra info is a normal peer
  * call.
  */
-public class MyP2pCallActivity extends BaseCallActivity {
+public class MyP2pCallActivity extends P2pCallActivity {
 
     private CallParam callParam;
     private boolean randomCall;
@@ -60,7 +60,7 @@ public class MyP2pCallActivity extends BaseCallActivity {
             doAccept(new JoinChannelCallBack() {
                 @Override
                 public void onJoinFail(String msg, int code) {
-                    k_2.u("接听失败");
+                    ToastUtils.show("接听失败");
                 }
 
                 @Override
@@ -112,7 +112,7 @@ public class MyP2pCallActivity extends BaseCallActivity {
 
                     @Override
                     public void onFail(Exception e) {
-                        k_2.u(e.getMessage());
+                        ToastUtils.show(e.getMessage());
                     }
 
                     @Override

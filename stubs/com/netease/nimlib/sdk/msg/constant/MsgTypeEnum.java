@@ -1,8 +1,8 @@
 /*
- * Stand-in for the NetEase IM SDK (not served): the kinds of message the in-process IM carries.
+ * Stand-in for the NetEase IM SDK (not served): the kinds of message the in-process IM carries (avchat: a call's record).
  */
 package com.netease.nimlib.sdk.msg.constant;
 
 public enum MsgTypeEnum {
-    text, custom
+    text, custom, avchat
 }

@@ -52,6 +52,10 @@ public class IMMessage {
         return attachment;
     }
 
+    public String getAttachStr() {
+        return attachment == null ? null : attachment.toJson(false);
+    }
+
     public long getTime() {
         return time;
     }

@@ -31,7 +31,7 @@ public final class SpendActivity extends BaseActivity  {
     }
 
     @Override
-    public View createView() {
+    public View createContentView() {
         binding = ActivityEvaluateBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

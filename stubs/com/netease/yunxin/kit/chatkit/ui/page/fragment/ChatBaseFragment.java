@@ -33,6 +33,8 @@ import com.netease.yunxin.kit.chatkit.ui.dialog.GiftDialog;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 import com.netease.yunxin.kit.chatkit.ui.page.viewmodel.ChatBaseViewModel;
 import com.netease.yunxin.kit.chatkit.ui.view.input.MessageBottomLayout;
+import com.netease.yunxin.nertc.ui.CallKitUI;
+import com.netease.yunxin.nertc.ui.base.CallParam;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,6 +76,11 @@ public abstract class ChatBaseFragment extends Fragment {
             @Override
             public void onGift() {
                 new GiftDialog.Builder(requireContext()).setReceiveId(sessionId).setViewModel(viewModel).show();
+            }
+
+            @Override
+            public void onCall(int type) {
+                CallKitUI.startSingleCall(requireContext(), CallParam.createSingleCallParam(type, NIMClient.getCurrentAccount(), sessionId, "chat"));
             }
         });
         binding.chatView.binding.tvFollow.setOnClickListener(view -> EasyHttp.post(new ActivityLifecycle(requireActivity()))

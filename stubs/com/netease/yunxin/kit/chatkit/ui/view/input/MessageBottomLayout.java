@@ -1,6 +1,6 @@
 /*
  * Stand-in for the NetEase chat kit (not served): the chat page's input bar, a text field with
- * send and gift buttons. Send (or the keyboard's send key) hands the trimmed text on; an empty
+ * send and gift buttons, and the voice and video call actions. Send (or the keyboard's send key) hands the trimmed text on; an empty
  * text sends nothing.
  */
 package com.netease.yunxin.kit.chatkit.ui.view.input;
@@ -28,6 +28,9 @@ public class MessageBottomLayout extends LinearLayout {
         void onSendText(String text);
 
         void onGift();
+
+        /** A call to the chat's peer: 1 voice, 2 video */
+        void onCall(int type);
     }
 
     private final EditText inputEdit;
@@ -45,6 +48,8 @@ public class MessageBottomLayout extends LinearLayout {
         addView(inputEdit, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(button(R.id.chat_message_gift, "礼物", v -> listener.onGift()));
         addView(button(R.id.chat_message_send, "发送", v -> send()));
+        addView(button(R.id.chat_message_audio_call, "语音", v -> listener.onCall(1)));
+        addView(button(R.id.chat_message_video_call, "视频", v -> listener.onCall(2)));
     }
 
     private TextView button(int id, String text, OnClickListener onClick) {

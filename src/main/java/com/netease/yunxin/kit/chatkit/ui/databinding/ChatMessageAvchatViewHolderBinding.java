@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b.b.NonNull;
-import b.b.Nullable;
-import b.j0.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.yunxin.kit.chatkit.ui.R;
 

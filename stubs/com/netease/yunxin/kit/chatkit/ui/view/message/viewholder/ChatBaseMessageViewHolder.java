@@ -12,6 +12,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.yunxin.kit.chatkit.ui.common.BaseMessageViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.databinding.ChatBaseMessageViewHolderBinding;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
+import com.netease.yunxin.kit.chatkit.ui.view.message.MessageProperties;
 import com.netease.yunxin.kit.chatkit.ui.view.interfaces.IMessageItemClickListener;
 
 import app.chat.view.message.viewholder.MessageClickListener;
@@ -25,6 +26,7 @@ public abstract class ChatBaseMessageViewHolder extends BaseMessageViewHolder {
     public final ViewGroup parent;
     public int position;
     public ChatMessageBean currentMessage;
+    public MessageProperties properties = new MessageProperties();
     public IMessageItemClickListener itemClickListener = new IMessageItemClickListener() {};
 
     public ChatBaseMessageViewHolder(ChatBaseMessageViewHolderBinding binding, int viewType) {
