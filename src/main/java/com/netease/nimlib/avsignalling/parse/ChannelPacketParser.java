@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.netease.nimlib.avsignalling.info.ChannelBaseInfo;
 import com.netease.nimlib.log.core.logger.Logger;
-import com.netease.nimlib.push.packet.codec.PacketDecoder;
+import com.netease.nimlib.push.packet.marshal.PacketDecoder;
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
 import com.netease.nimlib.sdk.avsignalling.model.MemberInfo;
 

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.netease.nimlib.log.ProtocolLog;
 import com.netease.nimlib.push.packet.codec.Packer;
-import com.netease.nimlib.push.packet.property.PacketDecoder;
-import com.netease.nimlib.transport.request.RequestBase;
+import com.netease.nimlib.push.packet.marshal.PacketDecoder;
+import com.netease.nimlib.biz.request.RequestBase;
 
 /**
  * Builds the join-channel packet once, at construction; packRequest only appends it, so later

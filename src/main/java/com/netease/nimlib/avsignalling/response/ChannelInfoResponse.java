@@ -4,11 +4,11 @@ import com.netease.nimlib.avsignalling.data.ChannelInfo;
 import com.netease.nimlib.avsignalling.parser.SignallingParser;
 import com.netease.nimlib.log.ProtocolLog;
 import com.netease.nimlib.push.packet.PacketHeader;
-import com.netease.nimlib.push.packet.codec.PacketUtils;
-import com.netease.nimlib.push.packet.codec.Unpacker;
-import com.netease.nimlib.push.packet.property.PacketDecoder;
+import com.netease.nimlib.push.packet.pack.PacketUtils;
+import com.netease.nimlib.push.packet.marshal.Unpacker;
+import com.netease.nimlib.push.packet.marshal.PacketDecoder;
 import com.netease.nimlib.sdk.avsignalling.model.MemberInfo;
-import com.netease.nimlib.transport.response.Packet;
+import com.netease.nimlib.biz.response.Packet;
 import com.netease.nimlib.transport.response.ResponseMapping;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import app.util.TextHelper;
             // Logging is skipped when there is no header, but parsing still runs.
             if(header != null){
                 ProtocolLog.logLine("************ CreateChannelResponse begin ****************");
-                ProtocolLog.logMessage(header.sid(), header.cid(), TextHelper.startBuilder("code = ").append(getResponseCode()).toString());
+                ProtocolLog.logMessage(header.sid(), header.cid(), new StringBuilder("code = ").append(getResponseCode()).toString());
                 TextHelper.logPacketWithFields(header, header.sid(), "property", packetDecoder,"************ CreateChannelResponse end ****************");
             }
 

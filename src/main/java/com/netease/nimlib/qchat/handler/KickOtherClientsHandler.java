@@ -2,7 +2,7 @@ package com.netease.nimlib.qchat.handler;
 
 import com.netease.nimlib.biz.response.Packet;
 import com.netease.nimlib.callback.RequestCallback;
-import com.netease.nimlib.log.core.wrapper.Logger;
+import com.netease.nimlib.log.core.logger.Logger;
 import com.netease.nimlib.qchat.request.KickOtherClientsRequest;
 import com.netease.nimlib.qchat.response.KickOtherClientsPacket;
 import com.netease.nimlib.sdk.qchat.result.QChatKickOtherClientsResult;

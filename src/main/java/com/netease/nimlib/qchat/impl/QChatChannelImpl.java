@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.netease.nimlib.push.packet.codec.PacketDecoder;
+import com.netease.nimlib.push.packet.marshal.PacketDecoder;
 import com.netease.nimlib.sdk.qchat.enums.QChatChannelMode;
 import com.netease.nimlib.sdk.qchat.enums.QChatChannelSyncMode;
 import com.netease.nimlib.sdk.qchat.enums.QChatChannelType;

@@ -1,6 +1,6 @@
 package com.netease.nimlib.qchat.impl;
 
-import com.netease.nimlib.push.packet.codec.PacketDecoder;
+import com.netease.nimlib.push.packet.marshal.PacketDecoder;
 import com.netease.nimlib.qchat.util.QChatAuthsParser;
 import com.netease.nimlib.sdk.qchat.enums.QChatRoleOption;
 import com.netease.nimlib.sdk.qchat.enums.QChatRoleResource;

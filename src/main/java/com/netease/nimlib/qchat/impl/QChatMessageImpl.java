@@ -2,7 +2,7 @@ package com.netease.nimlib.qchat.impl;
 
 import android.text.TextUtils;
 
-import com.netease.nimlib.push.packet.codec.PacketDecoder;
+import com.netease.nimlib.push.packet.marshal.PacketDecoder;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.qchat.model.QChatMessage;

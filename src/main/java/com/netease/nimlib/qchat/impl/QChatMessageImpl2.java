@@ -3,7 +3,7 @@ package com.netease.nimlib.qchat.impl;
 import android.text.TextUtils;
 
 import com.netease.nimlib.NimSdk;
-import com.netease.nimlib.push.packet.codec.PacketDecoder;
+import com.netease.nimlib.push.packet.marshal.PacketDecoder;
 import com.netease.nimlib.session.AttachmentCodec;
 import com.netease.nimlib.session.LocalExtensionCodec;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;

@@ -1,8 +1,8 @@
 package com.netease.nimlib.qchat.impl;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
-import com.netease.nimlib.push.packet.codec.PacketDecoder;
+import com.netease.nimlib.push.packet.marshal.PacketDecoder;
 import com.netease.nimlib.sdk.qchat.enums.QChatMemberType;
 import com.netease.nimlib.sdk.qchat.model.QChatServerMember;
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.netease.nimlib.SdkContext;
 import com.netease.nimlib.invocation.RequestCallback;
-import com.netease.nimlib.network.response.Packet;
+import com.netease.nimlib.biz.response.Packet;
 import com.netease.nimlib.notification.NotificationHelper;
 import com.netease.nimlib.notification.NotificationType;
 import com.netease.nimlib.qchat.QChatCore;

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.netease.nimlib.SdkContext;
-import com.netease.nimlib.log.core.impl.Logger;
-import com.netease.nimlib.push.packet.codec.PacketDecoder;
+import com.netease.nimlib.log.core.logger.Logger;
+import com.netease.nimlib.push.packet.marshal.PacketDecoder;
 import com.netease.nimlib.sdk.qchat.model.QChatMessageCache;
 import com.netease.nimlib.thread.handler.HandlerManager;
 import com.netease.nimlib.util.CollectionUtils;

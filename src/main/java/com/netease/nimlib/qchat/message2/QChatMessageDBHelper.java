@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.netease.nimlib.log.LogHelper;
 import com.netease.nimlib.log.sdk.wrapper.TaggedLog;
 import com.netease.nimlib.push.packet.marshal.PacketDecoder;
-import com.netease.nimlib.push.packet.pack.Packet;
+import com.netease.nimlib.biz.response.Packet;
 import com.netease.nimlib.push.packet.pack.PacketReader;
 import com.netease.nimlib.qchat.db.QChatDatabaseManager;
 import com.netease.nimlib.qchat.db.QChatMessageDatabase;

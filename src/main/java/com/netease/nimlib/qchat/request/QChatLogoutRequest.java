@@ -2,7 +2,7 @@ package com.netease.nimlib.qchat.request;
 
 import com.netease.nimlib.biz.request.RequestBase;
 import com.netease.nimlib.log.LogUtils;
-import com.netease.nimlib.push.packet.pack.Packet;
+import com.netease.nimlib.biz.response.Packet;
 
 public class QChatLogoutRequest extends RequestBase {
     /**

@@ -4,8 +4,8 @@ import android.util.Pair;
 
 import com.netease.nimlib.biz.request.RequestBase;
 import com.netease.nimlib.log.LogUtils;
-import com.netease.nimlib.push.packet.data.PacketDecoder;
-import com.netease.nimlib.push.packet.pack.Packet;
+import com.netease.nimlib.push.packet.marshal.PacketDecoder;
+import com.netease.nimlib.biz.response.Packet;
 import com.netease.nimlib.push.packet.pack.PacketUtils;
 import com.netease.nimlib.sdk.qchat.enums.QChatSystemNotificationType;
 

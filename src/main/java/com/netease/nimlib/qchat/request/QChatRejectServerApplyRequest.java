@@ -2,9 +2,8 @@ package com.netease.nimlib.qchat.request;
 
 import com.netease.nimlib.biz.request.RequestBase;
 import com.netease.nimlib.log.LogUtils;
-import com.netease.nimlib.push.packet.pack.Packet;
+import com.netease.nimlib.biz.response.Packet;
 
-import app.util.TextHelper;
 
 /**
  * Fields are written in the fixed order server id, account id, postscript, and the receiver reads
@@ -35,9 +34,9 @@ public class QChatRejectServerApplyRequest extends RequestBase {
         }
 
         LogUtils.logHeader("************ QChatRejectServerApplyRequest begin ****************");
-        LogUtils.log(getServiceId(), getCommandId(), TextHelper.startBuilder("serverId = ").append(serverId).toString());
-        LogUtils.log(getServiceId(), getCommandId(), TextHelper.startBuilder("accid = ").append(accid).toString());
-        LogUtils.log(getServiceId(), getCommandId(), TextHelper.startBuilder("postscript = ").append(postscript).toString());
+        LogUtils.log(getServiceId(), getCommandId(), new StringBuilder("serverId = ").append(serverId).toString());
+        LogUtils.log(getServiceId(), getCommandId(), new StringBuilder("accid = ").append(accid).toString());
+        LogUtils.log(getServiceId(), getCommandId(), new StringBuilder("postscript = ").append(postscript).toString());
         LogUtils.logHeader("************ QChatRejectServerApplyRequest end ****************");
 
         return packet;

@@ -2,10 +2,9 @@ package com.netease.nimlib.qchat.request;
 
 import com.netease.nimlib.biz.request.RequestBase;
 import com.netease.nimlib.log.LogUtils;
-import com.netease.nimlib.push.packet.pack.Packet;
+import com.netease.nimlib.biz.response.Packet;
 import com.netease.nimlib.sdk.qchat.param.QChatRemoveChannelCategoryMemberRoleParam;
 
-import app.util.TextHelper;
 
 /**
  * Writes the server id, the category id and then the account id; the position of each field
@@ -34,9 +33,9 @@ public class QChatRemoveChannelCategoryMemberRoleRequest extends RequestBase {
         packet.addString(accid);
 
         LogUtils.logHeader("************ QChatRemoveChannelCategoryMemberRoleRequest begin ****************");
-        LogUtils.log(getServiceId(), getCommandId(), TextHelper.startBuilder("serverId = ").append(serverId).toString());
-        LogUtils.log(getServiceId(), getCommandId(), TextHelper.startBuilder("categoryId = ").append(categoryId).toString());
-        LogUtils.log(getServiceId(), getCommandId(), TextHelper.startBuilder("accid = ").append(accid).toString());
+        LogUtils.log(getServiceId(), getCommandId(), new StringBuilder("serverId = ").append(serverId).toString());
+        LogUtils.log(getServiceId(), getCommandId(), new StringBuilder("categoryId = ").append(categoryId).toString());
+        LogUtils.log(getServiceId(), getCommandId(), new StringBuilder("accid = ").append(accid).toString());
         LogUtils.logHeader("************ QChatRemoveChannelCategoryMemberRoleRequest end ****************");
 
         return packet;

@@ -2,10 +2,9 @@ package com.netease.nimlib.qchat.request;
 
 import com.netease.nimlib.biz.request.RequestBase;
 import com.netease.nimlib.log.LogUtils;
-import com.netease.nimlib.push.packet.pack.Packet;
+import com.netease.nimlib.biz.response.Packet;
 import com.netease.nimlib.sdk.qchat.param.QChatRemoveChannelRoleParam;
 
-import app.util.TextHelper;
 
 /**
  * Writes three longs in the order server id, channel id, role id; they share one type, so
@@ -33,9 +32,9 @@ public class QChatRemoveChannelRoleRequest extends RequestBase {
         packet.addLong(roleId);
 
         LogUtils.logHeader("************ QChatRemoveChannelRoleRequest begin ****************");
-        LogUtils.log(getServiceId(), getCommandId(), TextHelper.startBuilder("serverId = ").append(serverId).toString());
-        LogUtils.log(getServiceId(), getCommandId(), TextHelper.startBuilder("channelId = ").append(channelId).toString());
-        LogUtils.log(getServiceId(), getCommandId(), TextHelper.startBuilder("roleId = ").append(roleId).toString());
+        LogUtils.log(getServiceId(), getCommandId(), new StringBuilder("serverId = ").append(serverId).toString());
+        LogUtils.log(getServiceId(), getCommandId(), new StringBuilder("channelId = ").append(channelId).toString());
+        LogUtils.log(getServiceId(), getCommandId(), new StringBuilder("roleId = ").append(roleId).toString());
         LogUtils.logHeader("************ QChatRemoveChannelRoleRequest end ****************");
         return packet;
     }

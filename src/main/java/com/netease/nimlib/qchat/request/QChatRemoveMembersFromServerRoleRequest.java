@@ -2,7 +2,7 @@ package com.netease.nimlib.qchat.request;
 
 import com.netease.nimlib.biz.request.RequestBase;
 import com.netease.nimlib.log.LogUtils;
-import com.netease.nimlib.push.packet.pack.Packet;
+import com.netease.nimlib.biz.response.Packet;
 import com.netease.nimlib.sdk.qchat.param.QChatRemoveMembersFromServerRoleParam;
 
 import java.util.List;
@@ -10,7 +10,6 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import app.util.TextHelper;
 
 /**
  * Account ids are sent as one JSON array string after the two longs, not as separate fields.
@@ -48,8 +47,8 @@ public class QChatRemoveMembersFromServerRoleRequest extends RequestBase {
         packet.addString(jArray);
 
         LogUtils.logHeader("************ QChatRemoveMembersFromServerRoleRequest begin ****************");
-        LogUtils.log(getServiceId(), getCommandId(), TextHelper.startBuilder("serverId = ").append(serverId).toString());
-        LogUtils.log(getServiceId(), getCommandId(), TextHelper.startBuilder("roleId = ").append(roleId).toString());
+        LogUtils.log(getServiceId(), getCommandId(), new StringBuilder("serverId = ").append(serverId).toString());
+        LogUtils.log(getServiceId(), getCommandId(), new StringBuilder("roleId = ").append(roleId).toString());
         LogUtils.log(getServiceId(), getCommandId(), "accids = " + jArray);
         LogUtils.logHeader("************ QChatRemoveMembersFromServerRoleRequest end ****************");
         return packet;

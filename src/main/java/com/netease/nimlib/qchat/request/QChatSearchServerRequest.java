@@ -2,8 +2,8 @@ package com.netease.nimlib.qchat.request;
 
 import com.netease.nimlib.biz.request.RequestBase;
 import com.netease.nimlib.log.LogUtils;
-import com.netease.nimlib.push.packet.data.PacketDecoder;
-import com.netease.nimlib.push.packet.pack.Packet;
+import com.netease.nimlib.push.packet.marshal.PacketDecoder;
+import com.netease.nimlib.biz.response.Packet;
 
 /**
  * Sends caller-built search criteria unchanged as the body; command 91 marks it as a server

@@ -1,6 +1,5 @@
 package com.netease.nimlib.qchat.response;
 
-import app.util.TextHelper;
 
 /**
  * 同意加入服务器的申请
@@ -17,7 +16,7 @@ public class AcceptServerApplyResponse extends com.netease.nimlib.biz.response.P
         com.netease.nimlib.push.packet.PacketHeader requestPacket = getHeader();
         if (requestPacket != null) {
             com.netease.nimlib.log.NimLog.logBanner("************ QChatAcceptServerApplyResponse begin ****************");
-            com.netease.nimlib.log.NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(), TextHelper.startBuilder("code = ").append(getResCode()).toString());
+            com.netease.nimlib.log.NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(), new StringBuilder("code = ").append(getResCode()).toString());
             com.netease.nimlib.log.NimLog.logBanner("************ QChatAcceptServerApplyResponse end ****************");
         }
 

@@ -1,10 +1,10 @@
 package com.netease.nimlib.qchat.response;
 
 import com.netease.nimlib.log.NimLogger;
-import com.netease.nimlib.protocol.response.PacketCommand;
+import com.netease.nimlib.biz.response.PacketCommand;
 import com.netease.nimlib.protocol.response.Response;
 import com.netease.nimlib.push.packet.ResponseStatus;
-import com.netease.nimlib.push.packet.codec.Unpacker;
+import com.netease.nimlib.push.packet.marshal.Unpacker;
 
 /**
  * This response carries no body; decode reads nothing from the buffer and only logs the result

@@ -5,9 +5,9 @@ import com.netease.nimlib.biz.response.Packet;
 import com.netease.nimlib.biz.response.ResponseCommand;
 import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.push.packet.PacketHeader;
-import com.netease.nimlib.push.packet.io.PacketBuffer;
-import com.netease.nimlib.push.packet.io.PacketUtils;
-import com.netease.nimlib.push.packet.model.PacketDecoder;
+import com.netease.nimlib.push.packet.pack.PacketBuffer;
+import com.netease.nimlib.push.packet.pack.PacketUtils;
+import com.netease.nimlib.push.packet.marshal.PacketDecoder;
 import com.netease.nimlib.qchat.impl.ServerMemberImpl;
 import com.netease.nimlib.sdk.qchat.model.QChatServerMember;
 
@@ -39,7 +39,7 @@ public class GetChannelBlackWhiteMembersResponse extends Packet {
         PacketHeader packet = getHeader();
         if (packet != null) {
             NimLog.logLine("************ QChatGetChannelBlackWhiteMembersResponse begin ****************");
-            NimLog.logPacket(packet.getServiceId(), packet.getCommandId(), TextHelper.startBuilder("code = ").append(getResultCode()).toString());
+            NimLog.logPacket(packet.getServiceId(), packet.getCommandId(), new StringBuilder("code = ").append(getResultCode()).toString());
             TextHelper.logPacketListWithFields(packet, packet.getServiceId(), "memberList", decoders, "************ QChatGetChannelBlackWhiteMembersResponse end ****************");
         }
         // Returns null because the whole body is consumed here and nothing is left for a caller to

@@ -4,9 +4,9 @@ import app.util.TextHelper;
 import com.netease.nimlib.biz.response.ResponseCommand;
 import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.push.packet.PacketHeader;
-import com.netease.nimlib.push.packet.io.PacketBuffer;
-import com.netease.nimlib.push.packet.io.PacketUtils;
-import com.netease.nimlib.push.packet.model.PacketDecoder;
+import com.netease.nimlib.push.packet.pack.PacketBuffer;
+import com.netease.nimlib.push.packet.pack.PacketUtils;
+import com.netease.nimlib.push.packet.marshal.PacketDecoder;
 import com.netease.nimlib.qchat.impl.ServerRoleImpl;
 import com.netease.nimlib.sdk.qchat.model.QChatServerRole;
 
@@ -40,7 +40,7 @@ public class GetChannelBlackWhiteRolesByPageResponse extends QChatPagedResponse 
         PacketHeader packet = getHeader();
         if (packet != null) {
             NimLog.logLine("************ QChatGetChannelBlackWhiteRolesByPageResponse begin ****************");
-            NimLog.logPacket(packet.getServiceId(), packet.getCommandId(), TextHelper.startBuilder("code = ").append(getResultCode()).toString());
+            NimLog.logPacket(packet.getServiceId(), packet.getCommandId(), new StringBuilder("code = ").append(getResultCode()).toString());
             TextHelper.logPacketListWithFields(packet, packet.getServiceId(), "roleList", decoders, "************ QChatGetChannelBlackWhiteRolesByPageResponse end ****************");
         }
         // No trailing data is expected, so null is returned.

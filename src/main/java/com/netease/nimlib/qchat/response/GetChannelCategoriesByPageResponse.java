@@ -4,9 +4,9 @@ import app.util.TextHelper;
 import com.netease.nimlib.biz.response.ResponseCommand;
 import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.push.packet.PacketHeader;
-import com.netease.nimlib.push.packet.io.PacketBuffer;
-import com.netease.nimlib.push.packet.io.PacketUtils;
-import com.netease.nimlib.push.packet.model.PacketDecoder;
+import com.netease.nimlib.push.packet.pack.PacketBuffer;
+import com.netease.nimlib.push.packet.pack.PacketUtils;
+import com.netease.nimlib.push.packet.marshal.PacketDecoder;
 import com.netease.nimlib.qchat.impl.ChannelCategoryParser;
 import com.netease.nimlib.sdk.qchat.model.QChatChannelCategory;
 
@@ -40,7 +40,7 @@ public class GetChannelCategoriesByPageResponse extends QChatPagedResponse {
         PacketHeader packet = getHeader();
         if (packet != null) {
             NimLog.logLine("************ QChatGetChannelCategoriesByPageResponse begin ****************");
-            NimLog.logPacket(packet.getServiceId(), packet.getCommandId(), TextHelper.startBuilder("code = ").append(getResultCode()).toString());
+            NimLog.logPacket(packet.getServiceId(), packet.getCommandId(), new StringBuilder("code = ").append(getResultCode()).toString());
             // The list is logged under the label categoryList, with the raw decoders rather than
             // the parsed categories.
             TextHelper.logPacketListWithFields(packet, packet.getServiceId(), "categoryList", decoders, "************ QChatGetChannelCategoriesByPageResponse end ****************");

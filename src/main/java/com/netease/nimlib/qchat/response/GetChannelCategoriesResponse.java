@@ -5,9 +5,9 @@ import com.netease.nimlib.biz.response.Packet;
 import com.netease.nimlib.biz.response.ResponseCommand;
 import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.push.packet.PacketHeader;
-import com.netease.nimlib.push.packet.io.PacketBuffer;
-import com.netease.nimlib.push.packet.io.PacketUtils;
-import com.netease.nimlib.push.packet.model.PacketDecoder;
+import com.netease.nimlib.push.packet.pack.PacketBuffer;
+import com.netease.nimlib.push.packet.pack.PacketUtils;
+import com.netease.nimlib.push.packet.marshal.PacketDecoder;
 import com.netease.nimlib.qchat.impl.ChannelCategoryParser;
 import com.netease.nimlib.sdk.qchat.model.QChatChannelCategory;
 
@@ -39,7 +39,7 @@ public class GetChannelCategoriesResponse extends Packet {
         PacketHeader packet = getHeader();
         if (packet != null) {
             NimLog.logLine("************ QChatGetChannelCategoriesResponse begin ****************");
-            NimLog.logPacket(packet.getServiceId(), packet.getCommandId(), TextHelper.startBuilder("code = ").append(getResultCode()).toString());
+            NimLog.logPacket(packet.getServiceId(), packet.getCommandId(), new StringBuilder("code = ").append(getResultCode()).toString());
             // This list is logged under the label channelList even though it holds categories.
             TextHelper.logPacketListWithFields(packet, packet.getServiceId(), "channelList", decoders, "************ QChatGetChannelCategoriesResponse end ****************");
         }

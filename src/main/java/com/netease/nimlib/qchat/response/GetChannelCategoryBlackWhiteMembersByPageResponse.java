@@ -39,7 +39,7 @@ public class GetChannelCategoryBlackWhiteMembersByPageResponse extends QChatPage
         com.netease.nimlib.push.packet.PacketHeader requestPacket = getHeader();
         if (requestPacket != null) {
             com.netease.nimlib.log.NimLog.logBanner("************ QChatGetChannelCategoryBlackWhiteMembersByPageResponse begin ****************");
-            com.netease.nimlib.log.NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(), TextHelper.startBuilder("code = ").append(getResCode()).toString());
+            com.netease.nimlib.log.NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(), new StringBuilder("code = ").append(getResCode()).toString());
             TextHelper.logPacketListWithFields(requestPacket, requestPacket.getServiceId(), "memberList", memberList, "************ QChatGetChannelCategoryBlackWhiteMembersByPageResponse end ****************");
         }
 

@@ -36,7 +36,7 @@ public class GetChannelCategoryMemberRolesResponse extends com.netease.nimlib.bi
         com.netease.nimlib.push.packet.PacketHeader requestPacket = getHeader();
         if (requestPacket != null) {
             com.netease.nimlib.log.NimLog.logBanner("************ QChatGetChannelCategoryMemberRolesResponse begin ****************");
-            com.netease.nimlib.log.NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(), TextHelper.startBuilder("code = ").append(getResCode()).toString());
+            com.netease.nimlib.log.NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(), new StringBuilder("code = ").append(getResCode()).toString());
             // The list is logged under "roleList" even though it holds member-role records.
             TextHelper.logPacketListWithFields(requestPacket, requestPacket.getServiceId(), "roleList", memberRoleList, "************ QChatGetChannelCategoryMemberRolesResponse end ****************");
         }

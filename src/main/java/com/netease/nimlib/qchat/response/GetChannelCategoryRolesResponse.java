@@ -38,7 +38,7 @@ public class GetChannelCategoryRolesResponse extends com.netease.nimlib.biz.resp
         com.netease.nimlib.push.packet.PacketHeader requestPacket = getHeader();
         if (requestPacket != null) {
             com.netease.nimlib.log.NimLog.logBanner("************ QChatGetChannelCategoryRolesResponse begin ****************");
-            com.netease.nimlib.log.NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(), TextHelper.startBuilder("code = ").append(getResCode()).toString());
+            com.netease.nimlib.log.NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(), new StringBuilder("code = ").append(getResCode()).toString());
             TextHelper.logPacketListWithFields(requestPacket, requestPacket.getServiceId(), "roleList", roleList, "************ QChatGetChannelCategoryRolesResponse end ****************");
         }
 

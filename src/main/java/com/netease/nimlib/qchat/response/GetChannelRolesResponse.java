@@ -36,7 +36,7 @@ public class GetChannelRolesResponse extends com.netease.nimlib.biz.response.Pac
         com.netease.nimlib.push.packet.PacketHeader requestPacket = getHeader();
         if (requestPacket != null) {
             com.netease.nimlib.log.NimLog.logBanner("************ QChatGetChannelRolesResponse begin ****************");
-            com.netease.nimlib.log.NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(), TextHelper.startBuilder("code = ").append(getResCode()).toString());
+            com.netease.nimlib.log.NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(), new StringBuilder("code = ").append(getResCode()).toString());
             TextHelper.logPacketListWithFields(requestPacket, requestPacket.getServiceId(), "roleList", roleList, "************ QChatGetChannelRolesResponse end ****************");
         }
 

@@ -36,7 +36,7 @@ public class GetChannelsByPageResponse extends QChatPagedResponse {
         com.netease.nimlib.push.packet.PacketHeader requestPacket = getHeader();
         if (requestPacket != null) {
             com.netease.nimlib.log.NimLog.logBanner("************ QChatGetChannelsByPageResponse begin ****************");
-            com.netease.nimlib.log.NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(), TextHelper.startBuilder("code = ").append(getResCode()).toString());
+            com.netease.nimlib.log.NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(), new StringBuilder("code = ").append(getResCode()).toString());
             TextHelper.logPacketListWithFields(requestPacket, requestPacket.getServiceId(), "channelList", channelList, "************ QChatGetChannelsByPageResponse end ****************");
         }
 

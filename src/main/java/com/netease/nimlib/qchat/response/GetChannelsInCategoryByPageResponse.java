@@ -40,7 +40,7 @@ public class GetChannelsInCategoryByPageResponse extends QChatPagedResponse {
         if (requestPacket != null) {
             com.netease.nimlib.log.NimLog.logBanner("************ QChatGetChannelsInCategoryByPageResponse begin ****************");
             com.netease.nimlib.log.NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(),
-                    TextHelper.startBuilder("code = ").append(getResCode()).toString());
+                    new StringBuilder("code = ").append(getResCode()).toString());
             TextHelper.logPacketListWithFields(requestPacket, requestPacket.getServiceId(), "channelList", channelList, "************ QChatGetChannelsInCategoryByPageResponse end ****************");
         }
         

@@ -6,7 +6,6 @@ import com.netease.nimlib.qchat.impl.ServerRoleMemberImpl;
 
 import java.util.List;
 
-import app.util.TextHelper;
 
 /**
  * 查询身份组下存在的成员
@@ -34,7 +33,7 @@ public class GetExistingAccidsInServerRoleResponse extends com.netease.nimlib.bi
         com.netease.nimlib.push.packet.PacketHeader requestPacket = getHeader();
         if (requestPacket != null) {
             com.netease.nimlib.log.NimLog.logBanner("************ QChatGetExistingAccidsInServerRoleResponse begin ****************");
-            com.netease.nimlib.log.NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(), TextHelper.startBuilder("code = ").append(getResCode()).toString());
+            com.netease.nimlib.log.NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(), new StringBuilder("code = ").append(getResCode()).toString());
             // Only the extracted ids are logged, because the raw records are not kept.
             com.netease.nimlib.log.NimLog.logPacketList(requestPacket.getServiceId(), requestPacket.getCommandId(), "accidList", accids);
             com.netease.nimlib.log.NimLog.logBanner("************ QChatGetExistingAccidsInServerRoleResponse end ****************");

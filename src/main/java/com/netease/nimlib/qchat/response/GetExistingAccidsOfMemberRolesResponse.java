@@ -6,7 +6,6 @@ import com.netease.nimlib.qchat.impl.MemberRoleImpl;
 
 import java.util.List;
 
-import app.util.TextHelper;
 
 /**
  * 获取已有成员身份组的账号列表
@@ -34,7 +33,7 @@ public class GetExistingAccidsOfMemberRolesResponse extends com.netease.nimlib.b
         com.netease.nimlib.push.packet.PacketHeader requestPacket = getHeader();
         if (requestPacket != null) {
             com.netease.nimlib.log.NimLog.logBanner("************ QChatGetExistingAccidsOfMemberRolesResponse begin ****************");
-            com.netease.nimlib.log.NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(), TextHelper.startBuilder("code = ").append(getResCode()).toString());
+            com.netease.nimlib.log.NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(), new StringBuilder("code = ").append(getResCode()).toString());
             // The ids are logged in place of raw records, because none are kept here.
             com.netease.nimlib.log.NimLog.logPacketList(requestPacket.getServiceId(), requestPacket.getCommandId(), "accidList", accids);
             com.netease.nimlib.log.NimLog.logBanner("************ QChatGetExistingAccidsOfMemberRolesResponse end ****************");

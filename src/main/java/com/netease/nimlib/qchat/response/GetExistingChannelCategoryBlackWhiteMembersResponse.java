@@ -34,7 +34,7 @@ public class GetExistingChannelCategoryBlackWhiteMembersResponse extends com.net
         com.netease.nimlib.push.packet.PacketHeader requestPacket = getHeader();
         if (requestPacket != null) {
             com.netease.nimlib.log.NimLog.logBanner("************ QChatGetExistingChannelCategoryBlackWhiteMembersResponse begin ****************");
-            com.netease.nimlib.log.NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(), TextHelper.startBuilder("code = ").append(getResCode()).toString());
+            com.netease.nimlib.log.NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(), new StringBuilder("code = ").append(getResCode()).toString());
             TextHelper.logPacketListWithFields(requestPacket, requestPacket.getServiceId(), "memberList", memberList, "************ QChatGetExistingChannelCategoryBlackWhiteMembersResponse end ****************");
         }
 

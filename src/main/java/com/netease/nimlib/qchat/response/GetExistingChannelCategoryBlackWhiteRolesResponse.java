@@ -39,7 +39,7 @@ public class GetExistingChannelCategoryBlackWhiteRolesResponse extends com.netea
         PacketHeader requestPacket = getHeader();
         if (requestPacket != null) {
             NimLog.logBanner("************ QChatGetExistingChannelCategoryBlackWhiteRolesResponse begin ****************");
-            NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(), TextHelper.startBuilder("code = ").append(getResCode()).toString());
+            NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(), new StringBuilder("code = ").append(getResCode()).toString());
             TextHelper.logPacketListWithFields(requestPacket, requestPacket.getServiceId(), "roleList", roleList, "************ QChatGetExistingChannelCategoryBlackWhiteRolesResponse end ****************");
         }
 

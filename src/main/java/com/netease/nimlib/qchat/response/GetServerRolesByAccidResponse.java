@@ -9,7 +9,6 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.util.TextHelper;
 
 /**
  * 通过accid获取成员在服务器下拥有的身份组列表
@@ -59,7 +58,7 @@ public class GetServerRolesByAccidResponse extends com.netease.nimlib.biz.respon
         com.netease.nimlib.push.packet.PacketHeader requestPacket = getHeader();
         if (requestPacket != null) {
             com.netease.nimlib.log.NimLog.logBanner("************ QChatGetServerRolesByAccidResponse begin ****************");
-            com.netease.nimlib.log.NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(), TextHelper.startBuilder("code = ").append(getResCode()).toString());
+            com.netease.nimlib.log.NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(), new StringBuilder("code = ").append(getResCode()).toString());
             // The raw JSON is logged as received, not the parsed roles.
             com.netease.nimlib.log.NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(), jsonStr);
             com.netease.nimlib.log.NimLog.logBanner("************ QChatGetServerRolesByAccidResponse end ****************");

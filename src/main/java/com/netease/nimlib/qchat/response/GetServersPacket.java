@@ -1,11 +1,11 @@
 package com.netease.nimlib.qchat.response;
 
 import com.netease.nimlib.log.NimLogger;
-import com.netease.nimlib.protocol.response.PacketCommand;
+import com.netease.nimlib.biz.response.PacketCommand;
 import com.netease.nimlib.protocol.response.Response;
 import com.netease.nimlib.push.packet.ResponseStatus;
-import com.netease.nimlib.push.packet.codec.PacketUtils;
-import com.netease.nimlib.push.packet.codec.Unpacker;
+import com.netease.nimlib.push.packet.pack.PacketUtils;
+import com.netease.nimlib.push.packet.marshal.Unpacker;
 import com.netease.nimlib.push.packet.marshal.PacketDecoder;
 import com.netease.nimlib.qchat.impl.ServerImpl;
 import com.netease.nimlib.sdk.qchat.model.QChatServer;

@@ -31,7 +31,7 @@ public class QChatAddChannelCategoryRoleHandler extends Packet {
         PacketHeader header = getHeader();
         if (header != null) {
             NimLog.logBanner("************ QChatAddChannelCategoryRoleResponse begin ****************");
-            NimLog.log(header.getServiceType(), header.getCommandId(), TextHelper.startBuilder("code = ").append(getCode()).toString());
+            NimLog.log(header.getServiceType(), header.getCommandId(), new StringBuilder("code = ").append(getCode()).toString());
             TextHelper.logPacketWithFields(header, header.getServiceType(), "property", dec, "************ QChatAddChannelCategoryRoleResponse end ****************");
         }
         // Runs outside the header check, so the role is parsed even without a header.

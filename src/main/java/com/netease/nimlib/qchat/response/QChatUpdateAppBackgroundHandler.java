@@ -6,7 +6,6 @@ import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.push.packet.PacketHeader;
 import com.netease.nimlib.push.packet.pack.PacketBuffer;
 
-import app.util.TextHelper;
 
 /**
  * 设置app后台运行response
@@ -23,7 +22,7 @@ public class QChatUpdateAppBackgroundHandler extends Packet {
         PacketHeader header = getHeader();
         if (header != null) {
             NimLog.logBanner("************ QChatUpdateAppBackgroundResponse begin ****************");
-            NimLog.log(header.getServiceType(), header.getCommandId(), TextHelper.startBuilder("code = ").append(getCode()).toString());
+            NimLog.log(header.getServiceType(), header.getCommandId(), new StringBuilder("code = ").append(getCode()).toString());
             NimLog.logBanner("************ QChatUpdateAppBackgroundResponse end ****************");
         }
         return null;

@@ -29,7 +29,7 @@ public class QChatUpdateCategoryInfoOfChannelHandler extends Packet {
         PacketHeader header = getHeader();
         if (header != null) {
             NimLog.logBanner("************ QChatUpdateCategoryInfoOfChannelResponse begin ****************");
-            NimLog.log(header.getServiceType(), header.getCommandId(), TextHelper.startBuilder("code = ").append(getCode()).toString());
+            NimLog.log(header.getServiceType(), header.getCommandId(), new StringBuilder("code = ").append(getCode()).toString());
             TextHelper.logPacketWithFields(header, header.getServiceType(), "property", dec, "************ QChatUpdateCategoryInfoOfChannelResponse end ****************");
         }
         // Parsing runs even when the header is null, so the channel is filled whether or not

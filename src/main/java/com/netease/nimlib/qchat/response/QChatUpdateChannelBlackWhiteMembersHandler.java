@@ -6,7 +6,6 @@ import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.push.packet.PacketHeader;
 import com.netease.nimlib.push.packet.pack.PacketBuffer;
 
-import app.util.TextHelper;
 
 /**
  * 设置指定频道黑白名单成员response
@@ -22,7 +21,7 @@ public class QChatUpdateChannelBlackWhiteMembersHandler extends Packet {
         PacketHeader header = getHeader();
         if (header != null) {
             NimLog.logBanner("************ QChatUpdateChannelBlackWhiteMembersResponse begin ****************");
-            NimLog.log(header.getServiceType(), header.getCommandId(), TextHelper.startBuilder("code = ").append(getCode()).toString());
+            NimLog.log(header.getServiceType(), header.getCommandId(), new StringBuilder("code = ").append(getCode()).toString());
             NimLog.logBanner("************ QChatUpdateChannelBlackWhiteMembersResponse end ****************");
         }
         // Null means no reply packet is sent back.

@@ -6,7 +6,6 @@ import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.push.packet.PacketHeader;
 import com.netease.nimlib.push.packet.pack.PacketBuffer;
 
-import app.util.TextHelper;
 
 /**
  * 设置指定分组黑白名成员response
@@ -22,7 +21,7 @@ public class QChatUpdateChannelCategoryBlackWhiteMembersHandler extends Packet {
         PacketHeader header = getHeader();
         if (header != null) {
             NimLog.logBanner("************ QChatUpdateChannelCategoryBlackWhiteMembersResponse begin ****************");
-            NimLog.log(header.getServiceType(), header.getCommandId(), TextHelper.startBuilder("code = ").append(getCode()).toString());
+            NimLog.log(header.getServiceType(), header.getCommandId(), new StringBuilder("code = ").append(getCode()).toString());
             NimLog.logBanner("************ QChatUpdateChannelCategoryBlackWhiteMembersResponse end ****************");
         }
         // Null means no reply packet is sent back.

@@ -27,7 +27,7 @@ public class QChatUpdateChannelCategoryHandler extends Packet {
         PacketHeader header = getHeader();
         if (header != null) {
             NimLog.logBanner("************ QChatUpdateChannelCategoryResponse begin ****************");
-            NimLog.log(header.getServiceType(), header.getCommandId(), TextHelper.startBuilder("code = ").append(getCode()).toString());
+            NimLog.log(header.getServiceType(), header.getCommandId(), new StringBuilder("code = ").append(getCode()).toString());
             TextHelper.logPacketWithFields(header, header.getServiceType(), "property", dec, "************ QChatUpdateChannelCategoryResponse end ****************");
         }
         // Runs whether or not a header exists, so the category is always parsed after a response.

@@ -28,7 +28,7 @@ public class QChatUpdateChannelCategoryMemberRoleHandler extends Packet {
         PacketHeader header = getHeader();
         if (header != null) {
             NimLog.logBanner("************ QChatUpdateChannelCategoryMemberRoleResponse begin ****************");
-            NimLog.log(header.getServiceType(), header.getCommandId(), TextHelper.startBuilder("code = ").append(getCode()).toString());
+            NimLog.log(header.getServiceType(), header.getCommandId(), new StringBuilder("code = ").append(getCode()).toString());
             TextHelper.logPacketWithFields(header, header.getServiceType(), "property", dec, "************ QChatUpdateChannelCategoryMemberRoleResponse end ****************");
         }
         // Parsing happens outside the header check, so the result is set even when there is no

@@ -27,7 +27,7 @@ public class QChatUpdateChannelCategoryRoleHandler extends Packet {
         PacketHeader header = getHeader();
         if (header != null) {
             NimLog.logBanner("************ QChatUpdateChannelCategoryRoleResponse begin ****************");
-            NimLog.log(header.getServiceType(), header.getCommandId(), TextHelper.startBuilder("code = ").append(getCode()).toString());
+            NimLog.log(header.getServiceType(), header.getCommandId(), new StringBuilder("code = ").append(getCode()).toString());
             TextHelper.logPacketWithFields(header, header.getServiceType(), "property", dec, "************ QChatUpdateChannelCategoryRoleResponse end ****************");
         }
         // Runs outside the header check, so the role is parsed even when nothing is logged.

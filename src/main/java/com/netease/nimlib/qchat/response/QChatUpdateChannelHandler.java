@@ -8,7 +8,6 @@ import com.netease.nimlib.push.packet.marshal.PacketDecoder;
 import com.netease.nimlib.push.packet.pack.PacketBuffer;
 import com.netease.nimlib.push.packet.pack.PacketUtils;
 
-import app.util.TextHelper;
 
 /**
  * 更新指定频道信息response
@@ -28,7 +27,7 @@ public class QChatUpdateChannelHandler extends Packet {
         PacketHeader header = getHeader();
         if (header != null) {
             NimLog.logBanner("************ QChatUpdateChannelResponse begin ****************");
-            NimLog.log(header.getServiceType(), header.getCommandId(), TextHelper.startBuilder("code = ").append(getCode()).toString());
+            NimLog.log(header.getServiceType(), header.getCommandId(), new StringBuilder("code = ").append(getCode()).toString());
             // Logs the decoded fields under the label "property" next to the result code.
             NimLog.log(header.getServiceType(), header.getCommandId(), "property", packet);
             NimLog.logBanner("************ QChatUpdateChannelResponse end ****************");

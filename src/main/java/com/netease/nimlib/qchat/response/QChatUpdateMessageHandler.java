@@ -9,7 +9,6 @@ import com.netease.nimlib.push.packet.pack.PacketBuffer;
 import com.netease.nimlib.push.packet.pack.PacketUtils;
 import com.netease.nimlib.qchat.message.QChatMessageManager;
 
-import app.util.TextHelper;
 
 /**
  * 更新消息response
@@ -29,7 +28,7 @@ public class QChatUpdateMessageHandler extends Packet {
         PacketHeader header = getHeader();
         if (header != null) {
             NimLog.logBanner("************ QChatUpdateMessageResponse begin ****************");
-            NimLog.log(header.getServiceType(), header.getCommandId(), TextHelper.startBuilder("code = ").append(getCode()).toString());
+            NimLog.log(header.getServiceType(), header.getCommandId(), new StringBuilder("code = ").append(getCode()).toString());
             NimLog.log(header.getServiceType(), header.getCommandId(), "property", packet);
             NimLog.logBanner("************ QChatUpdateMessageResponse end ****************");
         }

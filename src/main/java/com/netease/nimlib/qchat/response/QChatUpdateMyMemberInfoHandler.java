@@ -8,7 +8,6 @@ import com.netease.nimlib.push.packet.marshal.PacketDecoder;
 import com.netease.nimlib.push.packet.pack.PacketBuffer;
 import com.netease.nimlib.push.packet.pack.PacketUtils;
 
-import app.util.TextHelper;
 
 /**
  * 修改自己的成员在服务器的信息response
@@ -27,7 +26,7 @@ public class QChatUpdateMyMemberInfoHandler extends Packet {
         PacketHeader header = getHeader();
         if (header != null) {
             NimLog.logBanner("************ QChatUpdateMyMemberInfoResponse begin ****************");
-            NimLog.log(header.getServiceType(), header.getCommandId(), TextHelper.startBuilder("code = ").append(getCode()).toString());
+            NimLog.log(header.getServiceType(), header.getCommandId(), new StringBuilder("code = ").append(getCode()).toString());
             NimLog.log(header.getServiceType(), header.getCommandId(), "property", packet);
             NimLog.logBanner("************ QChatUpdateMyMemberInfoResponse end ****************");
         }

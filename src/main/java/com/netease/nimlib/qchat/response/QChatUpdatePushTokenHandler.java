@@ -6,7 +6,6 @@ import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.push.packet.PacketHeader;
 import com.netease.nimlib.push.packet.pack.PacketBuffer;
 
-import app.util.TextHelper;
 
 /**
  * 更新Qchat推送token response
@@ -22,7 +21,7 @@ public class QChatUpdatePushTokenHandler extends Packet {
         PacketHeader header = getHeader();
         if (header != null) {
             NimLog.logBanner("************ QChatUpdatePushTokenResponse begin ****************");
-            NimLog.log(header.getServiceType(), header.getCommandId(), TextHelper.startBuilder("code = ").append(getCode()).toString());
+            NimLog.log(header.getServiceType(), header.getCommandId(), new StringBuilder("code = ").append(getCode()).toString());
             NimLog.logBanner("************ QChatUpdatePushTokenResponse end ****************");
         }
         // Null means no reply packet is sent back.

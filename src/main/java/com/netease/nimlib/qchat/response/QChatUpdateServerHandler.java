@@ -8,7 +8,6 @@ import com.netease.nimlib.push.packet.marshal.PacketDecoder;
 import com.netease.nimlib.push.packet.pack.PacketBuffer;
 import com.netease.nimlib.push.packet.pack.PacketUtils;
 
-import app.util.TextHelper;
 
 /**
  * 更新服务器信息response
@@ -27,7 +26,7 @@ public class QChatUpdateServerHandler extends Packet {
         PacketHeader header = getHeader();
         if (header != null) {
             NimLog.logBanner("************ QChatUpdateServerResponse begin ****************");
-            NimLog.log(header.getServiceType(), header.getCommandId(), TextHelper.startBuilder("code = ").append(getCode()).toString());
+            NimLog.log(header.getServiceType(), header.getCommandId(), new StringBuilder("code = ").append(getCode()).toString());
             NimLog.log(header.getServiceType(), header.getCommandId(), "property", packet);
             NimLog.logBanner("************ QChatUpdateServerResponse end ****************");
         }

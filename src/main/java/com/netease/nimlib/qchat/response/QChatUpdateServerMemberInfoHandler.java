@@ -8,7 +8,6 @@ import com.netease.nimlib.push.packet.marshal.PacketDecoder;
 import com.netease.nimlib.push.packet.pack.PacketBuffer;
 import com.netease.nimlib.push.packet.pack.PacketUtils;
 
-import app.util.TextHelper;
 
 /**
  * 修改服务器成员信息response
@@ -27,7 +26,7 @@ public class QChatUpdateServerMemberInfoHandler extends Packet {
         PacketHeader header = getHeader();
         if (header != null) {
             NimLog.logBanner("************ QChatUpdateServerMemberInfoResponse begin ****************");
-            NimLog.log(header.getServiceType(), header.getCommandId(), TextHelper.startBuilder("code = ").append(getCode()).toString());
+            NimLog.log(header.getServiceType(), header.getCommandId(), new StringBuilder("code = ").append(getCode()).toString());
             NimLog.log(header.getServiceType(), header.getCommandId(), "property", packet);
             NimLog.logBanner("************ QChatUpdateServerMemberInfoResponse end ****************");
         }

@@ -10,7 +10,6 @@ import com.netease.nimlib.push.packet.pack.PacketUtils;
 import com.netease.nimlib.qchat.impl.ServerRoleImpl;
 import com.netease.nimlib.sdk.qchat.model.QChatServerRole;
 
-import app.util.TextHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,7 +46,7 @@ public class QChatUpdateServerRolePrioritiesHandler extends Packet {
         PacketHeader header = getHeader();
         if (header != null) {
             NimLog.logBanner("************ QChatUpdateServerRolePrioritiesResponse begin ****************");
-            NimLog.log(header.getServiceType(), header.getCommandId(), TextHelper.startBuilder("code = ").append(getCode()).toString());
+            NimLog.log(header.getServiceType(), header.getCommandId(), new StringBuilder("code = ").append(getCode()).toString());
             NimLog.log(header.getServiceType(), header.getCommandId(), rolePriorities.toString());
             NimLog.logBanner("************ QChatUpdateServerRolePrioritiesResponse end ****************");
         }

@@ -1,8 +1,7 @@
 package com.netease.nimlib.qchat.response;
 
-import app.util.TextHelper;
 import com.netease.nimlib.log.ProtocolLog;
-import com.netease.nimlib.net.response.Packet;
+import com.netease.nimlib.biz.response.Packet;
 import com.netease.nimlib.net.response.ResponseId;
 import com.netease.nimlib.push.packet.PacketHeader;
 import com.netease.nimlib.push.packet.marshal.Unpacker;
@@ -22,7 +21,7 @@ public class RemoveMemberRoleResponse extends Packet {
         PacketHeader info = getHeader();
         if (info != null) {
             ProtocolLog.logLine("************ QChatRemoveMemberRolesponse begin ****************");
-            ProtocolLog.logMessage(info.getServiceId(), info.getCommandId(), TextHelper.startBuilder("code = ").append(getResultCode()).toString());
+            ProtocolLog.logMessage(info.getServiceId(), info.getCommandId(), new StringBuilder("code = ").append(getResultCode()).toString());
             ProtocolLog.logLine("************ QChatRemoveMemberRolesponse end ****************");
         }
         // Null means no nested unpacker follows; callers read the outcome from the result code.

@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import app.util.TextHelper;
 import com.netease.nimlib.log.ProtocolLog;
-import com.netease.nimlib.net.response.Packet;
+import com.netease.nimlib.biz.response.Packet;
 import com.netease.nimlib.net.response.ResponseId;
 import com.netease.nimlib.push.packet.PacketHeader;
-import com.netease.nimlib.push.packet.decode.PacketDecoder;
-import com.netease.nimlib.push.packet.marshal.PacketUtils;
+import com.netease.nimlib.push.packet.marshal.PacketDecoder;
+import com.netease.nimlib.push.packet.pack.PacketUtils;
 import com.netease.nimlib.push.packet.marshal.Unpacker;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class RemoveMembersFromServerRoleResponse extends Packet {
         PacketHeader info = getHeader();
         if (info != null) {
             ProtocolLog.logLine("************ QChatRemoveMembersFromServerRoleResponse begin ****************");
-            ProtocolLog.logMessage(info.getServiceId(), info.getCommandId(), TextHelper.startBuilder("code = ").append(getResultCode()).toString());
+            ProtocolLog.logMessage(info.getServiceId(), info.getCommandId(), new StringBuilder("code = ").append(getResultCode()).toString());
             TextHelper.logPropertyAndEnd(info, info.getServiceId(), "property", decoder, "************ QChatRemoveMembersFromServerRoleResponse end ****************");
         }
         String accidsJson = decoder.getString(1);

@@ -4,7 +4,7 @@ import app.util.TextHelper;
 import com.netease.nimlib.log.ProtocolLog;
 import com.netease.nimlib.net.response.ResponseId;
 import com.netease.nimlib.push.packet.PacketHeader;
-import com.netease.nimlib.push.packet.decode.PacketDecoder;
+import com.netease.nimlib.push.packet.marshal.PacketDecoder;
 import com.netease.nimlib.push.packet.marshal.Unpacker;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class SearchChannelResponse extends QChatPagedResponse {
         PacketHeader info = getHeader();
         if (info != null) {
             ProtocolLog.logLine("************ QChatSearchChannelResponse begin ****************");
-            ProtocolLog.logMessage(info.getServiceId(), info.getCommandId(), TextHelper.startBuilder("code = ").append(getResultCode()).toString());
+            ProtocolLog.logMessage(info.getServiceId(), info.getCommandId(), new StringBuilder("code = ").append(getResultCode()).toString());
             // Logging runs after the items are read, because the list must be filled before it can
             // be logged.
             ProtocolLog.logProperty(info.getServiceId(), info.getCommandId(), "channelList", channelList);

@@ -2,10 +2,10 @@ package com.netease.nimlib.qchat.response;
 
 import app.util.TextHelper;
 import com.netease.nimlib.log.ProtocolLog;
-import com.netease.nimlib.net.response.Packet;
+import com.netease.nimlib.biz.response.Packet;
 import com.netease.nimlib.net.response.ResponseId;
 import com.netease.nimlib.push.packet.PacketHeader;
-import com.netease.nimlib.push.packet.decode.PacketDecoder;
+import com.netease.nimlib.push.packet.marshal.PacketDecoder;
 import com.netease.nimlib.push.packet.marshal.Unpacker;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class SearchMemberResponse extends Packet {
         PacketHeader info = getHeader();
         if (info != null) {
             ProtocolLog.logLine("************ QChatSearchMemberResponse begin ****************");
-            ProtocolLog.logMessage(info.getServiceId(), info.getCommandId(), TextHelper.startBuilder("code = ").append(getResultCode()).toString());
+            ProtocolLog.logMessage(info.getServiceId(), info.getCommandId(), new StringBuilder("code = ").append(getResultCode()).toString());
             // Logging happens only after reading, so the filled list is what gets logged.
             ProtocolLog.logProperty(info.getServiceId(), info.getCommandId(), "memberList", memberList);
             ProtocolLog.logLine("************ QChatSearchMemberResponse end ****************");

@@ -4,7 +4,7 @@ import app.util.TextHelper;
 import com.netease.nimlib.log.ProtocolLog;
 import com.netease.nimlib.net.response.ResponseId;
 import com.netease.nimlib.push.packet.PacketHeader;
-import com.netease.nimlib.push.packet.decode.PacketDecoder;
+import com.netease.nimlib.push.packet.marshal.PacketDecoder;
 import com.netease.nimlib.push.packet.marshal.Unpacker;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class SearchServerResponse extends QChatPagedResponse {
         PacketHeader info = getHeader();
         if (info != null) {
             ProtocolLog.logLine("************ QChatSearchServerResponse begin ****************");
-            ProtocolLog.logMessage(info.getServiceId(), info.getCommandId(), TextHelper.startBuilder("code = ").append(getResultCode()).toString());
+            ProtocolLog.logMessage(info.getServiceId(), info.getCommandId(), new StringBuilder("code = ").append(getResultCode()).toString());
             // Logged after reading so the logged list is complete.
             ProtocolLog.logProperty(info.getServiceId(), info.getCommandId(), "serverList", serverList);
             ProtocolLog.logLine("************ QChatSearchServerResponse end ****************");

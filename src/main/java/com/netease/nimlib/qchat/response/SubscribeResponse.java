@@ -2,11 +2,11 @@ package com.netease.nimlib.qchat.response;
 
 import app.util.TextHelper;
 import com.netease.nimlib.log.ProtocolLog;
-import com.netease.nimlib.net.response.Packet;
+import com.netease.nimlib.biz.response.Packet;
 import com.netease.nimlib.net.response.ResponseId;
 import com.netease.nimlib.push.packet.PacketHeader;
-import com.netease.nimlib.push.packet.decode.PacketDecoder;
-import com.netease.nimlib.push.packet.marshal.PacketUtils;
+import com.netease.nimlib.push.packet.marshal.PacketDecoder;
+import com.netease.nimlib.push.packet.pack.PacketUtils;
 import com.netease.nimlib.push.packet.marshal.Unpacker;
 import com.netease.nimlib.qchat.impl.QChatUnreadInfoImpl;
 import com.netease.nimlib.sdk.qchat.model.QChatUnreadInfo;
@@ -40,7 +40,7 @@ public class SubscribeResponse extends Packet {
         PacketHeader info = getHeader();
         if (info != null) {
             ProtocolLog.logLine("************ QChatSubscribeResponse begin ****************");
-            ProtocolLog.logMessage(info.getServiceId(), info.getCommandId(), TextHelper.startBuilder("code = ").append(getResultCode()).toString());
+            ProtocolLog.logMessage(info.getServiceId(), info.getCommandId(), new StringBuilder("code = ").append(getResultCode()).toString());
             // Logging happens after the loop, so a failure during parsing writes no log for this
             // reply.
             TextHelper.logListAndEnd(info, info.getServiceId(), "unreadInfoList", decoderList, "************ QChatSubscribeResponse end ****************");

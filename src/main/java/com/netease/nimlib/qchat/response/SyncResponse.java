@@ -1,8 +1,7 @@
 package com.netease.nimlib.qchat.response;
 
-import app.util.TextHelper;
 import com.netease.nimlib.log.ProtocolLog;
-import com.netease.nimlib.net.response.Packet;
+import com.netease.nimlib.biz.response.Packet;
 import com.netease.nimlib.net.response.ResponseId;
 import com.netease.nimlib.push.packet.PacketHeader;
 import com.netease.nimlib.push.packet.marshal.Unpacker;
@@ -22,9 +21,9 @@ public class SyncResponse extends Packet {
         PacketHeader info = getHeader();
         if (info != null) {
             ProtocolLog.logLine("************ QChatSyncResponse begin ****************");
-            ProtocolLog.logMessage(info.getServiceId(), info.getCommandId(), TextHelper.startBuilder("code = ").append(getResultCode()).toString());
+            ProtocolLog.logMessage(info.getServiceId(), info.getCommandId(), new StringBuilder("code = ").append(getResultCode()).toString());
             // Timetag is logged only when a header is present; nothing else is read.
-            ProtocolLog.logMessage(info.getServiceId(), info.getCommandId(), TextHelper.startBuilder("timetag = ").append(timetag).toString());
+            ProtocolLog.logMessage(info.getServiceId(), info.getCommandId(), new StringBuilder("timetag = ").append(timetag).toString());
             ProtocolLog.logLine("************ QChatSyncResponse end ****************");
         }
         return null;

@@ -1,12 +1,11 @@
 package com.netease.nimlib.qchat.response;
 
-import app.util.TextHelper;
 import com.netease.nimlib.log.ProtocolLog;
-import com.netease.nimlib.net.response.Packet;
+import com.netease.nimlib.biz.response.Packet;
 import com.netease.nimlib.net.response.ResponseId;
 import com.netease.nimlib.push.packet.PacketHeader;
-import com.netease.nimlib.push.packet.decode.PacketDecoder;
-import com.netease.nimlib.push.packet.marshal.PacketUtils;
+import com.netease.nimlib.push.packet.marshal.PacketDecoder;
+import com.netease.nimlib.push.packet.pack.PacketUtils;
 import com.netease.nimlib.push.packet.marshal.Unpacker;
 import com.netease.nimlib.qchat.impl.QChatNotificationInfo;
 import com.netease.nimlib.qchat.e.notification.QChatSystemNotificationAttachmentImpl;
@@ -36,7 +35,7 @@ public class SyncUnreadSystemNotificationNotify extends Packet {
         PacketHeader info = getHeader();
         if (info != null) {
             ProtocolLog.logLine("************ QChatSyncUnreadSystemNotificationNotify begin ****************");
-            ProtocolLog.logMessage(info.getServiceId(), info.getCommandId(), TextHelper.startBuilder("code = ").append(getResultCode()).toString());
+            ProtocolLog.logMessage(info.getServiceId(), info.getCommandId(), new StringBuilder("code = ").append(getResultCode()).toString());
         }
 
         // Item text is collected here and logged in one line after the loop; the comma is skipped

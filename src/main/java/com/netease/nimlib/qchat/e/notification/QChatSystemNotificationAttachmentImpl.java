@@ -2,7 +2,7 @@ package com.netease.nimlib.qchat.e.notification;
 
 import android.text.TextUtils;
 
-import com.netease.nimlib.log.base.core.Logger;
+import com.netease.nimlib.log.core.logger.Logger;
 import com.netease.nimlib.qchat.util.AuthsParser;
 import com.netease.nimlib.qchat.impl.ChannelCategoryParser;
 import com.netease.nimlib.qchat.impl.QChatChannelImpl;
