@@ -6,7 +6,6 @@ import com.netease.nimlib.push.packet.marshal.PacketDecoder;
 import com.netease.nimlib.sdk.qchat.enums.QChatApplyJoinMode;
 import com.netease.nimlib.sdk.qchat.enums.QChatInviteMode;
 import com.netease.nimlib.sdk.qchat.model.QChatServer;
-import app.util.TextHelper;
 
 import org.json.JSONObject;
 
@@ -288,7 +287,7 @@ public class ServerImpl implements QChatServer {
         try {
             // An empty string leaves searchType null instead of failing Integer.parseInt.
             String type = source.getString(String.valueOf(15));
-            if (TextHelper.isNotEmpty((CharSequence) type)) {
+            if (!android.text.TextUtils.isEmpty((CharSequence) type)) {
                 server.searchType = Integer.parseInt(type);
             }
         } catch (Exception e) {
