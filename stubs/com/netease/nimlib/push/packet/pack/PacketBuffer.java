@@ -60,6 +60,15 @@ public class PacketBuffer {
         space(bytes.length).put(bytes);
     }
 
+    public void putBytes(byte[] bytes) {
+        space(bytes.length).put(bytes);
+    }
+
+    /** What is left to read. */
+    public byte[] rest() {
+        return Arrays.copyOfRange(mBytes, mPosition, mLength);
+    }
+
     public int readInt() {
         return take(4).getInt();
     }

@@ -1,0 +1,80 @@
+package com.nortetix.chatapp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.netease.nimlib.push.packet.marshal.PacketDecoder;
+import com.netease.nimlib.qchat.handler.GetServersHandler;
+import com.netease.nimlib.qchat.impl.QChatChannelImpl;
+import com.netease.nimlib.qchat.impl.ServerImpl;
+import com.netease.nimlib.qchat.request.QChatCreateChannelRequest;
+import com.netease.nimlib.qchat.request.QChatCreateServerRequest;
+import com.netease.nimlib.qchat.request.QChatGetServersRequest;
+import com.netease.nimlib.qchat.request.QChatLoginRequest;
+import com.netease.nimlib.qchat.request.QChatRemoveChannelRoleRequest;
+import com.netease.nimlib.qchat.response.GetServersPacket;
+import com.netease.nimlib.qchat.response.QChatCreateChannelResponse;
+import com.netease.nimlib.qchat.response.QChatCreateServerResponse;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.qchat.model.QChatChannel;
+import com.netease.nimlib.sdk.qchat.model.QChatServer;
+import com.netease.nimlib.sdk.qchat.param.QChatRemoveChannelRoleParam;
+import com.netease.nimlib.sdk.qchat.result.QChatGetServersResult;
+import com.netease.nimlib.standin.ImServer;
+import com.netease.nimlib.standin.QChatLink;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class QChatTest {
+
+    private final QChatLink link = QChatLink.getInstance();
+    private final Object[] got = new Object[1];
+    private final RequestCallback<Object> keep = new RequestCallback<Object>() {
+        @Override
+        public void onSuccess(Object result) {
+            got[0] = result;
+        }
+
+        @Override
+        public void onFailed(int code) {
+            got[0] = code;
+        }
+    };
+
+    private static PacketDecoder props(Object... tagsAndValues) {
+        PacketDecoder property = new PacketDecoder();
+        for (int i = 0; i < tagsAndValues.length; i += 2) {
+            property.put((Integer) tagsAndValues[i], String.valueOf(tagsAndValues[i + 1]));
+        }
+        return property;
+    }
+
+    private void login(String account) throws Exception {
+        ImServer.getInstance().register(account, "t-" + account);
+        link.send(new QChatLoginRequest(props(1, account, 2, "t-" + account)), keep);
+    }
+
+    @Test
+    public void serverAndChannelComeBackAndAMissingChannelFails() throws Exception {
+        login("qa");
+        QChatCreateServerResponse created = (QChatCreateServerResponse) link.send(new QChatCreateServerRequest(props(3, "Guild")), keep);
+        QChatServer server = ServerImpl.fromPacket(created.getResponsePacket());
+        QChatCreateChannelResponse made = (QChatCreateChannelResponse) link.send(
+                new QChatCreateChannelRequest(props(2, server.getServerId(), 4, "general")), keep);
+        QChatChannel channel = QChatChannelImpl.fromPacket(made.getResponsePacket());
+        assertEquals("Guild", server.getName());
+        assertEquals("qa", server.getOwner());
+        assertEquals(server.getServerId(), channel.getServerId());
+        assertEquals("general", channel.getName());
+
+        login("qb");
+        link.register(GetServersPacket.class, new GetServersHandler());
+        link.send(new QChatGetServersRequest(props(1, "[" + server.getServerId() + "]")), keep);
+        assertEquals("Guild", ((QChatGetServersResult) got[0]).getServers().get(0).getName());
+
+        link.send(new QChatRemoveChannelRoleRequest(new QChatRemoveChannelRoleParam(server.getServerId(), 424242, 1)), keep);
+        assertEquals(404, got[0]);
+    }
+}
