@@ -146,6 +146,10 @@ public final class NIMClient {
         return sContext;
     }
 
+    public static MsgAttachmentParser getAttachmentParser() {
+        return sParser;
+    }
+
     public static String getCurrentAccount() {
         return sAccount;
     }

@@ -4,5 +4,15 @@
 package com.netease.nimlib.sdk.msg.constant;
 
 public enum MsgTypeEnum {
-    text, custom, avchat
+    text(0), custom(100), avchat(7);
+
+    private final int value;
+
+    MsgTypeEnum(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
 }

@@ -11,7 +11,7 @@ import com.netease.nimlib.qchat.QChatCore;
 import com.netease.nimlib.qchat.QChatTimeoutTask;
 import com.netease.nimlib.qchat.impl.QChatMessageImpl;
 import com.netease.nimlib.qchat.impl.QChatNotificationInfo;
-import com.netease.nimlib.qchat.protocol.AuthsParser;
+import com.netease.nimlib.qchat.util.AuthsParser;
 import com.netease.nimlib.qchat.protocol.request.GetLastMessageOfChannelsRequest;
 import com.netease.nimlib.qchat.protocol.request.GetMessageHistoryByIdsRequest;
 import com.netease.nimlib.qchat.protocol.request.GetMessageHistoryRequest;

@@ -5,7 +5,7 @@ import com.netease.nimlib.log.LogUtils;
 import com.netease.nimlib.push.packet.marshal.PacketDecoder;
 import com.netease.nimlib.biz.response.Packet;
 import com.netease.nimlib.qchat.impl.QChatMessageImpl;
-import com.netease.nimlib.qchat.protocol.AuthsParser;
+import com.netease.nimlib.qchat.util.AuthsParser;
 import com.netease.nimlib.sdk.qchat.model.QChatMessage;
 
 /**
