@@ -27,6 +27,7 @@ public final class QChatHost {
     private final Map<Long, PacketDecoder> mServers = new ConcurrentHashMap<>();
     private final Map<Long, Set<String>> mMembers = new ConcurrentHashMap<>();
     private final Map<Long, PacketDecoder> mChannels = new ConcurrentHashMap<>();
+    private final List<PacketDecoder> mMessages = new ArrayList<>();
     private long mNextId = 1000;
     private String mAccount;
 
@@ -51,6 +52,11 @@ public final class QChatHost {
         return out.array();
     }
 
+    /** The account logged in over the link, or null. */
+    public synchronized String getAccount() {
+        return mAccount;
+    }
+
     /** Login properties: the account under tag 1 and its IM token under tag 2. */
     private short login(PacketDecoder property) {
         if (!ImServer.getInstance().check(property.getString(1), property.getString(2))) {
@@ -66,6 +72,23 @@ public final class QChatHost {
             case 4:
                 mAccount = null;
                 return 200;
+            case 10: {
+                PacketDecoder message = PacketUtils.readProperty(in);
+                PacketDecoder channel = mChannels.get(message.getLong(2));
+                if (channel == null || channel.getLong(2) != message.getLong(1)) {
+                    return 404;
+                }
+                if (!mMembers.get(message.getLong(1)).contains(mAccount)) {
+                    return 403;
+                }
+                message.put(3, mAccount);
+                message.put(7, now);
+                message.put(8, now);
+                message.put(14, ++mNextId);
+                mMessages.add(message);
+                message.writeTo(out);
+                return 200;
+            }
             case 31: {
                 PacketDecoder asked = PacketUtils.readProperty(in);
                 PacketDecoder server = new PacketDecoder();

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the NetEase IM SDK's QChat link (not served): sends each in-tree request's packet
  * to QChatHost, reads the answer into the in-tree answer class named for its service and command,
- * and hands it to the handler registered for that class, or else straight to the caller.
+ * and hands it to the handler registered for that class, or else straight to the caller. A login
+ * that succeeds opens the account's QChat message database.
  */
 package com.netease.nimlib.standin;
 
@@ -14,7 +15,9 @@ import com.netease.nimlib.net.response.ResponseId;
 import com.netease.nimlib.push.packet.PacketHeader;
 import com.netease.nimlib.push.packet.pack.PacketBuffer;
 import com.netease.nimlib.push.packet.pack.Unpack;
+import com.netease.nimlib.qchat.db.QChatDatabaseManager;
 import com.netease.nimlib.qchat.handler.BaseHandler;
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 
 import java.io.File;
@@ -58,6 +61,13 @@ public final class QChatLink {
         answer.setHeader(header);
         if (answer.isSuccess()) {
             answer.unpackBody(new Unpack(in.rest()));
+        }
+        if (header.getCommandId() == 2 && answer.isSuccess()) {
+            String account = QChatHost.getInstance().getAccount();
+            if (!account.equals(QChatDatabaseManager.getInstance().getUserDir())) {
+                QChatDatabaseManager.getInstance().close();
+            }
+            QChatDatabaseManager.getInstance().open(NIMClient.getContext(), account);
         }
         mWaiting = (RequestCallback<Object>) callback;
         BaseHandler handler = mHandlers.get(type);

@@ -2,22 +2,33 @@ package com.nortetix.chatapp;
 
 import static org.junit.Assert.assertEquals;
 
+import android.database.Cursor;
+
 import com.netease.nimlib.push.packet.marshal.PacketDecoder;
+import com.netease.nimlib.push.packet.pack.PacketBuffer;
+import com.netease.nimlib.push.packet.pack.PacketUtils;
+import com.netease.nimlib.qchat.db.QChatDatabaseManager;
 import com.netease.nimlib.qchat.handler.GetServersHandler;
 import com.netease.nimlib.qchat.impl.QChatChannelImpl;
+import com.netease.nimlib.qchat.impl.QChatMessageImpl;
 import com.netease.nimlib.qchat.impl.ServerImpl;
 import com.netease.nimlib.qchat.request.QChatCreateChannelRequest;
 import com.netease.nimlib.qchat.request.QChatCreateServerRequest;
 import com.netease.nimlib.qchat.request.QChatGetServersRequest;
 import com.netease.nimlib.qchat.request.QChatLoginRequest;
 import com.netease.nimlib.qchat.request.QChatRemoveChannelRoleRequest;
+import com.netease.nimlib.qchat.request.QChatSendMessageRequest;
 import com.netease.nimlib.qchat.response.GetServersPacket;
 import com.netease.nimlib.qchat.response.QChatCreateChannelResponse;
 import com.netease.nimlib.qchat.response.QChatCreateServerResponse;
+import com.netease.nimlib.qchat.response.SendMessageResponse;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.qchat.model.QChatChannel;
+import com.netease.nimlib.sdk.qchat.model.QChatMessage;
 import com.netease.nimlib.sdk.qchat.model.QChatServer;
 import com.netease.nimlib.sdk.qchat.param.QChatRemoveChannelRoleParam;
+import com.netease.nimlib.sdk.qchat.param.QChatSendMessageParam;
 import com.netease.nimlib.sdk.qchat.result.QChatGetServersResult;
 import com.netease.nimlib.standin.ImServer;
 import com.netease.nimlib.standin.QChatLink;
@@ -68,6 +79,21 @@ public class QChatTest {
         assertEquals("qa", server.getOwner());
         assertEquals(server.getServerId(), channel.getServerId());
         assertEquals("general", channel.getName());
+
+        for (String text : new String[] {"hello", "world"}) {
+            QChatSendMessageParam param = new QChatSendMessageParam(server.getServerId(), channel.getChannelId(), MsgTypeEnum.text);
+            param.setBody(text);
+            link.send(new QChatSendMessageRequest(QChatMessageImpl.fromSendParam(param)), keep);
+        }
+        Cursor rows = QChatDatabaseManager.getInstance().getDatabase().query(
+                "SELECT msg_raw FROM msg WHERE channel_id = ? ORDER BY rowid", String.valueOf(channel.getChannelId()));
+        StringBuilder stored = new StringBuilder();
+        while (rows.moveToNext()) {
+            QChatMessage message = QChatMessageImpl.fromPacket(PacketUtils.readProperty(new PacketBuffer(rows.getBlob(0))));
+            stored.append(message.getFromAccount()).append(':').append(message.getContent()).append(' ');
+        }
+        rows.close();
+        assertEquals("qa:hello qa:world ", stored.toString());
 
         login("qb");
         link.register(GetServersPacket.class, new GetServersHandler());
