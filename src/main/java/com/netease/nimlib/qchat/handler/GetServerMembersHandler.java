@@ -17,7 +17,7 @@ public class GetServerMembersHandler extends BaseHandler {
         }
 
         GetServerMembersPacket response = (GetServerMembersPacket) packet;
-        notifyResult(packet, new QChatGetServerMembersResult(response.getMembers()));
+        notifyResult(packet, new QChatGetServerMembersResult(response.getServerMembers()));
 
     }
 }
