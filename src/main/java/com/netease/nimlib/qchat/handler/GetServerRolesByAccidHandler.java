@@ -17,6 +17,6 @@ public class GetServerRolesByAccidHandler extends BaseHandler {
         }
 
         GetServerRolesByAccidPacket response = (GetServerRolesByAccidPacket) packet;
-        notifyResult(packet, new QChatGetServerRolesByAccidResult(response.getRolesByAccid()));
+        notifyResult(packet, new QChatGetServerRolesByAccidResult(response.getServerRoles()));
     }
 }
