@@ -1,5 +1,6 @@
 package com.netease.nimlib.avsignalling.response;
 
+import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.avsignalling.data.ChannelInfo;
 import com.netease.nimlib.avsignalling.parser.SignallingParser;
 import com.netease.nimlib.log.ProtocolLog;
@@ -13,7 +14,6 @@ import com.netease.nimlib.transport.response.ResponseMapping;
 
 import java.util.ArrayList;
 
-import app.util.TextHelper;
 
 /**
  * One parser serves four commands of service 15; which one arrived decides whether members are
@@ -38,7 +38,8 @@ import app.util.TextHelper;
             if(header != null){
                 ProtocolLog.logLine("************ CreateChannelResponse begin ****************");
                 ProtocolLog.logMessage(header.sid(), header.cid(), new StringBuilder("code = ").append(getResponseCode()).toString());
-                TextHelper.logPacketWithFields(header, header.sid(), "property", packetDecoder,"************ CreateChannelResponse end ****************");
+                NimLog.log(header.sid(), header.getCommandId(), "property", packetDecoder);
+            NimLog.logLine("************ CreateChannelResponse end ****************");
             }
 
             channelInfo = SignallingParser.parseChannelInfo(packetDecoder);

@@ -4,7 +4,6 @@ import com.netease.nimlib.qchat.response.QChatBeKickedNotify;
 import com.netease.nimlib.sdk.qchat.enums.QChatKickOutReason;
 import com.netease.nimlib.sdk.qchat.event.QChatKickedOutEvent;
 
-import app.util.TextHelper;
 
 /**
  * Kick-out event built from the server notification.
@@ -67,13 +66,13 @@ public class QChatKickedOutEventImpl implements QChatKickedOutEvent {
 
     @Override
     public String toString() {
-        StringBuilder builder = TextHelper.newBuilder("QChatKickedOutEventImpl{clientType=");
+        StringBuilder builder = new StringBuilder("QChatKickedOutEventImpl{clientType=");
         builder.append(this.clientType);
         builder.append(", kickReason=");
         builder.append(this.kickReason);
         builder.append(", extension='");
         // Closes the quote around the extension before the next label is written.
-        TextHelper.append(builder, this.extension, '\'', ", customClientType=");
-        return TextHelper.appendAndFinish(builder, this.customClientType, '}');
+        builder.append(this.extension).append('\'').append(", customClientType=");
+        return builder.append(this.customClientType).append('}').toString();
     }
 }

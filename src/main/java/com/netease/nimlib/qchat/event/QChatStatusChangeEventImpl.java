@@ -3,7 +3,6 @@ package com.netease.nimlib.qchat.event;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.qchat.event.QChatStatusChangeEvent;
 
-import app.util.TextHelper;
 
 /**
  * Wraps the connection status reported to qchat observers; status is final and public.
@@ -22,7 +21,7 @@ public class QChatStatusChangeEventImpl implements QChatStatusChangeEvent {
 
     @Override
     public String toString() {
-        StringBuilder builder = TextHelper.newBuilder("QChatStatusChangeEventImpl{status=");
+        StringBuilder builder = new StringBuilder("QChatStatusChangeEventImpl{status=");
         builder.append(this.status);
         builder.append('}');
         return builder.toString();

@@ -16,7 +16,6 @@ import com.netease.nimlib.qchat.db.QChatMessageDatabase;
 import com.netease.nimlib.util.CollectionUtils;
 import com.netease.nimlib.util.StringUtils;
 
-import app.util.TextHelper;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -142,7 +141,7 @@ public class QChatMessageDBHelper {
     }
 
     private static String quote(String str) {
-        return TextHelper.concatThreeStrings("'", escapeQuotes(str), "'");
+        return "'" + escapeQuotes(str) + "'";
     }
 
     // doubles single quotes so the value stays inside an SQL string literal

@@ -1,6 +1,6 @@
 package com.netease.nimlib.qchat.response;
 
-import app.util.TextHelper;
+import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.log.ProtocolLog;
 import com.netease.nimlib.biz.response.Packet;
 import com.netease.nimlib.net.response.ResponseId;
@@ -32,7 +32,8 @@ public class AddChannelCategoryMemberRoleResponse extends Packet {
         if (info != null) {
             ProtocolLog.logLine("************ QChatAddChannelCategoryMemberRoleResponse begin ****************");
             ProtocolLog.logMessage(info.getServiceId(), info.getCommandId(), new StringBuilder("code = ").append(getResultCode()).toString());
-            TextHelper.logPropertyAndEnd(info, info.getServiceId(), "property", decoder, "************ QChatAddChannelCategoryMemberRoleResponse end ****************");
+            NimLog.log(info.getServiceId(), info.getCommandId(), "property", decoder);
+            NimLog.logLine("************ QChatAddChannelCategoryMemberRoleResponse end ****************");
         }
         // Conversion happens after logging, so the raw property is still logged if building the
         // model throws.

@@ -1,6 +1,5 @@
 package com.netease.nimlib.qchat.response;
 
-import app.util.TextHelper;
 import com.netease.nimlib.biz.response.Packet;
 import com.netease.nimlib.biz.response.ResponseCommand;
 import com.netease.nimlib.log.NimLog;
@@ -40,7 +39,8 @@ public class GetChannelBlackWhiteMembersResponse extends Packet {
         if (packet != null) {
             NimLog.logLine("************ QChatGetChannelBlackWhiteMembersResponse begin ****************");
             NimLog.logPacket(packet.getServiceId(), packet.getCommandId(), new StringBuilder("code = ").append(getResultCode()).toString());
-            TextHelper.logPacketListWithFields(packet, packet.getServiceId(), "memberList", decoders, "************ QChatGetChannelBlackWhiteMembersResponse end ****************");
+            NimLog.log(packet.getServiceId(), packet.getCommandId(), "memberList", decoders);
+            NimLog.logLine("************ QChatGetChannelBlackWhiteMembersResponse end ****************");
         }
         // Returns null because the whole body is consumed here and nothing is left for a caller to
         // read.

@@ -1,6 +1,5 @@
 package com.netease.nimlib.qchat.response;
 
-import app.util.TextHelper;
 import com.netease.nimlib.biz.response.ResponseCommand;
 import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.push.packet.PacketHeader;
@@ -41,7 +40,8 @@ public class GetChannelBlackWhiteRolesByPageResponse extends QChatPagedResponse 
         if (packet != null) {
             NimLog.logLine("************ QChatGetChannelBlackWhiteRolesByPageResponse begin ****************");
             NimLog.logPacket(packet.getServiceId(), packet.getCommandId(), new StringBuilder("code = ").append(getResultCode()).toString());
-            TextHelper.logPacketListWithFields(packet, packet.getServiceId(), "roleList", decoders, "************ QChatGetChannelBlackWhiteRolesByPageResponse end ****************");
+            NimLog.log(packet.getServiceId(), packet.getCommandId(), "roleList", decoders);
+            NimLog.logLine("************ QChatGetChannelBlackWhiteRolesByPageResponse end ****************");
         }
         // No trailing data is expected, so null is returned.
         return null;

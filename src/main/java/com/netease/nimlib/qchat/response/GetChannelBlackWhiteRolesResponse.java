@@ -1,6 +1,5 @@
 package com.netease.nimlib.qchat.response;
 
-import app.util.TextHelper;
 import com.netease.nimlib.biz.response.Packet;
 import com.netease.nimlib.biz.response.ResponseCommand;
 import com.netease.nimlib.log.NimLog;
@@ -41,7 +40,8 @@ public class GetChannelBlackWhiteRolesResponse extends Packet {
         if (packet != null) {
             NimLog.logLine("************ QChatGetChannelBlackWhiteRolesResponse begin ****************");
             NimLog.logPacket(packet.getServiceId(), packet.getCommandId(), new StringBuilder("code = ").append(getResultCode()).toString());
-            TextHelper.logPacketListWithFields(packet, packet.getServiceId(), "roleList", decoders, "************ QChatGetChannelBlackWhiteRolesResponse end ****************");
+            NimLog.log(packet.getServiceId(), packet.getCommandId(), "roleList", decoders);
+            NimLog.logLine("************ QChatGetChannelBlackWhiteRolesResponse end ****************");
         }
         return null;
     }

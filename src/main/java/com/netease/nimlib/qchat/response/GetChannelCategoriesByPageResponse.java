@@ -1,6 +1,5 @@
 package com.netease.nimlib.qchat.response;
 
-import app.util.TextHelper;
 import com.netease.nimlib.biz.response.ResponseCommand;
 import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.push.packet.PacketHeader;
@@ -43,7 +42,8 @@ public class GetChannelCategoriesByPageResponse extends QChatPagedResponse {
             NimLog.logPacket(packet.getServiceId(), packet.getCommandId(), new StringBuilder("code = ").append(getResultCode()).toString());
             // The list is logged under the label categoryList, with the raw decoders rather than
             // the parsed categories.
-            TextHelper.logPacketListWithFields(packet, packet.getServiceId(), "categoryList", decoders, "************ QChatGetChannelCategoriesByPageResponse end ****************");
+            NimLog.log(packet.getServiceId(), packet.getCommandId(), "categoryList", decoders);
+            NimLog.logLine("************ QChatGetChannelCategoriesByPageResponse end ****************");
         }
         // Null signals that no unread buffer remains.
         return null;

@@ -1,6 +1,5 @@
 package com.netease.nimlib.qchat.response;
 
-import app.util.TextHelper;
 import com.netease.nimlib.biz.response.Packet;
 import com.netease.nimlib.biz.response.ResponseCommand;
 import com.netease.nimlib.log.NimLog;
@@ -41,7 +40,8 @@ public class GetChannelCategoriesResponse extends Packet {
             NimLog.logLine("************ QChatGetChannelCategoriesResponse begin ****************");
             NimLog.logPacket(packet.getServiceId(), packet.getCommandId(), new StringBuilder("code = ").append(getResultCode()).toString());
             // This list is logged under the label channelList even though it holds categories.
-            TextHelper.logPacketListWithFields(packet, packet.getServiceId(), "channelList", decoders, "************ QChatGetChannelCategoriesResponse end ****************");
+            NimLog.log(packet.getServiceId(), packet.getCommandId(), "channelList", decoders);
+            NimLog.logLine("************ QChatGetChannelCategoriesResponse end ****************");
         }
         // Null because the body has been fully consumed.
         return null;

@@ -1,10 +1,10 @@
 package com.netease.nimlib.qchat.response;
 
+import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.sdk.qchat.model.QChatServerMember;
 
 import java.util.List;
 
-import app.util.TextHelper;
 
 /**
  * 分页查询频道分类黑白名单成员
@@ -40,7 +40,8 @@ public class GetChannelCategoryBlackWhiteMembersByPageResponse extends QChatPage
         if (requestPacket != null) {
             com.netease.nimlib.log.NimLog.logBanner("************ QChatGetChannelCategoryBlackWhiteMembersByPageResponse begin ****************");
             com.netease.nimlib.log.NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(), new StringBuilder("code = ").append(getResCode()).toString());
-            TextHelper.logPacketListWithFields(requestPacket, requestPacket.getServiceId(), "memberList", memberList, "************ QChatGetChannelCategoryBlackWhiteMembersByPageResponse end ****************");
+            NimLog.log(requestPacket.getServiceId(), requestPacket.getCommandId(), "memberList", memberList);
+            NimLog.logLine("************ QChatGetChannelCategoryBlackWhiteMembersByPageResponse end ****************");
         }
 
         return null;

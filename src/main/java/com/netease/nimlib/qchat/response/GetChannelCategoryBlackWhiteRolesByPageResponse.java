@@ -1,10 +1,10 @@
 package com.netease.nimlib.qchat.response;
 
+import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.sdk.qchat.model.QChatServerRole;
 
 import java.util.List;
 
-import app.util.TextHelper;
 
 /**
  * 分页查询频道分类黑白名单身份组
@@ -37,7 +37,8 @@ public class GetChannelCategoryBlackWhiteRolesByPageResponse extends QChatPagedR
         if (requestPacket != null) {
             com.netease.nimlib.log.NimLog.logBanner("************ QChatGetChannelCategoryBlackWhiteRolesByPageResponse begin ****************");
             com.netease.nimlib.log.NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(), new StringBuilder("code = ").append(getResCode()).toString());
-            TextHelper.logPacketListWithFields(requestPacket, requestPacket.getServiceId(), "roleList", roleList, "************ QChatGetChannelCategoryBlackWhiteRolesByPageResponse end ****************");
+            NimLog.log(requestPacket.getServiceId(), requestPacket.getCommandId(), "roleList", roleList);
+            NimLog.logLine("************ QChatGetChannelCategoryBlackWhiteRolesByPageResponse end ****************");
         }
 
         return null;

@@ -1,10 +1,10 @@
 package com.netease.nimlib.qchat.response;
 
+import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.sdk.qchat.model.QChatChannelCategoryMemberRole;
 
 import java.util.List;
 
-import app.util.TextHelper;
 
 /**
  * 获取频道分类成员角色列表
@@ -38,7 +38,8 @@ public class GetChannelCategoryMemberRolesResponse extends com.netease.nimlib.bi
             com.netease.nimlib.log.NimLog.logBanner("************ QChatGetChannelCategoryMemberRolesResponse begin ****************");
             com.netease.nimlib.log.NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(), new StringBuilder("code = ").append(getResCode()).toString());
             // The list is logged under "roleList" even though it holds member-role records.
-            TextHelper.logPacketListWithFields(requestPacket, requestPacket.getServiceId(), "roleList", memberRoleList, "************ QChatGetChannelCategoryMemberRolesResponse end ****************");
+            NimLog.log(requestPacket.getServiceId(), requestPacket.getCommandId(), "roleList", memberRoleList);
+            NimLog.logLine("************ QChatGetChannelCategoryMemberRolesResponse end ****************");
         }
 
         return null;

@@ -1,12 +1,12 @@
 package com.netease.nimlib.qchat.response;
 
+import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.push.packet.pack.Unpack;
 import com.netease.nimlib.qchat.impl.ChannelCategoryRoleImpl;
 import com.netease.nimlib.sdk.qchat.model.QChatChannelCategoryRole;
 
 import java.util.List;
 
-import app.util.TextHelper;
 
 /**
  * 获取频道分类身份组列表
@@ -39,7 +39,8 @@ public class GetChannelCategoryRolesResponse extends com.netease.nimlib.biz.resp
         if (requestPacket != null) {
             com.netease.nimlib.log.NimLog.logBanner("************ QChatGetChannelCategoryRolesResponse begin ****************");
             com.netease.nimlib.log.NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(), new StringBuilder("code = ").append(getResCode()).toString());
-            TextHelper.logPacketListWithFields(requestPacket, requestPacket.getServiceId(), "roleList", roleList, "************ QChatGetChannelCategoryRolesResponse end ****************");
+            NimLog.log(requestPacket.getServiceId(), requestPacket.getCommandId(), "roleList", roleList);
+            NimLog.logLine("************ QChatGetChannelCategoryRolesResponse end ****************");
         }
 
         return null;

@@ -1,10 +1,10 @@
 package com.netease.nimlib.qchat.response;
 
+import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.sdk.qchat.model.QChatServerMember;
 
 import java.util.List;
 
-import app.util.TextHelper;
 
 /**
  * 分页获取频道成员列表
@@ -38,7 +38,8 @@ public class GetChannelMembersByPageResponse extends QChatPagedResponse {
         if (requestPacket != null) {
             com.netease.nimlib.log.NimLog.logBanner("************ QChatGetChannelMembersByPageResponse begin ****************");
             com.netease.nimlib.log.NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(), new StringBuilder("code = ").append(getResCode()).toString());
-            TextHelper.logPacketListWithFields(requestPacket, requestPacket.getServiceId(), "memberList", memberList, "************ QChatGetChannelMembersByPageResponse end ****************");
+            NimLog.log(requestPacket.getServiceId(), requestPacket.getCommandId(), "memberList", memberList);
+            NimLog.logLine("************ QChatGetChannelMembersByPageResponse end ****************");
         }
         return null;
     }

@@ -1,12 +1,12 @@
 package com.netease.nimlib.qchat.response;
 
+import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.push.packet.pack.Unpack;
 import com.netease.nimlib.qchat.impl.ChannelRoleImpl;
 import com.netease.nimlib.sdk.qchat.model.QChatChannelRole;
 
 import java.util.List;
 
-import app.util.TextHelper;
 
 /**
  * 获取频道身份组列表
@@ -37,7 +37,8 @@ public class GetChannelRolesResponse extends com.netease.nimlib.biz.response.Pac
         if (requestPacket != null) {
             com.netease.nimlib.log.NimLog.logBanner("************ QChatGetChannelRolesResponse begin ****************");
             com.netease.nimlib.log.NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(), new StringBuilder("code = ").append(getResCode()).toString());
-            TextHelper.logPacketListWithFields(requestPacket, requestPacket.getServiceId(), "roleList", roleList, "************ QChatGetChannelRolesResponse end ****************");
+            NimLog.log(requestPacket.getServiceId(), requestPacket.getCommandId(), "roleList", roleList);
+            NimLog.logLine("************ QChatGetChannelRolesResponse end ****************");
         }
 
         return null;

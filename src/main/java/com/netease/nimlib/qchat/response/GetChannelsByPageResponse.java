@@ -1,11 +1,11 @@
 package com.netease.nimlib.qchat.response;
 
+import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.qchat.impl.ChannelImpl;
 import com.netease.nimlib.sdk.qchat.model.QChatChannel;
 
 import java.util.List;
 
-import app.util.TextHelper;
 
 /**
  * 分页获取频道列表
@@ -37,7 +37,8 @@ public class GetChannelsByPageResponse extends QChatPagedResponse {
         if (requestPacket != null) {
             com.netease.nimlib.log.NimLog.logBanner("************ QChatGetChannelsByPageResponse begin ****************");
             com.netease.nimlib.log.NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(), new StringBuilder("code = ").append(getResCode()).toString());
-            TextHelper.logPacketListWithFields(requestPacket, requestPacket.getServiceId(), "channelList", channelList, "************ QChatGetChannelsByPageResponse end ****************");
+            NimLog.log(requestPacket.getServiceId(), requestPacket.getCommandId(), "channelList", channelList);
+            NimLog.logLine("************ QChatGetChannelsByPageResponse end ****************");
         }
 
         return null;

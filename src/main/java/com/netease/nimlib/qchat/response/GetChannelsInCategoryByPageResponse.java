@@ -1,11 +1,11 @@
 package com.netease.nimlib.qchat.response;
 
+import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.qchat.impl.ChannelImpl;
 import com.netease.nimlib.sdk.qchat.model.QChatChannel;
 
 import java.util.List;
 
-import app.util.TextHelper;
 
 /**
  * 分页查询频道分类下的频道列表
@@ -41,7 +41,8 @@ public class GetChannelsInCategoryByPageResponse extends QChatPagedResponse {
             com.netease.nimlib.log.NimLog.logBanner("************ QChatGetChannelsInCategoryByPageResponse begin ****************");
             com.netease.nimlib.log.NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(),
                     new StringBuilder("code = ").append(getResCode()).toString());
-            TextHelper.logPacketListWithFields(requestPacket, requestPacket.getServiceId(), "channelList", channelList, "************ QChatGetChannelsInCategoryByPageResponse end ****************");
+            NimLog.log(requestPacket.getServiceId(), requestPacket.getCommandId(), "channelList", channelList);
+            NimLog.logLine("************ QChatGetChannelsInCategoryByPageResponse end ****************");
         }
         
         return null;

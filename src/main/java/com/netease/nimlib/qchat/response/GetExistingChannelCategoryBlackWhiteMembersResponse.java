@@ -1,10 +1,10 @@
 package com.netease.nimlib.qchat.response;
 
+import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.sdk.qchat.model.QChatServerMember;
 
 import java.util.List;
 
-import app.util.TextHelper;
 
 /**
  * 获取存在的频道分类黑白名单成员
@@ -35,7 +35,8 @@ public class GetExistingChannelCategoryBlackWhiteMembersResponse extends com.net
         if (requestPacket != null) {
             com.netease.nimlib.log.NimLog.logBanner("************ QChatGetExistingChannelCategoryBlackWhiteMembersResponse begin ****************");
             com.netease.nimlib.log.NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(), new StringBuilder("code = ").append(getResCode()).toString());
-            TextHelper.logPacketListWithFields(requestPacket, requestPacket.getServiceId(), "memberList", memberList, "************ QChatGetExistingChannelCategoryBlackWhiteMembersResponse end ****************");
+            NimLog.log(requestPacket.getServiceId(), requestPacket.getCommandId(), "memberList", memberList);
+            NimLog.logLine("************ QChatGetExistingChannelCategoryBlackWhiteMembersResponse end ****************");
         }
 
         return null;

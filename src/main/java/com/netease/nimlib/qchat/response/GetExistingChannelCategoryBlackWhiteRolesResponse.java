@@ -10,7 +10,6 @@ import com.netease.nimlib.sdk.qchat.model.QChatServerRole;
 
 import java.util.List;
 
-import app.util.TextHelper;
 
 /**
  * 获取存在的频道分类黑白名单身份组
@@ -40,7 +39,8 @@ public class GetExistingChannelCategoryBlackWhiteRolesResponse extends com.netea
         if (requestPacket != null) {
             NimLog.logBanner("************ QChatGetExistingChannelCategoryBlackWhiteRolesResponse begin ****************");
             NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(), new StringBuilder("code = ").append(getResCode()).toString());
-            TextHelper.logPacketListWithFields(requestPacket, requestPacket.getServiceId(), "roleList", roleList, "************ QChatGetExistingChannelCategoryBlackWhiteRolesResponse end ****************");
+            NimLog.log(requestPacket.getServiceId(), requestPacket.getCommandId(), "roleList", roleList);
+            NimLog.logLine("************ QChatGetExistingChannelCategoryBlackWhiteRolesResponse end ****************");
         }
 
         return null;

@@ -1,11 +1,11 @@
 package com.netease.nimlib.qchat.response;
 
+import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.qchat.impl.ChannelRoleImpl;
 import com.netease.nimlib.sdk.qchat.model.QChatChannelRole;
 
 import java.util.List;
 
-import app.util.TextHelper;
 
 /**
  * 批量获取身份组下存在的频道身份组信息
@@ -38,7 +38,8 @@ public class GetExistingChannelRolesByServerRoleIdsResponse extends com.netease.
         if (requestPacket != null) {
             com.netease.nimlib.log.NimLog.logBanner("************ QChatGetExistingChannelRolesByServerRoleIdsResponse begin ****************");
             com.netease.nimlib.log.NimLog.logPacket(requestPacket.getServiceId(), requestPacket.getCommandId(), new StringBuilder("code = ").append(getResCode()).toString());
-            TextHelper.logPacketListWithFields(requestPacket, requestPacket.getServiceId(), "roleList", roleList, "************ QChatGetExistingChannelRolesByServerRoleIdsResponse end ****************");
+            NimLog.log(requestPacket.getServiceId(), requestPacket.getCommandId(), "roleList", roleList);
+            NimLog.logLine("************ QChatGetExistingChannelRolesByServerRoleIdsResponse end ****************");
         }
 
         return null;

@@ -10,7 +10,6 @@ import com.netease.nimlib.push.packet.pack.PacketUtils;
 import com.netease.nimlib.qchat.parser.ChannelCategoryRoleParser;
 import com.netease.nimlib.sdk.qchat.model.QChatChannelCategoryRole;
 
-import app.util.TextHelper;
 
 /**
  * 添加指定分组的身份组response
@@ -32,7 +31,8 @@ public class QChatAddChannelCategoryRoleHandler extends Packet {
         if (header != null) {
             NimLog.logBanner("************ QChatAddChannelCategoryRoleResponse begin ****************");
             NimLog.log(header.getServiceType(), header.getCommandId(), new StringBuilder("code = ").append(getCode()).toString());
-            TextHelper.logPacketWithFields(header, header.getServiceType(), "property", dec, "************ QChatAddChannelCategoryRoleResponse end ****************");
+            NimLog.log(header.getServiceType(), header.getCommandId(), "property", dec);
+            NimLog.logLine("************ QChatAddChannelCategoryRoleResponse end ****************");
         }
         // Runs outside the header check, so the role is parsed even without a header.
         categoryRole = ChannelCategoryRoleParser.fromPacket(dec);

@@ -10,7 +10,6 @@ import com.netease.nimlib.push.packet.pack.PacketUtils;
 import com.netease.nimlib.qchat.impl.QChatChannelImpl;
 import com.netease.nimlib.sdk.qchat.model.QChatChannel;
 
-import app.util.TextHelper;
 
 /**
  * Handler for service 24, command 60; the body carries one channel record that is kept after
@@ -30,7 +29,8 @@ public class QChatUpdateCategoryInfoOfChannelHandler extends Packet {
         if (header != null) {
             NimLog.logBanner("************ QChatUpdateCategoryInfoOfChannelResponse begin ****************");
             NimLog.log(header.getServiceType(), header.getCommandId(), new StringBuilder("code = ").append(getCode()).toString());
-            TextHelper.logPacketWithFields(header, header.getServiceType(), "property", dec, "************ QChatUpdateCategoryInfoOfChannelResponse end ****************");
+            NimLog.log(header.getServiceType(), header.getCommandId(), "property", dec);
+            NimLog.logLine("************ QChatUpdateCategoryInfoOfChannelResponse end ****************");
         }
         // Parsing runs even when the header is null, so the channel is filled whether or not
         // anything was logged.

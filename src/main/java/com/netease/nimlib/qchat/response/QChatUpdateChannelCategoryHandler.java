@@ -10,7 +10,6 @@ import com.netease.nimlib.push.packet.pack.PacketUtils;
 import com.netease.nimlib.qchat.impl.ChannelCategoryParser;
 import com.netease.nimlib.sdk.qchat.model.QChatChannelCategory;
 
-import app.util.TextHelper;
 
 /**
  * 更新指定分组信息response
@@ -28,7 +27,8 @@ public class QChatUpdateChannelCategoryHandler extends Packet {
         if (header != null) {
             NimLog.logBanner("************ QChatUpdateChannelCategoryResponse begin ****************");
             NimLog.log(header.getServiceType(), header.getCommandId(), new StringBuilder("code = ").append(getCode()).toString());
-            TextHelper.logPacketWithFields(header, header.getServiceType(), "property", dec, "************ QChatUpdateChannelCategoryResponse end ****************");
+            NimLog.log(header.getServiceType(), header.getCommandId(), "property", dec);
+            NimLog.logLine("************ QChatUpdateChannelCategoryResponse end ****************");
         }
         // Runs whether or not a header exists, so the category is always parsed after a response.
         channelCategory = ChannelCategoryParser.fromPacket(dec);

@@ -10,7 +10,6 @@ import com.netease.nimlib.push.packet.pack.PacketUtils;
 import com.netease.nimlib.qchat.parser.ChannelCategoryMemberRoleParser;
 import com.netease.nimlib.sdk.qchat.model.QChatChannelCategoryMemberRole;
 
-import app.util.TextHelper;
 
 /**
  * 设置指定分组成员身份组response
@@ -29,7 +28,8 @@ public class QChatUpdateChannelCategoryMemberRoleHandler extends Packet {
         if (header != null) {
             NimLog.logBanner("************ QChatUpdateChannelCategoryMemberRoleResponse begin ****************");
             NimLog.log(header.getServiceType(), header.getCommandId(), new StringBuilder("code = ").append(getCode()).toString());
-            TextHelper.logPacketWithFields(header, header.getServiceType(), "property", dec, "************ QChatUpdateChannelCategoryMemberRoleResponse end ****************");
+            NimLog.log(header.getServiceType(), header.getCommandId(), "property", dec);
+            NimLog.logLine("************ QChatUpdateChannelCategoryMemberRoleResponse end ****************");
         }
         // Parsing happens outside the header check, so the result is set even when there is no
         // header to log.

@@ -10,7 +10,6 @@ import com.netease.nimlib.push.packet.pack.PacketUtils;
 import com.netease.nimlib.qchat.parser.ChannelCategoryRoleParser;
 import com.netease.nimlib.sdk.qchat.model.QChatChannelCategoryRole;
 
-import app.util.TextHelper;
 
 /**
  * 更新指定分组身份组response
@@ -28,7 +27,8 @@ public class QChatUpdateChannelCategoryRoleHandler extends Packet {
         if (header != null) {
             NimLog.logBanner("************ QChatUpdateChannelCategoryRoleResponse begin ****************");
             NimLog.log(header.getServiceType(), header.getCommandId(), new StringBuilder("code = ").append(getCode()).toString());
-            TextHelper.logPacketWithFields(header, header.getServiceType(), "property", dec, "************ QChatUpdateChannelCategoryRoleResponse end ****************");
+            NimLog.log(header.getServiceType(), header.getCommandId(), "property", dec);
+            NimLog.logLine("************ QChatUpdateChannelCategoryRoleResponse end ****************");
         }
         // Runs outside the header check, so the role is parsed even when nothing is logged.
         channelCategoryRole = ChannelCategoryRoleParser.fromPacket(dec);

@@ -10,7 +10,6 @@ import com.netease.nimlib.push.packet.pack.PacketUtils;
 import com.netease.nimlib.qchat.impl.QChatChannelRoleImpl;
 import com.netease.nimlib.sdk.qchat.model.QChatChannelRole;
 
-import app.util.TextHelper;
 
 /**
  * 更新指定频道身份组response
@@ -28,7 +27,8 @@ public class QChatUpdateChannelRoleHandler extends Packet {
         if (header != null) {
             NimLog.logBanner("************ QChatUpdateChannelRoleResponse begin ****************");
             NimLog.log(header.getServiceType(), header.getCommandId(), new StringBuilder("code = ").append(getCode()).toString());
-            TextHelper.logPacketWithFields(header, header.getServiceType(), "property", dec, "************ QChatUpdateChannelRoleResponse end ****************");
+            NimLog.log(header.getServiceType(), header.getCommandId(), "property", dec);
+            NimLog.logLine("************ QChatUpdateChannelRoleResponse end ****************");
         }
         // Runs outside the header check, so the role is parsed even without a header.
         channelRole = QChatChannelRoleImpl.fromPacket(dec);

@@ -10,7 +10,6 @@ import com.netease.nimlib.push.packet.pack.PacketUtils;
 import com.netease.nimlib.qchat.impl.QChatMemberRoleImpl;
 import com.netease.nimlib.sdk.qchat.model.QChatMemberRole;
 
-import app.util.TextHelper;
 
 /**
  * 设置成员身份组response
@@ -28,7 +27,8 @@ public class QChatUpdateMemberRoleHandler extends Packet {
         if (header != null) {
             NimLog.logBanner("************ QChatUpdateMemberRoleResponse begin ****************");
             NimLog.log(header.getServiceType(), header.getCommandId(), new StringBuilder("code = ").append(getCode()).toString());
-            TextHelper.logPacketWithFields(header, header.getServiceType(), "property", dec, "************ QChatUpdateMemberRoleResponse end ****************");
+            NimLog.log(header.getServiceType(), header.getCommandId(), "property", dec);
+            NimLog.logLine("************ QChatUpdateMemberRoleResponse end ****************");
         }
         // Runs outside the header check, so the role is parsed even without a header.
         memberRole = QChatMemberRoleImpl.fromPacket(dec);

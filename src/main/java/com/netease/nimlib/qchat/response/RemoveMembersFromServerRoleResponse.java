@@ -1,8 +1,8 @@
 package com.netease.nimlib.qchat.response;
 
+import com.netease.nimlib.log.NimLog;
 import android.text.TextUtils;
 
-import app.util.TextHelper;
 import com.netease.nimlib.log.ProtocolLog;
 import com.netease.nimlib.biz.response.Packet;
 import com.netease.nimlib.net.response.ResponseId;
@@ -34,7 +34,8 @@ public class RemoveMembersFromServerRoleResponse extends Packet {
         if (info != null) {
             ProtocolLog.logLine("************ QChatRemoveMembersFromServerRoleResponse begin ****************");
             ProtocolLog.logMessage(info.getServiceId(), info.getCommandId(), new StringBuilder("code = ").append(getResultCode()).toString());
-            TextHelper.logPropertyAndEnd(info, info.getServiceId(), "property", decoder, "************ QChatRemoveMembersFromServerRoleResponse end ****************");
+            NimLog.log(info.getServiceId(), info.getCommandId(), "property", decoder);
+            NimLog.logLine("************ QChatRemoveMembersFromServerRoleResponse end ****************");
         }
         String accidsJson = decoder.getString(1);
         String roleIdsJson = decoder.getString(2);

@@ -1,6 +1,6 @@
 package com.netease.nimlib.qchat.response;
 
-import app.util.TextHelper;
+import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.log.ProtocolLog;
 import com.netease.nimlib.biz.response.Packet;
 import com.netease.nimlib.net.response.ResponseId;
@@ -27,7 +27,8 @@ public class SendSystemNotificationResponse extends Packet {
         if (info != null) {
             ProtocolLog.logLine("************ QChatSendSystemNotificationResponse begin ****************");
             ProtocolLog.logMessage(info.getServiceId(), info.getCommandId(), new StringBuilder("code = ").append(getResultCode()).toString());
-            TextHelper.logPropertyAndEnd(info, info.getServiceId(), "property", decoder, "************ QChatSendSystemNotificationResponse end ****************");
+            NimLog.log(info.getServiceId(), info.getCommandId(), "property", decoder);
+            NimLog.logLine("************ QChatSendSystemNotificationResponse end ****************");
         }
         // Model conversion comes after logging, so the raw property shows in the log even if
         // conversion throws.

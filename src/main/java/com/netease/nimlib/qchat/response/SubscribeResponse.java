@@ -1,6 +1,6 @@
 package com.netease.nimlib.qchat.response;
 
-import app.util.TextHelper;
+import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.log.ProtocolLog;
 import com.netease.nimlib.biz.response.Packet;
 import com.netease.nimlib.net.response.ResponseId;
@@ -43,7 +43,8 @@ public class SubscribeResponse extends Packet {
             ProtocolLog.logMessage(info.getServiceId(), info.getCommandId(), new StringBuilder("code = ").append(getResultCode()).toString());
             // Logging happens after the loop, so a failure during parsing writes no log for this
             // reply.
-            TextHelper.logListAndEnd(info, info.getServiceId(), "unreadInfoList", decoderList, "************ QChatSubscribeResponse end ****************");
+            NimLog.log(info.getServiceId(), info.getCommandId(), "unreadInfoList", decoderList);
+            NimLog.logLine("************ QChatSubscribeResponse end ****************");
         }
         return null;
     }

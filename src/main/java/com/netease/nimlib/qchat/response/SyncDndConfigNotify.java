@@ -1,6 +1,6 @@
 package com.netease.nimlib.qchat.response;
 
-import app.util.TextHelper;
+import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.log.ProtocolLog;
 import com.netease.nimlib.biz.response.Packet;
 import com.netease.nimlib.net.response.ResponseId;
@@ -29,7 +29,8 @@ public class SyncDndConfigNotify extends Packet {
         if (info != null) {
             ProtocolLog.logLine("************ QChatSyncDndConfigNotify begin ****************");
             ProtocolLog.logMessage(info.getServiceId(), info.getCommandId(), new StringBuilder("code = ").append(getResultCode()).toString());
-            TextHelper.logPropertyAndEnd(info, info.getServiceId(), "property", decoder, "************ QChatSyncDndConfigNotify end ****************");
+            NimLog.log(info.getServiceId(), info.getCommandId(), "property", decoder);
+            NimLog.logLine("************ QChatSyncDndConfigNotify end ****************");
         }
         // Value 2 means the push hides details; any other value, including 1, maps to false.
         dndConfig.setPushShowNoDetail(decoder.getInteger(1) == 2);

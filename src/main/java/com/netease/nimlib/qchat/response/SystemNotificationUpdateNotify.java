@@ -1,6 +1,6 @@
 package com.netease.nimlib.qchat.response;
 
-import app.util.TextHelper;
+import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.log.ProtocolLog;
 import com.netease.nimlib.biz.response.Packet;
 import com.netease.nimlib.net.response.ResponseId;
@@ -35,7 +35,8 @@ public class SystemNotificationUpdateNotify extends Packet {
             ProtocolLog.logProperty(info.getServiceId(), info.getCommandId(), "updateInfoProperty", infoDecoder);
             // Both raw blocks are logged before conversion, so the log survives a conversion
             // error.
-            TextHelper.logPropertyAndEnd(info, info.getServiceId(), "notificationProperty", notificationDecoder, "************ QChatSystemNotificationUpdateNotify end ****************");
+            NimLog.log(info.getServiceId(), info.getCommandId(), "notificationProperty", notificationDecoder);
+            NimLog.logLine("************ QChatSystemNotificationUpdateNotify end ****************");
         }
         // Update info is converted before the notification; if it throws, the notification stays
         // null.
