@@ -2,7 +2,7 @@ package com.netease.nimlib.avsignalling.parse;
 
 import android.text.TextUtils;
 
-import com.netease.nimlib.avsignalling.info.ChannelBaseInfo;
+import com.netease.nimlib.sdk.avsignalling.model.ChannelBaseInfo;
 import com.netease.nimlib.log.core.logger.Logger;
 import com.netease.nimlib.push.packet.marshal.PacketDecoder;
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;

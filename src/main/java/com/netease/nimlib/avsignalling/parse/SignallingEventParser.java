@@ -1,6 +1,6 @@
 package com.netease.nimlib.avsignalling.parse;
 
-import com.netease.nimlib.avsignalling.info.ChannelBaseInfo;
+import com.netease.nimlib.sdk.avsignalling.model.ChannelBaseInfo;
 import com.netease.nimlib.avsignalling.info.ChannelEventInfo;
 import com.netease.nimlib.push.packet.marshal.PacketDecoder;
 import com.netease.nimlib.log.core.logger.Logger;
