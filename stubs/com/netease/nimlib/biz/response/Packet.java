@@ -52,6 +52,15 @@ public class Packet {
         return getResCode();
     }
 
+    public short getResponseCode() {
+        return getResCode();
+    }
+
+    /** The command the answer came for. */
+    public byte getCommand() {
+        return mHeader == null ? 0 : mHeader.getCommandId();
+    }
+
     public boolean isSuccess() {
         return getResCode() == 200;
     }

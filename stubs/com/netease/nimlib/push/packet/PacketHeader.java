@@ -34,6 +34,10 @@ public class PacketHeader {
         return mCommandId;
     }
 
+    public byte cid() {
+        return mCommandId;
+    }
+
     public short getTag() {
         return mTag;
     }

@@ -19,6 +19,20 @@ public class ChannelBaseInfo implements Serializable {
     private String serverExt;
     private ChannelStatus status;
 
+    /** Takes every field of another channel's data. */
+    protected void copyFrom(ChannelBaseInfo other) {
+        type = other.type;
+        channelId = other.channelId;
+        ownerAccount = other.ownerAccount;
+        channelName = other.channelName;
+        createTime = other.createTime;
+        updateTime = other.updateTime;
+        channelExt = other.channelExt;
+        expiration = other.expiration;
+        serverExt = other.serverExt;
+        status = other.status;
+    }
+
     public String getChannelId() {
         return channelId;
     }

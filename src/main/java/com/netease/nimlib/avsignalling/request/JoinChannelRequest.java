@@ -39,7 +39,7 @@ public class JoinChannelRequest extends RequestBase
     }
 
     @Override
-    public Packer packRequest()
+    public Packer buildPacket()
     {
         Packer packet1 = new Packer();
         ProtocolLog.logLine("************ JoinChannelRequest begin ****************");

@@ -13,8 +13,6 @@ import com.netease.nimlib.transport.response.ResponseMapping;
 
 import java.util.ArrayList;
 
-import app.util.TextHelper;
-
 /**
  * One parser serves four commands of service 15; which one arrived decides whether members are
  * read.
@@ -38,7 +36,8 @@ import app.util.TextHelper;
             if(header != null){
                 ProtocolLog.logLine("************ CreateChannelResponse begin ****************");
                 ProtocolLog.logMessage(header.sid(), header.cid(), new StringBuilder("code = ").append(getResponseCode()).toString());
-                TextHelper.logPacketWithFields(header, header.sid(), "property", packetDecoder,"************ CreateChannelResponse end ****************");
+                ProtocolLog.logProperty(header.sid(), header.cid(), "property", packetDecoder);
+                ProtocolLog.logLine("************ CreateChannelResponse end ****************");
             }
 
             channelInfo = SignallingParser.parseChannelInfo(packetDecoder);
