@@ -2,10 +2,14 @@
  * Stand-in for the NetEase IM server (not served): keeps the IM accounts that the app's backend
  * hands out, keeps the one-to-one messages between them, and delivers custom notifications and
  * messages to the account logged in on this machine. It also carries the call signals between
- * accounts, and keeps each call's record as a message between its two sides.
+ * accounts, keeps each call's record as a message between its two sides, and answers the
+ * signalling service's channel query about a call.
  */
 package com.netease.nimlib.standin;
 
+import com.netease.nimlib.biz.response.Packet;
+import com.netease.nimlib.push.packet.PacketHeader;
+import com.netease.nimlib.push.packet.marshal.PacketDecoder;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
@@ -14,6 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONArray;
 
 public final class ImServer {
 
@@ -243,5 +249,41 @@ public final class ImServer {
             }
         }
         return found;
+    }
+
+    /**
+     * The signalling server's answer (service 15) to a channel query (command 15): the call's
+     * channel, its type and caller, and its members, the caller and, once answered, the called
+     * account; 404 when the call is unknown or ended, 400 for any other command.
+     */
+    public Packet serveSignalling(PacketHeader request, PacketDecoder properties) {
+        PacketHeader header = new PacketHeader(request.getServiceId(), request.getCommandId());
+        header.setTag(request.getTag());
+        Packet answer = new Packet();
+        answer.setHeader(header);
+        if (request.getServiceId() != 15 || request.getCommandId() != 15) {
+            header.setResCode((short) 400);
+            return answer;
+        }
+        String[] call;
+        synchronized (mCalls) {
+            call = find(properties.getString(3));
+        }
+        if (call == null || !"open".equals(call[4])) {
+            header.setResCode((short) 404);
+            return answer;
+        }
+        List<Map<String, Object>> members = new ArrayList<>();
+        members.add(Map.of("accid", call[1], "uid", 0));
+        if (mAnswered.containsKey(call[0])) {
+            members.add(Map.of("accid", call[2], "uid", 0));
+        }
+        PacketDecoder channel = new PacketDecoder();
+        channel.put(1, Integer.parseInt(call[3]));
+        channel.put(2, call[0]);
+        channel.put(3, call[1]);
+        channel.put(18, new JSONArray(members).toString());
+        answer.setBody(channel);
+        return answer;
     }
 }
