@@ -1,6 +1,6 @@
 package com.netease.nimlib.avsignalling.parse;
 
-import com.netease.nimlib.avsignalling.info.ChannelBaseInfo;
+import com.netease.nimlib.sdk.avsignalling.model.ChannelBaseInfo;
 import com.netease.nimlib.avsignalling.info.ChannelEventInfo;
 import com.netease.nimlib.push.packet.marshal.PacketDecoder;
 import com.netease.nimlib.log.core.logger.Logger;
@@ -154,7 +154,7 @@ public class SignallingEventParser {
                 String extendPayload = decoder.getString(16);
                 // Tag 16 holds the push payload, which is decoded into the extension map passed to
                 // the push config.
-                Map<String, Object> extension = LocalExtensionCodec.decodeExtension(extendPayload);
+                Map<String, Object> extension = LocalExtensionCodec.toMap(extendPayload);
                 SignallingPushConfig pushConfig = new SignallingPushConfig(need, pushTitle, pushText, extension);
                 event = new InvitedEvent(channelEventInfo, requestId, inviteId, pushConfig);
                 break;

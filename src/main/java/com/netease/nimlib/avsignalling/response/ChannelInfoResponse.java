@@ -1,6 +1,5 @@
 package com.netease.nimlib.avsignalling.response;
 
-import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.avsignalling.data.ChannelInfo;
 import com.netease.nimlib.avsignalling.parser.SignallingParser;
 import com.netease.nimlib.log.ProtocolLog;
@@ -13,7 +12,6 @@ import com.netease.nimlib.biz.response.Packet;
 import com.netease.nimlib.transport.response.ResponseMapping;
 
 import java.util.ArrayList;
-
 
 /**
  * One parser serves four commands of service 15; which one arrived decides whether members are
@@ -38,8 +36,8 @@ import java.util.ArrayList;
             if(header != null){
                 ProtocolLog.logLine("************ CreateChannelResponse begin ****************");
                 ProtocolLog.logMessage(header.sid(), header.cid(), new StringBuilder("code = ").append(getResponseCode()).toString());
-                NimLog.log(header.sid(), header.getCommandId(), "property", packetDecoder);
-            NimLog.logLine("************ CreateChannelResponse end ****************");
+                ProtocolLog.logProperty(header.sid(), header.cid(), "property", packetDecoder);
+                ProtocolLog.logLine("************ CreateChannelResponse end ****************");
             }
 
             channelInfo = SignallingParser.parseChannelInfo(packetDecoder);
