@@ -1,15 +1,8 @@
 /*
- * Stand-in for the NetEase IM SDK (not served): a key and its value.
+ * Stand-in for the NetEase IM SDK (not served): a key and its value; the call screens only name
+ * the type.
  */
 package com.netease.nimlib.sdk.util;
 
 public class Entry<K, V> {
-
-    public final K key;
-    public final V value;
-
-    public Entry(K key, V value) {
-        this.key = key;
-        this.value = value;
-    }
 }
