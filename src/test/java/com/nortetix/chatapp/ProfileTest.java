@@ -129,12 +129,12 @@ public class ProfileTest {
         RecyclerView cities = dialogList();
         host.screenshot("personal_data_city");
         tap(cities, "深圳市");
-        host.await(() -> "深圳市".equals(backend.profile("13800000071", "city")));
+        host.await(() -> "深圳市".equals(backend.profile("13800000071", "city")) && "深圳市".equals(right(screen, R.id.sbCity)));
         assertEquals("深圳市", right(screen, R.id.sbCity));
 
         screen.findViewById(R.id.sbEducation).performClick();
         tap(dialogList(), "本科");
-        host.await(() -> "本科".equals(backend.profile("13800000071", "education")));
+        host.await(() -> "本科".equals(backend.profile("13800000071", "education")) && "本科".equals(right(screen, R.id.sbEducation)));
         assertEquals("本科", right(screen, R.id.sbEducation));
 
         screen.finish();
