@@ -15,6 +15,10 @@ public final class NimLog {
         Log.i(TAG, text);
     }
 
+    public static void error(String text, Throwable error) {
+        Log.e(TAG, text, error);
+    }
+
     public static void debug(String text) {
         Log.d(TAG, text);
     }

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.netease.nimlib.SdkContext;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
@@ -112,6 +113,7 @@ public final class NIMClient {
     public static void config(Context context, LoginInfo info, SDKOptions options) {
         sContext = context.getApplicationContext();
         sAutoLogin = info;
+        SdkContext.setOptions(options);
     }
 
     public static void initSDK() {

@@ -13,4 +13,7 @@ public class SDKOptions {
     public boolean sessionReadAck;
 
     public String sdkStorageRootPath;
+
+    /** Whether QChat messages are kept in the local message cache; off unless set. */
+    public boolean enabledQChatMessageCache;
 }

@@ -89,6 +89,24 @@ public final class QChatHost {
                 message.writeTo(out);
                 return 200;
             }
+            case 16: {
+                PacketDecoder asked = PacketUtils.readProperty(in);
+                PacketDecoder channel = mChannels.get(asked.getLong(2));
+                if (channel == null || channel.getLong(2) != asked.getLong(1)) {
+                    return 404;
+                }
+                List<PacketDecoder> found = new ArrayList<>();
+                for (PacketDecoder message : mMessages) {
+                    if (message.getLong(2) == asked.getLong(2) && (!asked.has(3) || found.size() < asked.getLong(3))) {
+                        found.add(message);
+                    }
+                }
+                out.putInt(found.size());
+                for (PacketDecoder message : found) {
+                    message.writeTo(out);
+                }
+                return 200;
+            }
             case 31: {
                 PacketDecoder asked = PacketUtils.readProperty(in);
                 PacketDecoder server = new PacketDecoder();

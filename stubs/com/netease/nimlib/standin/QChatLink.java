@@ -1,7 +1,7 @@
 /*
  * Stand-in for the NetEase IM SDK's QChat link (not served): sends each in-tree request's packet
  * to QChatHost, reads the answer into the in-tree answer class named for its service and command,
- * and hands it to the handler registered for that class, or else straight to the caller. A login
+ * and hands it to the in-tree handler named for that class, or else straight to the caller. A login
  * that succeeds opens the account's QChat message database.
  */
 package com.netease.nimlib.standin;
@@ -30,6 +30,7 @@ public final class QChatLink {
 
     private static final QChatLink INSTANCE = new QChatLink();
     private static final String ANSWERS = "com/netease/nimlib/qchat/response";
+    private static final String HANDLERS = "com.netease.nimlib.qchat.handler.";
 
     private final Map<Class<?>, BaseHandler> mHandlers = new HashMap<>();
     private Map<String, Class<?>> mAnswers;
@@ -40,10 +41,6 @@ public final class QChatLink {
 
     public static QChatLink getInstance() {
         return INSTANCE;
-    }
-
-    public void register(Class<? extends Packet> answer, BaseHandler handler) {
-        mHandlers.put(answer, handler);
     }
 
     /** Sends the request and returns its answer, after the handler or the callback has had it. */
@@ -70,7 +67,7 @@ public final class QChatLink {
             QChatDatabaseManager.getInstance().open(NIMClient.getContext(), account);
         }
         mWaiting = (RequestCallback<Object>) callback;
-        BaseHandler handler = mHandlers.get(type);
+        BaseHandler handler = handler(type);
         if (handler != null) {
             handler.handleResponse(answer);
         } else {
@@ -90,6 +87,22 @@ public final class QChatLink {
         } else {
             mWaiting.onFailed(answer.getResCode());
         }
+    }
+
+    /** The in-tree handler named for the answer class (FooPacket or FooResponse: FooHandler), or null. */
+    private BaseHandler handler(Class<?> type) throws Exception {
+        if (type == null || mHandlers.containsKey(type)) {
+            return type == null ? null : mHandlers.get(type);
+        }
+        BaseHandler handler = null;
+        try {
+            String name = HANDLERS + type.getSimpleName().replaceAll("(Packet|Response)$", "") + "Handler";
+            handler = (BaseHandler) Class.forName(name).getDeclaredConstructor().newInstance();
+        } catch (ClassNotFoundException e) {
+            // Answers without a handler go straight to the caller.
+        }
+        mHandlers.put(type, handler);
+        return handler;
     }
 
     /** The answer classes by "service/command", read from their annotations. */

@@ -4,21 +4,20 @@ import static org.junit.Assert.assertEquals;
 
 import android.database.Cursor;
 
+import com.netease.nimlib.SdkContext;
 import com.netease.nimlib.push.packet.marshal.PacketDecoder;
 import com.netease.nimlib.push.packet.pack.PacketBuffer;
 import com.netease.nimlib.push.packet.pack.PacketUtils;
 import com.netease.nimlib.qchat.db.QChatDatabaseManager;
-import com.netease.nimlib.qchat.handler.GetServersHandler;
 import com.netease.nimlib.qchat.impl.QChatChannelImpl;
 import com.netease.nimlib.qchat.impl.QChatMessageImpl;
 import com.netease.nimlib.qchat.impl.ServerImpl;
+import com.netease.nimlib.qchat.protocol.request.GetMessageHistoryRequest;
 import com.netease.nimlib.qchat.request.QChatCreateChannelRequest;
 import com.netease.nimlib.qchat.request.QChatCreateServerRequest;
 import com.netease.nimlib.qchat.request.QChatGetServersRequest;
 import com.netease.nimlib.qchat.request.QChatLoginRequest;
-import com.netease.nimlib.qchat.request.QChatRemoveChannelRoleRequest;
 import com.netease.nimlib.qchat.request.QChatSendMessageRequest;
-import com.netease.nimlib.qchat.response.GetServersPacket;
 import com.netease.nimlib.qchat.response.QChatCreateChannelResponse;
 import com.netease.nimlib.qchat.response.QChatCreateServerResponse;
 import com.netease.nimlib.qchat.response.SendMessageResponse;
@@ -27,8 +26,8 @@ import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.qchat.model.QChatChannel;
 import com.netease.nimlib.sdk.qchat.model.QChatMessage;
 import com.netease.nimlib.sdk.qchat.model.QChatServer;
-import com.netease.nimlib.sdk.qchat.param.QChatRemoveChannelRoleParam;
 import com.netease.nimlib.sdk.qchat.param.QChatSendMessageParam;
+import com.netease.nimlib.sdk.qchat.result.QChatGetMessageHistoryResult;
 import com.netease.nimlib.sdk.qchat.result.QChatGetServersResult;
 import com.netease.nimlib.standin.ImServer;
 import com.netease.nimlib.standin.QChatLink;
@@ -67,8 +66,25 @@ public class QChatTest {
         link.send(new QChatLoginRequest(props(1, account, 2, "t-" + account)), keep);
     }
 
+    /** The messages the cache keeps for the channel, oldest first, once its thread has stored them. */
+    private static String stored(long channelId) throws InterruptedException {
+        StringBuilder stored = new StringBuilder();
+        for (int tries = 0; tries < 50 && stored.length() == 0; tries++) {
+            Thread.sleep(100);
+            Cursor rows = QChatDatabaseManager.getInstance().getDatabase().query(
+                    "SELECT msg_raw FROM msg WHERE channel_id = ? ORDER BY msg_time, rowid", String.valueOf(channelId));
+            while (rows.getCount() == 2 && rows.moveToNext()) {
+                QChatMessage message = QChatMessageImpl.fromPacket(PacketUtils.readProperty(new PacketBuffer(rows.getBlob(0))));
+                stored.append(message.getFromAccount()).append(':').append(message.getContent()).append(' ');
+            }
+            rows.close();
+        }
+        return stored.toString();
+    }
+
     @Test
-    public void serverAndChannelComeBackAndAMissingChannelFails() throws Exception {
+    public void serverChannelAndHistoryComeBackAndAMissingChannelFails() throws Exception {
+        SdkContext.getOptions().enabledQChatMessageCache = true;
         login("qa");
         QChatCreateServerResponse created = (QChatCreateServerResponse) link.send(new QChatCreateServerRequest(props(3, "Guild")), keep);
         QChatServer server = ServerImpl.fromPacket(created.getResponsePacket());
@@ -85,22 +101,19 @@ public class QChatTest {
             param.setBody(text);
             link.send(new QChatSendMessageRequest(QChatMessageImpl.fromSendParam(param)), keep);
         }
-        Cursor rows = QChatDatabaseManager.getInstance().getDatabase().query(
-                "SELECT msg_raw FROM msg WHERE channel_id = ? ORDER BY rowid", String.valueOf(channel.getChannelId()));
-        StringBuilder stored = new StringBuilder();
-        while (rows.moveToNext()) {
-            QChatMessage message = QChatMessageImpl.fromPacket(PacketUtils.readProperty(new PacketBuffer(rows.getBlob(0))));
-            stored.append(message.getFromAccount()).append(':').append(message.getContent()).append(' ');
-        }
-        rows.close();
-        assertEquals("qa:hello qa:world ", stored.toString());
+        assertEquals("qa:hello qa:world ", stored(channel.getChannelId()));
 
         login("qb");
-        link.register(GetServersPacket.class, new GetServersHandler());
         link.send(new QChatGetServersRequest(props(1, "[" + server.getServerId() + "]")), keep);
         assertEquals("Guild", ((QChatGetServersResult) got[0]).getServers().get(0).getName());
+        link.send(new GetMessageHistoryRequest(props(1, server.getServerId(), 2, channel.getChannelId())), keep);
+        StringBuilder history = new StringBuilder();
+        for (QChatMessage message : ((QChatGetMessageHistoryResult) got[0]).getMessages()) {
+            history.append(message.getFromAccount()).append(':').append(message.getContent()).append(' ');
+        }
+        assertEquals("qa:hello qa:world ", history.toString());
 
-        link.send(new QChatRemoveChannelRoleRequest(new QChatRemoveChannelRoleParam(server.getServerId(), 424242, 1)), keep);
+        link.send(new GetMessageHistoryRequest(props(1, server.getServerId(), 2, 424242)), keep);
         assertEquals(404, got[0]);
     }
 }

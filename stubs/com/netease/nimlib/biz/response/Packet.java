@@ -11,6 +11,8 @@ import com.netease.nimlib.push.packet.marshal.Unpacker;
 import com.netease.nimlib.push.packet.pack.PacketBuffer;
 import com.netease.nimlib.push.packet.pack.Unpack;
 
+import java.nio.ByteBuffer;
+
 public class Packet {
 
     private PacketHeader mHeader;
@@ -24,8 +26,13 @@ public class Packet {
         mHeader = header;
     }
 
-    public PacketBuffer getBuffer() {
-        return mBuffer;
+    /** The bytes written so far. */
+    public ByteBuffer getBuffer() {
+        return ByteBuffer.wrap(mBuffer.array());
+    }
+
+    public void addInt(int value) {
+        mBuffer.putInt(value);
     }
 
     public void addLong(long value) {

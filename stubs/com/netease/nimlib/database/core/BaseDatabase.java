@@ -46,4 +46,28 @@ public class BaseDatabase {
     public Cursor query(String sql, String... args) {
         return db.rawQuery(sql, args);
     }
+
+    public Cursor rawQuery(String sql) {
+        return db.rawQuery(sql, null);
+    }
+
+    public long replace(String table, String nullColumnHack, ContentValues values) {
+        return db.replace(table, nullColumnHack, values);
+    }
+
+    public int delete(String table, String where) {
+        return db.delete(table, where, null);
+    }
+
+    public void beginTransaction() {
+        db.beginTransaction();
+    }
+
+    public void setTransactionSuccessful() {
+        db.setTransactionSuccessful();
+    }
+
+    public void endTransaction() {
+        db.endTransaction();
+    }
 }

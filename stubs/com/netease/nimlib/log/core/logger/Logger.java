@@ -27,6 +27,10 @@ public final class Logger {
         Log.w(tag, text);
     }
 
+    public static void warn(String tag, String text, Throwable error) {
+        Log.w(tag, text, error);
+    }
+
     public static void error(String tag, String text) {
         Log.e(tag, text);
     }

@@ -7,6 +7,10 @@ public final class TaggedLog {
 
     private TaggedLog() {}
 
+    public static void log(String tag, String text) {
+        Log.i(tag, text);
+    }
+
     public static void log(String tag, String text, Throwable error) {
         Log.e(tag, text, error);
     }

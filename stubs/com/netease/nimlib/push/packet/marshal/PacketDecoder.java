@@ -4,6 +4,7 @@
  */
 package com.netease.nimlib.push.packet.marshal;
 
+import com.netease.nimlib.biz.response.Packet;
 import com.netease.nimlib.push.packet.pack.PacketBuffer;
 
 import java.util.Map;
@@ -68,6 +69,14 @@ public class PacketDecoder {
             int tag = buffer.readInt();
             mValues.put(tag, buffer.readString());
         }
+    }
+
+    public void encode(Packet packet) {
+        packet.setBody(this);
+    }
+
+    public void decode(PacketBuffer buffer) {
+        readFrom(buffer);
     }
 
     @Override

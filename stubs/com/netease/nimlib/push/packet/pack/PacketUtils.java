@@ -30,9 +30,9 @@ public final class PacketUtils {
 
     /** Writes a count, then each property block. */
     public static void attachList(Packet packet, List<PacketDecoder> decoders) {
-        packet.getBuffer().putInt(decoders.size());
+        packet.addInt(decoders.size());
         for (PacketDecoder decoder : decoders) {
-            decoder.writeTo(packet.getBuffer());
+            packet.setBody(decoder);
         }
     }
 }

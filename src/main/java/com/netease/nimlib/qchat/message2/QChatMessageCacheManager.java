@@ -556,7 +556,7 @@ public class QChatMessageCacheManager {
      */
     private QChatCacheEntry buildCache(List<PacketDecoder> packetList, PacketDecoder pd) {
         Pair<PacketDecoder, PacketDecoder> pair = findReferMessages(pd, packetList);
-        return new QChatCacheEntry(pd, pair.first, pair.second, null);
+        return new QChatCacheEntry(pd, pair.second, pair.first, null);
     }
 
     @NonNull

@@ -6,11 +6,11 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.netease.nimlib.log.LogHelper;
+import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.log.sdk.wrapper.TaggedLog;
 import com.netease.nimlib.push.packet.marshal.PacketDecoder;
 import com.netease.nimlib.biz.response.Packet;
-import com.netease.nimlib.push.packet.pack.PacketReader;
+import com.netease.nimlib.push.packet.marshal.Unpacker;
 import com.netease.nimlib.qchat.db.QChatDatabaseManager;
 import com.netease.nimlib.qchat.db.QChatMessageDatabase;
 import com.netease.nimlib.util.CollectionUtils;
@@ -72,13 +72,13 @@ public class QChatMessageDBHelper {
         if (rawQuery == null) {
             return new HashMap(0);
         }
-        // Keys come from ChannelKeys.build with the server id first, although the cursor returns
+        // Keys come from QChatMessageCacheManager.buildSessionKey with the server id first, although the cursor returns
         // channel_id first.
         HashMap hashMap = new HashMap();
         while (rawQuery.moveToNext()) {
             long channelId = rawQuery.getLong(0);
             long serverId = rawQuery.getLong(1);
-            hashMap.put(ChannelKeys.build(serverId, channelId), Long.valueOf(rawQuery.getLong(2)));
+            hashMap.put(QChatMessageCacheManager.buildSessionKey(serverId, channelId), Long.valueOf(rawQuery.getLong(2)));
         }
         if (!rawQuery.isClosed()) {
             rawQuery.close();
@@ -129,14 +129,14 @@ public class QChatMessageDBHelper {
      * Replaces any existing row with the same msg_id through the unique index; returns the row id,
      * or -1 on failure.
      */
-    public static long insertMessage(QChatMessageRecord qChatMessageRecord) {
+    public static long insertMessage(QChatCacheEntry qChatMessageRecord) {
         return getDatabase().replace("msg", null, toContentValues(qChatMessageRecord));
     }
 
     /**
      * Plain insert; a duplicate msg_id breaks the unique index, so the row is not written.
      */
-    public static long insertMessageRow(QChatMessageRecord qChatMessageRecord) {
+    public static long insertMessageRow(QChatCacheEntry qChatMessageRecord) {
         return getDatabase().insert("msg", null, toContentValues(qChatMessageRecord));
     }
 
@@ -156,7 +156,7 @@ public class QChatMessageDBHelper {
         try {
             return getDatabase().rawQuery(str);
         } catch (Throwable throwable) {
-            LogHelper.error("raw query error", throwable);
+            NimLog.error("raw query error", throwable);
             return null;
         }
     }
@@ -183,9 +183,9 @@ public class QChatMessageDBHelper {
      * Packet field tags 13, 14, 2, 1 and 7 supply the message id, server message id, channel,
      * server and time columns.
      */
-    private static ContentValues toContentValues(QChatMessageRecord qChatMessageRecord) {
+    private static ContentValues toContentValues(QChatCacheEntry qChatMessageRecord) {
         ContentValues contentValues = new ContentValues(5);
-        PacketDecoder packet = qChatMessageRecord.getPacket();
+        PacketDecoder packet = qChatMessageRecord.getProperty();
         contentValues.put("msg_id", packet.getString(13));
         contentValues.put("msg_id_server", Long.valueOf(packet.getLong(14)));
         contentValues.put("channel_id", Long.valueOf(packet.getLong(2)));
@@ -195,25 +195,25 @@ public class QChatMessageDBHelper {
         if (serialize != null) {
             contentValues.put("msg_raw", serialize);
         }
-        String replyId = qChatMessageRecord.getReplyId();
+        String replyId = qChatMessageRecord.getReplyMessageId();
         // Reply columns are written only for a non-empty reply id; a missing reply packet leaves
         // msg_reply_raw NULL, and getReplyIdsMissingRaw then reports that id.
         if (StringUtils.isNotEmpty((CharSequence) replyId)) {
             contentValues.put("msg_reply_id", replyId);
-            byte[] serialize2 = serialize(qChatMessageRecord.getReplyPacket());
+            byte[] serialize2 = serialize(qChatMessageRecord.getReplyRefer());
             if (serialize2 != null) {
                 contentValues.put("msg_reply_raw", serialize2);
             }
         }
-        String threadId = qChatMessageRecord.getThreadId();
+        String threadId = qChatMessageRecord.getThreadMessageId();
         if (StringUtils.isNotEmpty((CharSequence) threadId)) {
             contentValues.put("msg_thread_id", threadId);
-            byte[] serialize3 = serialize(qChatMessageRecord.getThreadPacket());
+            byte[] serialize3 = serialize(qChatMessageRecord.getThreadRefer());
             if (serialize3 != null) {
                 contentValues.put("msg_thread_raw", serialize3);
             }
         }
-        byte[] serialize4 = serialize(qChatMessageRecord.getCommentPacket());
+        byte[] serialize4 = serialize(qChatMessageRecord.getQuickComment());
         if (serialize4 != null) {
             contentValues.put("msg_comment_raw", serialize4);
         }
@@ -225,7 +225,7 @@ public class QChatMessageDBHelper {
         if (bytes == null) {
             return null;
         }
-        PacketReader packetReader = new PacketReader(bytes);
+        Unpacker packetReader = new Unpacker(bytes);
         PacketDecoder packetDecoder = new PacketDecoder();
         packetDecoder.decode(packetReader);
         return packetDecoder;
@@ -235,13 +235,13 @@ public class QChatMessageDBHelper {
      * Every insert runs in one transaction, so a thrown exception rolls back the whole batch; an
      * empty or null list does nothing.
      */
-    public static void saveMessages(List<QChatMessageRecord> list) {
+    public static void saveMessages(List<QChatCacheEntry> list) {
         if (CollectionUtils.isEmpty(list)) {
             return;
         }
         getDatabase().beginTransaction();
         try {
-            for (QChatMessageRecord qChatMessageRecord : list) {
+            for (QChatCacheEntry qChatMessageRecord : list) {
                 insertMessageRow(qChatMessageRecord);
             }
             // Without this mark, endTransaction rolls back everything.
@@ -252,7 +252,7 @@ public class QChatMessageDBHelper {
     }
 
     @NonNull
-    public static List<QChatMessageRecord> queryMessages(long serverId, long channelId) {
+    public static List<QChatCacheEntry> queryMessages(long serverId, long channelId) {
         // Newest first; results come only from the given channel of the given server.
         Cursor rawQuery = rawQuery(String.format("SELECT msg_raw,msg_reply_raw,msg_thread_raw,msg_comment_raw FROM msg WHERE channel_id=%s AND server_id=%s ORDER BY msg_time DESC", Long.valueOf(channelId), Long.valueOf(serverId)));
         if (rawQuery == null) {
@@ -272,13 +272,13 @@ public class QChatMessageDBHelper {
             } else {
                 // The constructor takes the thread packet before the reply packet, the reverse of
                 // the column order.
-                arrayList.add(new QChatMessageRecord(deserialize, deserialize(blob3), deserialize(blob2), deserialize(blob4)));
+                arrayList.add(new QChatCacheEntry(deserialize, deserialize(blob3), deserialize(blob2), deserialize(blob4)));
             }
         }
         if (!rawQuery.isClosed()) {
             rawQuery.close();
         }
-        LogHelper.info(String.format("query qchat messages: size=%s", Integer.valueOf(CollectionUtils.size(arrayList))));
+        NimLog.info(String.format("query qchat messages: size=%s", Integer.valueOf(CollectionUtils.size(arrayList))));
         return arrayList;
     }
 }

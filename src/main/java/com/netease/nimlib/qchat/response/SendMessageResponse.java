@@ -7,7 +7,7 @@ import com.netease.nimlib.push.packet.PacketHeader;
 import com.netease.nimlib.push.packet.marshal.PacketDecoder;
 import com.netease.nimlib.push.packet.pack.PacketUtils;
 import com.netease.nimlib.push.packet.marshal.Unpacker;
-import com.netease.nimlib.qchat.cache.QChatMessageCache;
+import com.netease.nimlib.qchat.message2.QChatMessageCacheManager;
 
 /**
  * 发送消息应答
@@ -30,7 +30,7 @@ public class SendMessageResponse extends Packet {
         }
         // Caching runs on every unpack, whatever the result code, and after logging, so a failure
         // in caching still leaves the log written.
-        QChatMessageCache.getInstance().cacheMessage(message);
+        QChatMessageCacheManager.getInstance().postMessageCome(message);
         return null;
     }
 
