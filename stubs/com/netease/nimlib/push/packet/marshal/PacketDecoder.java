@@ -55,6 +55,10 @@ public class PacketDecoder {
         return (int) getLong(tag);
     }
 
+    public int readInt(int tag) {
+        return getInt(tag);
+    }
+
     public void writeTo(PacketBuffer buffer) {
         buffer.putInt(mValues.size());
         for (Map.Entry<Integer, String> entry : mValues.entrySet()) {

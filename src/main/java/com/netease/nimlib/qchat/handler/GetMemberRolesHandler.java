@@ -17,6 +17,6 @@ public class GetMemberRolesHandler extends BaseHandler {
         }
 
         GetMemberRolesPacket response = (GetMemberRolesPacket) packet;
-        notifyResult(packet, new QChatGetMemberRolesResult(response.getRoles()));
+        notifyResult(packet, new QChatGetMemberRolesResult(response.getMemberRoles()));
     }
 }

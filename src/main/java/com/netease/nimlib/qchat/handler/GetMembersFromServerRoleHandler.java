@@ -17,6 +17,6 @@ public class GetMembersFromServerRoleHandler extends BaseHandler {
         }
 
         GetMembersFromServerRolePacket response = (GetMembersFromServerRolePacket) packet;
-        notifyResult(packet, new QChatGetMembersFromServerRoleResult(response.getMembers()));
+        notifyResult(packet, new QChatGetMembersFromServerRoleResult(response.getServerRoleMembers()));
     }
 }

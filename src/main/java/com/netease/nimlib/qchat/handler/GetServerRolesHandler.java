@@ -17,6 +17,6 @@ public class GetServerRolesHandler extends BaseHandler {
         }
 
         GetServerRolesPacket response = (GetServerRolesPacket) packet;
-        notifyResult(packet, new QChatGetServerRolesResult(response.getRoles(), response.getTimestamp()));
+        notifyResult(packet, new QChatGetServerRolesResult(response.getServerRoles(), response.getMemberRoleIds()));
     }
 }

@@ -1,7 +1,7 @@
 package com.netease.nimlib.qchat.impl;
 
 import com.netease.nimlib.push.packet.marshal.PacketDecoder;
-import com.netease.nimlib.qchat.util.QChatAuthsParser;
+import com.netease.nimlib.qchat.util.AuthsParser;
 import com.netease.nimlib.sdk.qchat.enums.QChatMemberType;
 import com.netease.nimlib.sdk.qchat.enums.QChatRoleOption;
 import com.netease.nimlib.sdk.qchat.enums.QChatRoleResource;
@@ -111,7 +111,7 @@ public class QChatMemberRoleImpl implements QChatMemberRole {
         outApply.channelId = input.getLong(4);
         // Tag 5 holds the permission string parsed into a resource-to-option map.
         outApply.resourceAuths =
-                QChatAuthsParser.parse(input.getString(5));
+                AuthsParser.parse(input.getString(5));
         outApply.createTime = input.getLong(6);
         outApply.updateTime = input.getLong(7);
         outApply.nick = input.getString(8);

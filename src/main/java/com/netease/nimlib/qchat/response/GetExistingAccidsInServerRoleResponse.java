@@ -1,6 +1,6 @@
 package com.netease.nimlib.qchat.response;
 
-import com.netease.nimlib.push.packet.pack.PropertyReader;
+import com.netease.nimlib.push.packet.pack.PacketUtils;
 import com.netease.nimlib.push.packet.pack.Unpack;
 import com.netease.nimlib.qchat.impl.ServerRoleMemberImpl;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * 查询身份组下存在的成员
  */
-@com.netease.nimlib.biz.response.ResponseId(serviceId = 24, commandId = "81")
+@com.netease.nimlib.biz.response.ResponseCommand(serviceId = 24, commandId = "81")
 public class GetExistingAccidsInServerRoleResponse extends com.netease.nimlib.biz.response.Packet {
     /**
      * Null before unpacking. It holds only account ids, and the rest of each record is dropped.
@@ -23,7 +23,7 @@ public class GetExistingAccidsInServerRoleResponse extends com.netease.nimlib.bi
         int accidCount = out.popInt();
         accids = new java.util.ArrayList<>();
         for (int i = 0; i < accidCount; i++) {
-            com.netease.nimlib.push.packet.marshal.Property memberRole = PropertyReader.read(out);
+            com.netease.nimlib.push.packet.marshal.PacketDecoder memberRole = PacketUtils.readProperty(out);
             // The full record must still be read and parsed to keep the stream aligned, even
             // though only the account id is kept.
             ServerRoleMemberImpl roleInfo = ServerRoleMemberImpl.fromPacket(memberRole);

@@ -1,8 +1,8 @@
 package com.netease.nimlib.qchat.response;
 
-import com.netease.nimlib.push.packet.pack.PropertyReader;
+import com.netease.nimlib.push.packet.pack.PacketUtils;
 import com.netease.nimlib.push.packet.pack.Unpack;
-import com.netease.nimlib.qchat.impl.MemberRoleImpl;
+import com.netease.nimlib.qchat.impl.QChatMemberRoleImpl;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * 获取已有成员身份组的账号列表
  */
-@com.netease.nimlib.biz.response.ResponseId(serviceId = 24, commandId = "79")
+@com.netease.nimlib.biz.response.ResponseCommand(serviceId = 24, commandId = "79")
 public class GetExistingAccidsOfMemberRolesResponse extends com.netease.nimlib.biz.response.Packet {
     /**
      * Null until unpacked. It holds one account id per record, in wire order.
@@ -23,10 +23,10 @@ public class GetExistingAccidsOfMemberRolesResponse extends com.netease.nimlib.b
         int accidCount = out.popInt();
         accids = new java.util.ArrayList<>();
         for (int i = 0; i < accidCount; i++) {
-            com.netease.nimlib.push.packet.marshal.Property memberRole = PropertyReader.read(out);
+            com.netease.nimlib.push.packet.marshal.PacketDecoder memberRole = PacketUtils.readProperty(out);
             // The whole record is parsed to consume it from the stream, but only the account id is
             // retained.
-            MemberRoleImpl roleInfo = MemberRoleImpl.fromPacket(memberRole);
+            QChatMemberRoleImpl roleInfo = QChatMemberRoleImpl.fromPacket(memberRole);
             accids.add(roleInfo.getAccid());
         }
 

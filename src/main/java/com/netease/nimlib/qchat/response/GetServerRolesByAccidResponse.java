@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * 通过accid获取成员在服务器下拥有的身份组列表
  */
-@com.netease.nimlib.biz.response.ResponseId(serviceId = 24, commandId = "77")
+@com.netease.nimlib.biz.response.ResponseCommand(serviceId = 24, commandId = "77")
 public class GetServerRolesByAccidResponse extends com.netease.nimlib.biz.response.Packet {
 
     /**

@@ -14,7 +14,7 @@ import com.netease.nimlib.sdk.qchat.model.QChatMemberRole;
 /**
  * 设置成员身份组response
  */
-@PacketCommand(serviceId = 24, commandId = "71")
+@PacketCommand(service = 24, command = "71")
 public class QChatUpdateMemberRoleHandler extends Packet {
 
     private QChatMemberRole memberRole;

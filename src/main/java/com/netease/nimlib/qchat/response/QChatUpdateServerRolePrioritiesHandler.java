@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * 设置指定服务器身份组的优先级response
  */
-@PacketCommand(serviceId = 24, commandId = "80")
+@PacketCommand(service = 24, command = "80")
 public class QChatUpdateServerRolePrioritiesHandler extends Packet {
 
     /**
