@@ -89,14 +89,14 @@ public final class QChatLink {
         }
     }
 
-    /** The in-tree handler named for the answer class (FooPacket or FooResponse: FooHandler), or null. */
+    /** The in-tree handler named for the answer class (FooPacket, FooResponse or QChatFooHandler: FooHandler), or null. */
     private BaseHandler handler(Class<?> type) throws Exception {
         if (type == null || mHandlers.containsKey(type)) {
             return type == null ? null : mHandlers.get(type);
         }
         BaseHandler handler = null;
         try {
-            String name = HANDLERS + type.getSimpleName().replaceAll("(Packet|Response)$", "") + "Handler";
+            String name = HANDLERS + type.getSimpleName().replaceAll("^QChat|(Packet|Response|Handler)$", "") + "Handler";
             handler = (BaseHandler) Class.forName(name).getDeclaredConstructor().newInstance();
         } catch (ClassNotFoundException e) {
             // Answers without a handler go straight to the caller.

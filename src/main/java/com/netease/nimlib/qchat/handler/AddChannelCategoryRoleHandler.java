@@ -1,7 +1,7 @@
 package com.netease.nimlib.qchat.handler;
 
 import com.netease.nimlib.biz.response.Packet;
-import com.netease.nimlib.qchat.protocol.response.AddChannelCategoryRoleResponse;
+import com.netease.nimlib.qchat.response.QChatAddChannelCategoryRoleHandler;
 import com.netease.nimlib.sdk.qchat.result.QChatAddChannelCategoryRoleResult;
 
 /**
@@ -16,7 +16,7 @@ public class AddChannelCategoryRoleHandler extends BaseHandler {
             return;
         }
 
-        AddChannelCategoryRoleResponse response = (AddChannelCategoryRoleResponse) packet;
+        QChatAddChannelCategoryRoleHandler response = (QChatAddChannelCategoryRoleHandler) packet;
         notifyResult(packet, new QChatAddChannelCategoryRoleResult(response.getCategoryRole()));
     }
 }

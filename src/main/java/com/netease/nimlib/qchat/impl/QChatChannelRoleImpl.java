@@ -1,7 +1,7 @@
 package com.netease.nimlib.qchat.impl;
 
 import com.netease.nimlib.push.packet.marshal.PacketDecoder;
-import com.netease.nimlib.qchat.util.QChatAuthsParser;
+import com.netease.nimlib.qchat.util.AuthsParser;
 import com.netease.nimlib.sdk.qchat.enums.QChatRoleOption;
 import com.netease.nimlib.sdk.qchat.enums.QChatRoleResource;
 import com.netease.nimlib.sdk.qchat.enums.QChatRoleType;
@@ -102,7 +102,7 @@ public class QChatChannelRoleImpl implements QChatChannelRole {
         // Tag 8 holds the resource permissions as a string that QChatAuthsParser turns into a
         // resource-to-option map.
         outApply.resourceAuths =
-                QChatAuthsParser.parse(input.getString(8));
+                AuthsParser.parse(input.getString(8));
 
         outApply.type = QChatRoleType.typeOfValue(input.getInt(9));
         outApply.createTime = input.getLong(10);

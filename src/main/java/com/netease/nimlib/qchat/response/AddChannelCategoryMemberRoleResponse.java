@@ -8,7 +8,7 @@ import com.netease.nimlib.push.packet.PacketHeader;
 import com.netease.nimlib.push.packet.marshal.PacketDecoder;
 import com.netease.nimlib.push.packet.pack.PacketUtils;
 import com.netease.nimlib.push.packet.marshal.Unpacker;
-import com.netease.nimlib.qchat.impl.QChatChannelCategoryMemberRoleImpl;
+import com.netease.nimlib.qchat.parser.ChannelCategoryMemberRoleParser;
 import com.netease.nimlib.sdk.qchat.model.QChatChannelCategoryMemberRole;
 
 /**
@@ -37,7 +37,7 @@ public class AddChannelCategoryMemberRoleResponse extends Packet {
         }
         // Conversion happens after logging, so the raw property is still logged if building the
         // model throws.
-        channelCategoryMemberRole = QChatChannelCategoryMemberRoleImpl.fromPacket(decoder);
+        channelCategoryMemberRole = ChannelCategoryMemberRoleParser.fromPacket(decoder);
         return null;
     }
 

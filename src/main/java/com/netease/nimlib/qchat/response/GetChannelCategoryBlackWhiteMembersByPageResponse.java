@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 分页查询频道分类黑白名单成员
  */
-@com.netease.nimlib.biz.response.ResponseId(serviceId = 24, commandId = "116")
+@com.netease.nimlib.biz.response.ResponseCommand(serviceId = 24, commandId = "116")
 public class GetChannelCategoryBlackWhiteMembersByPageResponse extends QChatPagedResponse {
 
     /**
@@ -29,9 +29,9 @@ public class GetChannelCategoryBlackWhiteMembersByPageResponse extends QChatPage
         members = new java.util.ArrayList<>();
         // Keeps the raw properties next to the converted members, in the same order, only so the
         // log can print them.
-        List<com.netease.nimlib.push.packet.marshal.Property> memberList = new java.util.ArrayList<>();
+        List<com.netease.nimlib.push.packet.marshal.PacketDecoder> memberList = new java.util.ArrayList<>();
         for (int i = 0; i < memberCount; i++) {
-            com.netease.nimlib.push.packet.marshal.Property member = com.netease.nimlib.push.packet.pack.PropertyReader.read(out);
+            com.netease.nimlib.push.packet.marshal.PacketDecoder member = com.netease.nimlib.push.packet.pack.PacketUtils.readProperty(out);
             memberList.add(member);
             members.add(com.netease.nimlib.qchat.impl.ServerMemberImpl.fromPacket(member));
         }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 分页查询频道分类黑白名单身份组
  */
-@com.netease.nimlib.biz.response.ResponseId(serviceId = 24, commandId = "114")
+@com.netease.nimlib.biz.response.ResponseCommand(serviceId = 24, commandId = "114")
 public class GetChannelCategoryBlackWhiteRolesByPageResponse extends QChatPagedResponse {
     /**
      * Stays null until unpackBody runs. After that it holds one role per record, in wire order.
@@ -26,9 +26,9 @@ public class GetChannelCategoryBlackWhiteRolesByPageResponse extends QChatPagedR
         int roleCount = out.popInt();
         roles = new java.util.ArrayList<>();
         // The raw records are collected in parallel for the log, index for index with roles.
-        List<com.netease.nimlib.push.packet.marshal.Property> roleList = new java.util.ArrayList<>();
+        List<com.netease.nimlib.push.packet.marshal.PacketDecoder> roleList = new java.util.ArrayList<>();
         for (int i = 0; i < roleCount; i++) {
-            com.netease.nimlib.push.packet.marshal.Property role = com.netease.nimlib.push.packet.pack.PropertyReader.read(out);
+            com.netease.nimlib.push.packet.marshal.PacketDecoder role = com.netease.nimlib.push.packet.pack.PacketUtils.readProperty(out);
             roleList.add(role);
             roles.add(com.netease.nimlib.qchat.impl.ServerRoleImpl.fromPacket(role));
         }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 获取频道分类成员角色列表
  */
-@com.netease.nimlib.biz.response.ResponseId(serviceId = 24, commandId = "90")
+@com.netease.nimlib.biz.response.ResponseCommand(serviceId = 24, commandId = "90")
 public class GetChannelCategoryMemberRolesResponse extends com.netease.nimlib.biz.response.Packet {
 
     /**
@@ -25,12 +25,12 @@ public class GetChannelCategoryMemberRolesResponse extends com.netease.nimlib.bi
         memberRoles = new java.util.ArrayList<>();
         // Holds the raw records alongside the converted entries, so the logged list matches the
         // parsed one.
-        List<com.netease.nimlib.push.packet.marshal.Property> memberRoleList = new java.util.ArrayList<>();
+        List<com.netease.nimlib.push.packet.marshal.PacketDecoder> memberRoleList = new java.util.ArrayList<>();
         for (int i = 0; i < roleCount; i++) {
-            com.netease.nimlib.push.packet.marshal.Property memberRole = com.netease.nimlib.push.packet.pack.PropertyReader.read(out);
+            com.netease.nimlib.push.packet.marshal.PacketDecoder memberRole = com.netease.nimlib.push.packet.pack.PacketUtils.readProperty(out);
             memberRoleList.add(memberRole);
             // The entries keep the server's order. Duplicates are not removed.
-            memberRoles.add(com.netease.nimlib.qchat.impl.ChannelCategoryMemberRoleImpl.fromPacket(memberRole));
+            memberRoles.add(com.netease.nimlib.qchat.parser.ChannelCategoryMemberRoleParser.fromPacket(memberRole));
         }
 
         com.netease.nimlib.push.packet.PacketHeader requestPacket = getHeader();

@@ -2,7 +2,7 @@ package com.netease.nimlib.qchat.response;
 
 import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.push.packet.pack.Unpack;
-import com.netease.nimlib.qchat.impl.ChannelCategoryRoleImpl;
+import com.netease.nimlib.qchat.parser.ChannelCategoryRoleParser;
 import com.netease.nimlib.sdk.qchat.model.QChatChannelCategoryRole;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * 获取频道分类身份组列表
  */
-@com.netease.nimlib.biz.response.ResponseId(serviceId = 24, commandId = "86")
+@com.netease.nimlib.biz.response.ResponseCommand(serviceId = 24, commandId = "86")
 public class GetChannelCategoryRolesResponse extends com.netease.nimlib.biz.response.Packet {
     /**
      * Null until unpackBody fills it. It is empty when the server reports zero roles.
@@ -26,13 +26,13 @@ public class GetChannelCategoryRolesResponse extends com.netease.nimlib.biz.resp
 
         categoryRoles = new java.util.ArrayList<>();
         // The raw properties are kept only for logging, in the same order as categoryRoles.
-        List<com.netease.nimlib.push.packet.marshal.Property> roleList = new java.util.ArrayList<>();
+        List<com.netease.nimlib.push.packet.marshal.PacketDecoder> roleList = new java.util.ArrayList<>();
         for (int i = 0; i < roleCount; i++) {
-            com.netease.nimlib.push.packet.marshal.Property role = com.netease.nimlib.push.packet.pack.PropertyReader.read(out);
+            com.netease.nimlib.push.packet.marshal.PacketDecoder role = com.netease.nimlib.push.packet.pack.PacketUtils.readProperty(out);
             roleList.add(role);
             // Each record is converted as soon as it is read, so one bad record fails the whole
             // unpack.
-            categoryRoles.add(ChannelCategoryRoleImpl.fromPacket(role));
+            categoryRoles.add(ChannelCategoryRoleParser.fromPacket(role));
         }
 
         com.netease.nimlib.push.packet.PacketHeader requestPacket = getHeader();

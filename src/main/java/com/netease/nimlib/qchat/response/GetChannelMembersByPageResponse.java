@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 分页获取频道成员列表
  */
-@com.netease.nimlib.biz.response.ResponseId(serviceId = 24, commandId = "53")
+@com.netease.nimlib.biz.response.ResponseCommand(serviceId = 24, commandId = "53")
 public class GetChannelMembersByPageResponse extends QChatPagedResponse {
     /**
      * Null until unpacked. After unpacking, it holds the members of one page.
@@ -27,9 +27,9 @@ public class GetChannelMembersByPageResponse extends QChatPagedResponse {
 
         members = new java.util.ArrayList<>();
         // The raw records are kept only for logging, parallel to members.
-        List<com.netease.nimlib.push.packet.marshal.Property> memberList = new java.util.ArrayList<>();
+        List<com.netease.nimlib.push.packet.marshal.PacketDecoder> memberList = new java.util.ArrayList<>();
         for (int i = 0; i < memberCount; i++) {
-            com.netease.nimlib.push.packet.marshal.Property member = com.netease.nimlib.push.packet.pack.PropertyReader.read(out);
+            com.netease.nimlib.push.packet.marshal.PacketDecoder member = com.netease.nimlib.push.packet.pack.PacketUtils.readProperty(out);
             memberList.add(member);
             members.add(com.netease.nimlib.qchat.impl.ServerMemberImpl.fromPacket(member));
         }

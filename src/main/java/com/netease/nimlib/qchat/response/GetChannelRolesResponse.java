@@ -2,7 +2,7 @@ package com.netease.nimlib.qchat.response;
 
 import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.push.packet.pack.Unpack;
-import com.netease.nimlib.qchat.impl.ChannelRoleImpl;
+import com.netease.nimlib.qchat.impl.QChatChannelRoleImpl;
 import com.netease.nimlib.sdk.qchat.model.QChatChannelRole;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * 获取频道身份组列表
  */
-@com.netease.nimlib.biz.response.ResponseId(serviceId = 24, commandId = "68")
+@com.netease.nimlib.biz.response.ResponseCommand(serviceId = 24, commandId = "68")
 public class GetChannelRolesResponse extends com.netease.nimlib.biz.response.Packet {
     /**
      * Null until unpackBody runs. After that it is a new list on every unpack.
@@ -25,12 +25,12 @@ public class GetChannelRolesResponse extends com.netease.nimlib.biz.response.Pac
 
         roles = new java.util.ArrayList<>();
         // The raw properties are kept for the log output, in the same order as roles.
-        List<com.netease.nimlib.push.packet.marshal.Property> roleList = new java.util.ArrayList<>();
+        List<com.netease.nimlib.push.packet.marshal.PacketDecoder> roleList = new java.util.ArrayList<>();
         for (int i = 0; i < roleCount; i++) {
-            com.netease.nimlib.push.packet.marshal.Property role = com.netease.nimlib.push.packet.pack.PropertyReader.read(out);
+            com.netease.nimlib.push.packet.marshal.PacketDecoder role = com.netease.nimlib.push.packet.pack.PacketUtils.readProperty(out);
             roleList.add(role);
             // Conversion happens per record, and the wire order is kept.
-            roles.add(ChannelRoleImpl.fromPacket(role));
+            roles.add(QChatChannelRoleImpl.fromPacket(role));
         }
 
         com.netease.nimlib.push.packet.PacketHeader requestPacket = getHeader();

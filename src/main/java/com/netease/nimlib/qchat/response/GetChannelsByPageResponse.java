@@ -1,7 +1,7 @@
 package com.netease.nimlib.qchat.response;
 
 import com.netease.nimlib.log.NimLog;
-import com.netease.nimlib.qchat.impl.ChannelImpl;
+import com.netease.nimlib.qchat.impl.QChatChannelImpl;
 import com.netease.nimlib.sdk.qchat.model.QChatChannel;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * 分页获取频道列表
  */
-@com.netease.nimlib.biz.response.ResponseId(serviceId = 24, commandId = "52")
+@com.netease.nimlib.biz.response.ResponseCommand(serviceId = 24, commandId = "52")
 public class GetChannelsByPageResponse extends QChatPagedResponse {
     /**
      * Null before unpacking. Afterwards it holds the channels of one page.
@@ -26,11 +26,11 @@ public class GetChannelsByPageResponse extends QChatPagedResponse {
 
         channels = new java.util.ArrayList<>();
         // The raw records are kept only so the log can print them beside the parsed channels.
-        List<com.netease.nimlib.push.packet.marshal.Property> channelList = new java.util.ArrayList<>();
+        List<com.netease.nimlib.push.packet.marshal.PacketDecoder> channelList = new java.util.ArrayList<>();
         for (int i = 0; i < channelCount; i++) {
-            com.netease.nimlib.push.packet.marshal.Property channel = com.netease.nimlib.push.packet.pack.PropertyReader.read(out);
+            com.netease.nimlib.push.packet.marshal.PacketDecoder channel = com.netease.nimlib.push.packet.pack.PacketUtils.readProperty(out);
             channelList.add(channel);
-            channels.add(ChannelImpl.fromPacket(channel));
+            channels.add(QChatChannelImpl.fromPacket(channel));
         }
 
         com.netease.nimlib.push.packet.PacketHeader requestPacket = getHeader();

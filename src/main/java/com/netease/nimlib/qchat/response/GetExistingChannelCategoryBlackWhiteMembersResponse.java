@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 获取存在的频道分类黑白名单成员
  */
-@com.netease.nimlib.biz.response.ResponseId(serviceId = 24, commandId = "118")
+@com.netease.nimlib.biz.response.ResponseCommand(serviceId = 24, commandId = "118")
 public class GetExistingChannelCategoryBlackWhiteMembersResponse extends com.netease.nimlib.biz.response.Packet {
 
     /**
@@ -23,9 +23,9 @@ public class GetExistingChannelCategoryBlackWhiteMembersResponse extends com.net
         int memberCount = out.popInt();
         members = new java.util.ArrayList<>();
         // The raw properties are kept only for logging, in the same order as members.
-        List<com.netease.nimlib.push.packet.marshal.Property> memberList = new java.util.ArrayList<>();
+        List<com.netease.nimlib.push.packet.marshal.PacketDecoder> memberList = new java.util.ArrayList<>();
         for (int i = 0; i < memberCount; i++) {
-            com.netease.nimlib.push.packet.marshal.Property member = com.netease.nimlib.push.packet.pack.PropertyReader.read(out);
+            com.netease.nimlib.push.packet.marshal.PacketDecoder member = com.netease.nimlib.push.packet.pack.PacketUtils.readProperty(out);
             memberList.add(member);
             // The records are converted in the order they are read, and duplicates are kept.
             members.add(com.netease.nimlib.qchat.impl.ServerMemberImpl.fromPacket(member));

@@ -2,8 +2,8 @@ package com.netease.nimlib.qchat.response;
 
 import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.push.packet.PacketHeader;
-import com.netease.nimlib.push.packet.marshal.Property;
-import com.netease.nimlib.push.packet.pack.PropertyReader;
+import com.netease.nimlib.push.packet.marshal.PacketDecoder;
+import com.netease.nimlib.push.packet.pack.PacketUtils;
 import com.netease.nimlib.push.packet.pack.Unpack;
 import com.netease.nimlib.qchat.impl.ServerRoleImpl;
 import com.netease.nimlib.sdk.qchat.model.QChatServerRole;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 获取存在的频道分类黑白名单身份组
  */
-@com.netease.nimlib.biz.response.ResponseId(serviceId = 24, commandId = "117")
+@com.netease.nimlib.biz.response.ResponseCommand(serviceId = 24, commandId = "117")
 public class GetExistingChannelCategoryBlackWhiteRolesResponse extends com.netease.nimlib.biz.response.Packet {
     /**
      * Null before unpacking. It holds one role per record the server returned.
@@ -27,9 +27,9 @@ public class GetExistingChannelCategoryBlackWhiteRolesResponse extends com.netea
         int roleCount = out.popInt();
         roles = new java.util.ArrayList<>();
         // The raw properties are kept for logging only, index-aligned with roles.
-        List<Property> roleList = new java.util.ArrayList<>();
+        List<PacketDecoder> roleList = new java.util.ArrayList<>();
         for (int i = 0; i < roleCount; i++) {
-            Property role = PropertyReader.read(out);
+            PacketDecoder role = PacketUtils.readProperty(out);
             roleList.add(role);
             // Each record is read and converted in turn. A failure aborts the whole unpack.
             roles.add(ServerRoleImpl.fromPacket(role));

@@ -1,7 +1,7 @@
 package com.netease.nimlib.qchat.response;
 
 import com.netease.nimlib.log.NimLog;
-import com.netease.nimlib.qchat.impl.ChannelRoleImpl;
+import com.netease.nimlib.qchat.impl.QChatChannelRoleImpl;
 import com.netease.nimlib.sdk.qchat.model.QChatChannelRole;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * 批量获取身份组下存在的频道身份组信息
  */
-@com.netease.nimlib.biz.response.ResponseId(serviceId = 24, commandId = "78")
+@com.netease.nimlib.biz.response.ResponseCommand(serviceId = 24, commandId = "78")
 public class GetExistingChannelRolesByServerRoleIdsResponse extends com.netease.nimlib.biz.response.Packet {
 
     /**
@@ -26,12 +26,12 @@ public class GetExistingChannelRolesByServerRoleIdsResponse extends com.netease.
         int roleCount = out.popInt();
         roles = new java.util.ArrayList<>();
         // The raw list exists only so the log can print each record.
-        List<com.netease.nimlib.push.packet.marshal.Property> roleList = new java.util.ArrayList<>();
+        List<com.netease.nimlib.push.packet.marshal.PacketDecoder> roleList = new java.util.ArrayList<>();
         for (int i = 0; i < roleCount; i++) {
-            com.netease.nimlib.push.packet.marshal.Property role = com.netease.nimlib.push.packet.pack.PropertyReader.read(out);
+            com.netease.nimlib.push.packet.marshal.PacketDecoder role = com.netease.nimlib.push.packet.pack.PacketUtils.readProperty(out);
             roleList.add(role);
             // The server's order is kept, and duplicates are not merged.
-            roles.add(ChannelRoleImpl.fromPacket(role));
+            roles.add(QChatChannelRoleImpl.fromPacket(role));
         }
 
         com.netease.nimlib.push.packet.PacketHeader requestPacket = getHeader();

@@ -14,7 +14,7 @@ import com.netease.nimlib.sdk.qchat.model.QChatChannelCategoryRole;
 /**
  * 添加指定分组的身份组response
  */
-@PacketCommand(serviceId = 24, commandId = "83")
+@PacketCommand(service = 24, command = "83")
 public class QChatAddChannelCategoryRoleHandler extends Packet {
 
     private QChatChannelCategoryRole categoryRole;

@@ -15,7 +15,7 @@ import com.netease.nimlib.sdk.qchat.model.QChatChannel;
  * Handler for service 24, command 60; the body carries one channel record that is kept after
  * decoding.
  */
-@PacketCommand(serviceId = 24, commandId = "60")
+@PacketCommand(service = 24, command = "60")
 public class QChatUpdateCategoryInfoOfChannelHandler extends Packet {
 
     private QChatChannel channel;

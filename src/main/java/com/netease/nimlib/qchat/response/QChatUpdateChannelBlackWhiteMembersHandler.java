@@ -10,7 +10,7 @@ import com.netease.nimlib.push.packet.pack.PacketBuffer;
 /**
  * 设置指定频道黑白名单成员response
  */
-@PacketCommand(serviceId = 24, commandId = "56")
+@PacketCommand(service = 24, command = "56")
 public class QChatUpdateChannelBlackWhiteMembersHandler extends Packet {
 
     /**

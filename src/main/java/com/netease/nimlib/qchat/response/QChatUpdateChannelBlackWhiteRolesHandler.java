@@ -10,7 +10,7 @@ import com.netease.nimlib.push.packet.pack.PacketBuffer;
 /**
  * 设置指定频道黑白名单身份组response
  */
-@PacketCommand(serviceId = 24, commandId = "54")
+@PacketCommand(service = 24, command = "54")
 public class QChatUpdateChannelBlackWhiteRolesHandler extends Packet {
 
     /**

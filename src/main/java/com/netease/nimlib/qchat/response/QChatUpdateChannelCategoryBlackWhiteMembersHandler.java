@@ -10,7 +10,7 @@ import com.netease.nimlib.push.packet.pack.PacketBuffer;
 /**
  * 设置指定分组黑白名成员response
  */
-@PacketCommand(serviceId = 24, commandId = "115")
+@PacketCommand(service = 24, command = "115")
 public class QChatUpdateChannelCategoryBlackWhiteMembersHandler extends Packet {
 
     /**

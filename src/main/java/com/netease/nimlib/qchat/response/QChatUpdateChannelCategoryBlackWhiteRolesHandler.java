@@ -10,7 +10,7 @@ import com.netease.nimlib.push.packet.pack.PacketBuffer;
 /**
  * 设置指定分组黑白名单身份组response
  */
-@PacketCommand(serviceId = 24, commandId = "113")
+@PacketCommand(service = 24, command = "113")
 public class QChatUpdateChannelCategoryBlackWhiteRolesHandler extends Packet {
 
     /**

@@ -14,7 +14,7 @@ import com.netease.nimlib.sdk.qchat.model.QChatChannelCategory;
 /**
  * 更新指定分组信息response
  */
-@PacketCommand(serviceId = 24, commandId = "111")
+@PacketCommand(service = 24, command = "111")
 public class QChatUpdateChannelCategoryHandler extends Packet {
 
     private QChatChannelCategory channelCategory;

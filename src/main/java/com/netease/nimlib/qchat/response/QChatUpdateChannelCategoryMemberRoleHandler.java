@@ -14,7 +14,7 @@ import com.netease.nimlib.sdk.qchat.model.QChatChannelCategoryMemberRole;
 /**
  * 设置指定分组成员身份组response
  */
-@PacketCommand(serviceId = 24, commandId = "89")
+@PacketCommand(service = 24, command = "89")
 public class QChatUpdateChannelCategoryMemberRoleHandler extends Packet {
 
     private QChatChannelCategoryMemberRole categoryMemberRole;

@@ -14,7 +14,7 @@ import com.netease.nimlib.sdk.qchat.model.QChatChannelCategoryRole;
 /**
  * 更新指定分组身份组response
  */
-@PacketCommand(serviceId = 24, commandId = "85")
+@PacketCommand(service = 24, command = "85")
 public class QChatUpdateChannelCategoryRoleHandler extends Packet {
 
     private QChatChannelCategoryRole channelCategoryRole;

@@ -12,7 +12,7 @@ import com.netease.nimlib.push.packet.pack.PacketUtils;
 /**
  * 更新指定频道信息response
  */
-@PacketCommand(serviceId = 24, commandId = "50")
+@PacketCommand(service = 24, command = "50")
 public class QChatUpdateChannelHandler extends Packet {
 
     private PacketDecoder packet;

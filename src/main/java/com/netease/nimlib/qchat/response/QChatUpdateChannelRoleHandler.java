@@ -14,7 +14,7 @@ import com.netease.nimlib.sdk.qchat.model.QChatChannelRole;
 /**
  * 更新指定频道身份组response
  */
-@PacketCommand(serviceId = 24, commandId = "67")
+@PacketCommand(service = 24, command = "67")
 public class QChatUpdateChannelRoleHandler extends Packet {
 
     private QChatChannelRole channelRole;

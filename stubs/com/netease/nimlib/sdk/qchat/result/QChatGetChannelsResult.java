@@ -1,0 +1,19 @@
+/* Stand-in for the NetEase IM SDK (not served): the channels a get-channels request returns. */
+package com.netease.nimlib.sdk.qchat.result;
+
+import com.netease.nimlib.sdk.qchat.model.QChatChannel;
+
+import java.util.List;
+
+public class QChatGetChannelsResult {
+
+    private final List<QChatChannel> channels;
+
+    public QChatGetChannelsResult(List<QChatChannel> channels) {
+        this.channels = channels;
+    }
+
+    public List<QChatChannel> getChannels() {
+        return channels;
+    }
+}
