@@ -6,6 +6,7 @@
 package com.netease.nimlib.biz.response;
 
 import com.netease.nimlib.push.packet.PacketHeader;
+import com.netease.nimlib.push.packet.ResponseStatus;
 import com.netease.nimlib.push.packet.marshal.PacketDecoder;
 import com.netease.nimlib.push.packet.marshal.Unpacker;
 import com.netease.nimlib.push.packet.pack.PacketBuffer;
@@ -66,6 +67,10 @@ public class Packet {
     /** The command the answer came for. */
     public byte getCommand() {
         return mHeader == null ? 0 : mHeader.getCommandId();
+    }
+
+    public ResponseStatus getResponseStatus() {
+        return mHeader == null ? null : new ResponseStatus(getResCode(), mHeader.getDetail());
     }
 
     public boolean isSuccess() {

@@ -17,6 +17,6 @@ public class GetServerMembersByPageHandler extends BaseHandler {
         }
 
         GetServerMembersByPagePacket response = (GetServerMembersByPagePacket) packet;
-        notifyResult(packet, new QChatGetServerMembersByPageResult(response.getHasMore(), response.getTimestamp(), response.getMembers()));
+        notifyResult(packet, new QChatGetServerMembersByPageResult(response.getHasMore(), response.getTimestamp(), response.getServerMembers()));
     }
 }

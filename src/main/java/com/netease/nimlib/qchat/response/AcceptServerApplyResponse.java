@@ -4,7 +4,7 @@ package com.netease.nimlib.qchat.response;
 /**
  * 同意加入服务器的申请
  */
-@com.netease.nimlib.biz.response.ResponseId(serviceId = 24, commandId = "40")
+@com.netease.nimlib.biz.response.ResponseCommand(serviceId = 24, commandId = "40")
 public class AcceptServerApplyResponse extends com.netease.nimlib.biz.response.Packet {
 
     /**

@@ -10,7 +10,7 @@ import com.netease.nimlib.push.packet.pack.PacketBuffer;
 /**
  * 设置app后台运行response
  */
-@PacketCommand(serviceId = 24, commandId = "21")
+@PacketCommand(service = 24, command = "21")
 public class QChatUpdateAppBackgroundHandler extends Packet {
 
     /**

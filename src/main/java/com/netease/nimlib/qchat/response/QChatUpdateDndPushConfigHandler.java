@@ -10,7 +10,7 @@ import com.netease.nimlib.push.packet.pack.PacketBuffer;
 /**
  * 设置免打扰设置response
  */
-@PacketCommand(serviceId = 24, commandId = "29")
+@PacketCommand(service = 24, command = "29")
 public class QChatUpdateDndPushConfigHandler extends Packet {
 
     /**

@@ -12,7 +12,7 @@ import com.netease.nimlib.push.packet.pack.PacketUtils;
 /**
  * 修改自己的成员在服务器的信息response
  */
-@PacketCommand(serviceId = 24, commandId = "44")
+@PacketCommand(service = 24, command = "44")
 public class QChatUpdateMyMemberInfoHandler extends Packet {
 
     private PacketDecoder packet;

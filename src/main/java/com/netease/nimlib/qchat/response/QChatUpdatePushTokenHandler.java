@@ -10,7 +10,7 @@ import com.netease.nimlib.push.packet.pack.PacketBuffer;
 /**
  * 更新Qchat推送token response
  */
-@PacketCommand(serviceId = 24, commandId = "20")
+@PacketCommand(service = 24, command = "20")
 public class QChatUpdatePushTokenHandler extends Packet {
 
     /**

@@ -12,7 +12,7 @@ import com.netease.nimlib.push.packet.pack.PacketUtils;
 /**
  * 更新服务器信息response
  */
-@PacketCommand(serviceId = 24, commandId = "33")
+@PacketCommand(service = 24, command = "33")
 public class QChatUpdateServerHandler extends Packet {
 
     private PacketDecoder packet;

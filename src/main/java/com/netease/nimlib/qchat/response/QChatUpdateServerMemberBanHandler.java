@@ -10,7 +10,7 @@ import com.netease.nimlib.push.packet.pack.PacketBuffer;
 /**
  * 禁言response
  */
-@PacketCommand(serviceId = 24, commandId = "104")
+@PacketCommand(service = 24, command = "104")
 public class QChatUpdateServerMemberBanHandler extends Packet {
 
     /**

@@ -12,7 +12,7 @@ import com.netease.nimlib.push.packet.pack.PacketUtils;
 /**
  * 修改服务器成员信息response
  */
-@PacketCommand(serviceId = 24, commandId = "45")
+@PacketCommand(service = 24, command = "45")
 public class QChatUpdateServerMemberInfoHandler extends Packet {
 
     private PacketDecoder packet;

@@ -1,6 +1,6 @@
 package com.netease.nimlib.qchat.response;
 
-import app.util.TextHelper;
+import com.netease.nimlib.push.packet.pack.PacketUtils;
 import com.netease.nimlib.log.ProtocolLog;
 import com.netease.nimlib.net.response.ResponseId;
 import com.netease.nimlib.push.packet.PacketHeader;
@@ -26,8 +26,9 @@ public class SearchChannelResponse extends QChatPagedResponse {
         // The count prefixes the items; zero leaves an empty list and reads nothing further.
         int size = buffer.readInt();
         channelList = new ArrayList<>();
-        // each call reads one property into the list and returns the next index
-        for (int index = 0; index < size; index = TextHelper.readPropertyInto(buffer, channelList, index, 1)) {
+        // each pass reads one property into the list
+        for (int index = 0; index < size; index++) {
+            channelList.add(PacketUtils.readProperty(buffer));
         }
         PacketHeader info = getHeader();
         if (info != null) {

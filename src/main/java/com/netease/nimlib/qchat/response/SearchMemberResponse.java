@@ -1,6 +1,6 @@
 package com.netease.nimlib.qchat.response;
 
-import app.util.TextHelper;
+import com.netease.nimlib.push.packet.pack.PacketUtils;
 import com.netease.nimlib.log.ProtocolLog;
 import com.netease.nimlib.biz.response.Packet;
 import com.netease.nimlib.net.response.ResponseId;
@@ -26,8 +26,9 @@ public class SearchMemberResponse extends Packet {
         int size = buffer.readInt();
         // The list is always created, so zero items gives an empty list rather than null.
         memberList = new ArrayList<>();
-        // each call reads one property into the list and returns the next index
-        for (int index = 0; index < size; index = TextHelper.readPropertyInto(buffer, memberList, index, 1)) {
+        // each pass reads one property into the list
+        for (int index = 0; index < size; index++) {
+            memberList.add(PacketUtils.readProperty(buffer));
         }
         PacketHeader info = getHeader();
         if (info != null) {
