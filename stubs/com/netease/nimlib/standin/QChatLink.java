@@ -35,6 +35,7 @@ public final class QChatLink {
     private final Map<Class<?>, BaseHandler> mHandlers = new HashMap<>();
     private Map<String, Class<?>> mAnswers;
     private RequestCallback<Object> mWaiting;
+    private RequestBase mRequest;
     private short mTag;
 
     private QChatLink() {}
@@ -67,6 +68,7 @@ public final class QChatLink {
             QChatDatabaseManager.getInstance().open(NIMClient.getContext(), account);
         }
         mWaiting = (RequestCallback<Object>) callback;
+        mRequest = request;
         BaseHandler handler = handler(type);
         if (handler != null) {
             handler.handleResponse(answer);
@@ -74,6 +76,7 @@ public final class QChatLink {
             reply(answer, answer);
         }
         mWaiting = null;
+        mRequest = null;
         return answer;
     }
 
@@ -87,6 +90,12 @@ public final class QChatLink {
         } else {
             mWaiting.onFailed(answer.getResCode());
         }
+    }
+
+    /** The request being answered, if the answer is for it, or null. */
+    public RequestBase findRequest(Packet answer) {
+        return mRequest != null && answer.getHeader() != null
+                && mRequest.getHeader().getTag() == answer.getHeader().getTag() ? mRequest : null;
     }
 
     /** The in-tree handler named for the answer class (FooPacket or FooResponse: FooHandler), or null. */

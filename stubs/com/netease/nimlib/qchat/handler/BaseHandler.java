@@ -4,6 +4,7 @@
  */
 package com.netease.nimlib.qchat.handler;
 
+import com.netease.nimlib.biz.request.RequestBase;
 import com.netease.nimlib.biz.response.Packet;
 import com.netease.nimlib.standin.QChatLink;
 
@@ -13,5 +14,10 @@ public abstract class BaseHandler {
 
     protected void notifyResult(Packet packet, Object result) {
         QChatLink.getInstance().reply(packet, result);
+    }
+
+    /** The request the answer came for. */
+    protected RequestBase findRequest(Packet packet) {
+        return QChatLink.getInstance().findRequest(packet);
     }
 }

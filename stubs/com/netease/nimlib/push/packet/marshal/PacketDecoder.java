@@ -55,6 +55,14 @@ public class PacketDecoder {
         return (int) getLong(tag);
     }
 
+    public int readInt(int tag) {
+        return getInt(tag);
+    }
+
+    public long readLong(int tag) {
+        return getLong(tag);
+    }
+
     public void writeTo(PacketBuffer buffer) {
         buffer.putInt(mValues.size());
         for (Map.Entry<Integer, String> entry : mValues.entrySet()) {

@@ -8,13 +8,16 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 
 public class IMMessage {
 
-    private final String uuid;
-    private final String fromAccount;
-    private final String sessionId;
-    private final MsgTypeEnum msgType;
-    private final String content;
-    private final MsgAttachment attachment;
-    private final long time;
+    protected String uuid;
+    protected String fromAccount;
+    protected String sessionId;
+    protected MsgTypeEnum msgType;
+    protected String content;
+    protected MsgAttachment attachment;
+    protected long time;
+
+    protected IMMessage() {
+    }
 
     public IMMessage(String uuid, String fromAccount, String sessionId, MsgTypeEnum msgType,
                      String content, MsgAttachment attachment, long time) {

@@ -33,7 +33,7 @@ public class GetMessageThreadInfosHandler extends BaseHandler {
         Map<String, QChatMessageThreadInfo> messageThreadInfos = new HashMap<>();
 
         Map<MessageThreadKey, String> threadKeys = threadInfoRequest.getThreadKeys();
-        List<ThreadMessageRef> tread = response.getThreadMessageRefs();
+        List<ThreadMessageRef> tread = response.getMessageThreadInfos();
         for (ThreadMessageRef ref : tread) {
             MessageThreadKey key = new MessageThreadKey(ref.getChannelId(), ref.getMsgIdServer());
             String threadTabId = threadKeys.get(key);

@@ -22,7 +22,7 @@ public class GetQuickCommentsHandler extends BaseHandler {
             return;
         }
         GetQuickCommentsPacket responsePacket = (GetQuickCommentsPacket) packet;
-        List<QuickCommentDetailImpl> quickComments = responsePacket.getQuickComments();
+        List<QuickCommentDetailImpl> quickComments = responsePacket.getQuoteMessageDetails();
         Map<Long, QChatMessageQuickCommentDetail> map = new HashMap<>();
         for (QuickCommentDetailImpl detail : quickComments) {
             map.put(detail.getMsgIdServer(), detail);

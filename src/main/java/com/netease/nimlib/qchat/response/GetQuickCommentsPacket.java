@@ -44,9 +44,9 @@ public class GetQuickCommentsPacket extends Response {
             NimLogger.log(code.getCode(), code.getMessage(), "messageQuickCommentDetails", detailsDecoders);
             NimLogger.banner("************ QChatGetQuoteMessagesResponse end ****************");
         }
-        // Uses postMessagesCome, not postMessagesUpdate as the history responses do; it runs after
+        // Uses postQuickCommentsCome, not postMessagesUpdate as the history responses do; it runs after
         // logging, whatever the result code.
-        QChatMessageCacheManager.getInstance().postMessagesCome(detailsDecoders);
+        QChatMessageCacheManager.getInstance().postQuickCommentsCome(detailsDecoders);
         return null;
     }
 

@@ -7,13 +7,13 @@ import com.netease.nimlib.push.packet.PacketHeader;
 import com.netease.nimlib.push.packet.marshal.PacketDecoder;
 import com.netease.nimlib.push.packet.pack.PacketBuffer;
 import com.netease.nimlib.push.packet.pack.PacketUtils;
-import com.netease.nimlib.qchat.message.QChatMessageManager;
+import com.netease.nimlib.qchat.message2.QChatMessageCacheManager;
 
 
 /**
  * 更新消息response
  */
-@PacketCommand(serviceId = 24, commandId = "25")
+@PacketCommand(service = 24, command = "25")
 public class QChatUpdateMessageHandler extends Packet {
 
     private PacketDecoder packet;
@@ -34,7 +34,7 @@ public class QChatUpdateMessageHandler extends Packet {
         }
         // Runs after logging and whether or not a header exists, so every response reaches the
         // manager.
-        QChatMessageManager.getInstance().handlePacket(packet);
+        QChatMessageCacheManager.getInstance().postMessageUpdate(packet);
         return null;
     }
 

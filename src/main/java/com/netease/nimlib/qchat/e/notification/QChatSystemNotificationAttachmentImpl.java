@@ -387,7 +387,7 @@ public class QChatSystemNotificationAttachmentImpl implements QChatCreateServerA
             if (!TextUtils.isEmpty(updateAuths)) {
                 // Auths are parsed only when the string is non-empty; otherwise updateAuths stays
                 // null.
-                attachmentImpl.setUpdateAuths(AuthsParser.parseAuths(updateAuths));
+                attachmentImpl.setUpdateAuths(AuthsParser.parse(updateAuths));
             }
 
             // 频道身份信息
