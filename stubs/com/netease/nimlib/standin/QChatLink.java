@@ -17,6 +17,7 @@ import com.netease.nimlib.push.packet.pack.PacketBuffer;
 import com.netease.nimlib.push.packet.pack.Unpack;
 import com.netease.nimlib.qchat.db.QChatDatabaseManager;
 import com.netease.nimlib.qchat.handler.BaseHandler;
+import com.netease.nimlib.qchat.response.GetServerRolesByAccidResponse;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 
@@ -35,6 +36,7 @@ public final class QChatLink {
     private final Map<Class<?>, BaseHandler> mHandlers = new HashMap<>();
     private Map<String, Class<?>> mAnswers;
     private RequestCallback<Object> mWaiting;
+    private RequestBase mRequest;
     private short mTag;
 
     private QChatLink() {}
@@ -67,6 +69,7 @@ public final class QChatLink {
             QChatDatabaseManager.getInstance().open(NIMClient.getContext(), account);
         }
         mWaiting = (RequestCallback<Object>) callback;
+        mRequest = request;
         BaseHandler handler = handler(type);
         if (handler != null) {
             handler.handleResponse(answer);
@@ -74,6 +77,7 @@ public final class QChatLink {
             reply(answer, answer);
         }
         mWaiting = null;
+        mRequest = null;
         return answer;
     }
 
@@ -89,14 +93,26 @@ public final class QChatLink {
         }
     }
 
-    /** The in-tree handler named for the answer class (FooPacket, FooResponse or QChatFooHandler: FooHandler), or null. */
+    /** The request being answered, if the answer is for it, or null. */
+    public RequestBase findRequest(Packet answer) {
+        return mRequest != null && answer.getHeader() != null
+                && mRequest.getHeader().getTag() == answer.getHeader().getTag() ? mRequest : null;
+    }
+
+    /**
+     * The in-tree handler named for the answer class (FooPacket, FooResponse or QChatFooHandler:
+     * FooHandler), or null; GetServerRolesByAccidResponse is the one answer whose handler has
+     * another name (GetServerRolesByAccidPacket has the name).
+     */
     private BaseHandler handler(Class<?> type) throws Exception {
         if (type == null || mHandlers.containsKey(type)) {
             return type == null ? null : mHandlers.get(type);
         }
         BaseHandler handler = null;
         try {
-            String name = HANDLERS + type.getSimpleName().replaceAll("^QChat|(Packet|Response|Handler)$", "") + "Handler";
+            String base = type == GetServerRolesByAccidResponse.class ? "GetExistingServerRolesByAccids"
+                    : type.getSimpleName().replaceAll("^QChat|(Packet|Response|Handler)$", "");
+            String name = HANDLERS + base + "Handler";
             handler = (BaseHandler) Class.forName(name).getDeclaredConstructor().newInstance();
         } catch (ClassNotFoundException e) {
             // Answers without a handler go straight to the caller.

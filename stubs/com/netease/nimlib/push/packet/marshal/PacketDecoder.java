@@ -59,6 +59,10 @@ public class PacketDecoder {
         return getInt(tag);
     }
 
+    public long readLong(int tag) {
+        return getLong(tag);
+    }
+
     public void writeTo(PacketBuffer buffer) {
         buffer.putInt(mValues.size());
         for (Map.Entry<Integer, String> entry : mValues.entrySet()) {

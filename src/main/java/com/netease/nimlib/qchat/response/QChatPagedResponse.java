@@ -25,8 +25,9 @@ public class QChatPagedResponse extends Packet {
         data.read(packetDecoder);
         this.hasMore = packetDecoder.getInt(1) == 1;
         this.timestamp = packetDecoder.getLong(2);
-        // The same Unpack is returned, positioned after the paging block, so subclasses continue
-        // reading from it.
+        // Subclasses that read in a later hook (unpack, decode, parseResponse) read on from here;
+        // the same Unpack is returned, positioned after the paging block and what they read.
+        super.unpackBody(data);
         return data;
     }
 
