@@ -66,14 +66,15 @@ public class QChatTest {
         link.send(new QChatLoginRequest(props(1, account, 2, "t-" + account)), keep);
     }
 
-    /** The messages the cache keeps for the channel, oldest first, once its thread has stored them. */
-    private static String stored(long channelId) throws InterruptedException {
+    /** The messages the cache keeps for the channel, oldest first, once its thread has stored the expected ones. */
+    private static String stored(long channelId, String expected) throws InterruptedException {
         StringBuilder stored = new StringBuilder();
-        for (int tries = 0; tries < 50 && stored.length() == 0; tries++) {
+        for (int tries = 0; tries < 50 && !stored.toString().equals(expected); tries++) {
             Thread.sleep(100);
+            stored.setLength(0);
             Cursor rows = QChatDatabaseManager.getInstance().getDatabase().query(
                     "SELECT msg_raw FROM msg WHERE channel_id = ? ORDER BY msg_time, rowid", String.valueOf(channelId));
-            while (rows.getCount() == 2 && rows.moveToNext()) {
+            while (rows.moveToNext()) {
                 QChatMessage message = QChatMessageImpl.fromPacket(PacketUtils.readProperty(new PacketBuffer(rows.getBlob(0))));
                 stored.append(message.getFromAccount()).append(':').append(message.getContent()).append(' ');
             }
@@ -101,7 +102,7 @@ public class QChatTest {
             param.setBody(text);
             link.send(new QChatSendMessageRequest(QChatMessageImpl.fromSendParam(param)), keep);
         }
-        assertEquals("qa:hello qa:world ", stored(channel.getChannelId()));
+        assertEquals("qa:hello qa:world ", stored(channel.getChannelId(), "qa:hello qa:world "));
 
         login("qb");
         link.send(new QChatGetServersRequest(props(1, "[" + server.getServerId() + "]")), keep);
@@ -115,5 +116,26 @@ public class QChatTest {
 
         link.send(new GetMessageHistoryRequest(props(1, server.getServerId(), 2, 424242)), keep);
         assertEquals(404, got[0]);
+    }
+
+    @Test
+    public void theCacheKeepsTheNewestTwentyMessagesOfAChannel() throws Exception {
+        SdkContext.getOptions().enabledQChatMessageCache = true;
+        login("qc");
+        QChatServer server = ServerImpl.fromPacket(((QChatCreateServerResponse) link.send(
+                new QChatCreateServerRequest(props(3, "Busy")), keep)).getResponsePacket());
+        QChatChannel channel = QChatChannelImpl.fromPacket(((QChatCreateChannelResponse) link.send(
+                new QChatCreateChannelRequest(props(2, server.getServerId(), 4, "talk")), keep)).getResponsePacket());
+        StringBuilder newest = new StringBuilder();
+        for (int i = 1; i <= 22; i++) {
+            Thread.sleep(3);
+            QChatSendMessageParam param = new QChatSendMessageParam(server.getServerId(), channel.getChannelId(), MsgTypeEnum.text);
+            param.setBody("m" + i);
+            link.send(new QChatSendMessageRequest(QChatMessageImpl.fromSendParam(param)), keep);
+            if (i > 2) {
+                newest.append("qc:m").append(i).append(' ');
+            }
+        }
+        assertEquals(newest.toString(), stored(channel.getChannelId(), newest.toString()));
     }
 }
