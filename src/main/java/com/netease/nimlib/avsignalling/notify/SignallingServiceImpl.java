@@ -2,7 +2,6 @@ package com.netease.nimlib.avsignalling.notify;
 
 import android.text.TextUtils;
 
-import app.util.TextHelper;
 import com.netease.nimlib.avsignalling.data.CallParams;
 import com.netease.nimlib.avsignalling.data.ChannelInfo;
 import com.netease.nimlib.avsignalling.data.InviteParams;
@@ -79,7 +78,7 @@ public class SignallingServiceImpl extends AbstractService implements Signalling
             @Override
             public void onResponse(Packet packet) {
                 if(!packet.isSuccess()){
-                    TextHelper.sendRequestForResult(packet, callback);
+                    callback.setResultCode(packet.getResponseCode()).send();
                 }else {
                     joinAndInvite(params,((ChannelInfoResponse) packet).getChannelInfo().getChannelId(),callback);
                 }
@@ -172,7 +171,7 @@ public class SignallingServiceImpl extends AbstractService implements Signalling
                     ChannelInfoResponse response = (ChannelInfoResponse) responsePacket;
                     callback.setResult(new ChannelFullInfo(response.getChannelInfo(), response.getMembers())).send();
                 } else {
-                    TextHelper.sendRequestForResult(responsePacket, callback);
+                    callback.setResultCode(responsePacket.getResponseCode()).send();
                 }
             }
         });
@@ -210,7 +209,7 @@ public class SignallingServiceImpl extends AbstractService implements Signalling
 
                     callback.setResult(size).send();
                 } else {
-                    TextHelper.sendRequestForResult(responsePacket, callback);
+                    callback.setResultCode(responsePacket.getResponseCode()).send();
                 }
             }
         });
@@ -233,7 +232,7 @@ public class SignallingServiceImpl extends AbstractService implements Signalling
                     ArrayList<MemberInfo> members = response.getMembers();
                     callback.setResult(members).send();
                 } else {
-                    TextHelper.sendRequestForResult(responsePacket, callback);
+                    callback.setResultCode(responsePacket.getResponseCode()).send();
                 }
             }
         });
@@ -280,7 +279,7 @@ public class SignallingServiceImpl extends AbstractService implements Signalling
                 }
                 else
                 {
-                    TextHelper.sendRequestForResult(responsePacket, callback);
+                    callback.setResultCode(responsePacket.getResponseCode()).send();
                 }
             }
         };
@@ -329,7 +328,7 @@ public class SignallingServiceImpl extends AbstractService implements Signalling
             public void onResponse(Packet packet) {
                 if(!packet.isSuccess()){
                     closeChannelOnError(channelId, packet.getResponseCode());
-                    TextHelper.sendRequestForResult(packet, callback);
+                    callback.setResultCode(packet.getResponseCode()).send();
                 }else {
                     ChannelInfoResponse response = (ChannelInfoResponse) packet;
 
@@ -366,10 +365,10 @@ public class SignallingServiceImpl extends AbstractService implements Signalling
                 if(packet.isSuccess() || packet.getResponseCode() == 10201){
                     // Hands over the joined channel's info with the result, so the channel stays
                     // usable even when the invite reply is 10201.
-                    TextHelper.sendRequestForResult(packet, callback.withResult(channelFullInfo));
+                    callback.withResult(channelFullInfo).setResultCode(packet.getResponseCode()).send();
                 }else {
                     closeChannelOnError(channelFullInfo.getChannelId(), packet.getResponseCode());
-                    TextHelper.sendRequestForResult(packet, callback);
+                    callback.setResultCode(packet.getResponseCode()).send();
                 }
             }
         };
@@ -388,13 +387,13 @@ public class SignallingServiceImpl extends AbstractService implements Signalling
             @Override
             public void onResponse(Packet responsePacket) {
                 if(!responsePacket.isSuccess()){
-                    TextHelper.sendRequestForResult(responsePacket, callback);
+                    callback.setResultCode(responsePacket.getResponseCode()).send();
                 }else {
                     ChannelInfoResponse response = (ChannelInfoResponse) responsePacket;
                     ChannelInfo channelInfo = response.getChannelInfo();
                     ArrayList<MemberInfo> members = response.getMembers();
 
-                    TextHelper.sendRequestForResult(responsePacket, callback.withResult(new ChannelFullInfo(channelInfo,members)));
+                    callback.withResult(new ChannelFullInfo(channelInfo,members)).setResultCode(responsePacket.getResponseCode()).send();
                 }
             }
         };

@@ -1,0 +1,34 @@
+/* Stand-in for the NetEase IM SDK's signalling (not served): builds a call's parameters: channel type, the account to call, the request id, custom info and this side's uid. */
+package com.netease.nimlib.sdk.avsignalling.builder;
+
+import com.netease.nimlib.avsignalling.data.CallParams;
+import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
+
+public class CallParamBuilder {
+
+    private final ChannelType channelType;
+    private final String account;
+    private final String requestId;
+    private String customInfo;
+    private long uid;
+
+    public CallParamBuilder(ChannelType channelType, String account, String requestId) {
+        this.channelType = channelType;
+        this.account = account;
+        this.requestId = requestId;
+    }
+
+    public CallParamBuilder customInfo(String customInfo) {
+        this.customInfo = customInfo;
+        return this;
+    }
+
+    public CallParamBuilder uid(long uid) {
+        this.uid = uid;
+        return this;
+    }
+
+    public CallParams build() {
+        return new CallParams(channelType, account, requestId, customInfo, uid);
+    }
+}
