@@ -3,7 +3,8 @@
  * hands out, keeps the one-to-one messages between them, and delivers custom notifications and
  * messages to the account logged in on this machine. It also carries the call signals between
  * accounts, keeps each call's record as a message between its two sides, and answers the
- * signalling service's channel query about a call.
+ * signalling service's requests (channel, join, invite, accept, reject, cancel, leave, close,
+ * query, control) from the calls it keeps.
  */
 package com.netease.nimlib.standin;
 
@@ -33,7 +34,7 @@ public final class ImServer {
     /** The uuids of the messages their receivers have read */
     private final java.util.Set<String> mRead = ConcurrentHashMap.newKeySet();
 
-    /** Calls: channel, caller, called account, 1 voice or 2 video, open or ended */
+    /** Calls: channel, caller (the channel's owner), called account (empty until invited), 1 voice or 2 video, open or ended */
     private final List<String[]> mCalls = new ArrayList<>();
 
     private ImServer() {}
@@ -162,28 +163,43 @@ public final class ImServer {
      * and the call record says so.
      */
     public String invite(String caller, String called, int type, String extraInfo) {
-        String channelId = UUID.randomUUID().toString();
-        String[] call = {channelId, caller, called, String.valueOf(type), "open"};
-        synchronized (mCalls) {
-            boolean busy = inCall(called);
-            mCalls.add(call);
-            if (busy) {
-                end(call, 5);
-                signal(caller, "busy", call, called, null);
-                return channelId;
-            }
-        }
-        signal(called, "invite", call, caller, extraInfo);
-        return channelId;
+        String[] call = open(caller, type);
+        invite(call, called, extraInfo);
+        return call[0];
     }
 
-    /** A signal from one side of a call to the other: accept, reject, cancel or hangup. */
-    public void signal(String channelId, String from, String signal) {
+    /** A new channel, its owner the caller; the called account comes with the invitation. */
+    private String[] open(String caller, int type) {
+        String[] call = {UUID.randomUUID().toString(), caller, "", String.valueOf(type), "open"};
+        synchronized (mCalls) {
+            mCalls.add(call);
+        }
+        return call;
+    }
+
+    private void invite(String[] call, String called, String extraInfo) {
+        synchronized (mCalls) {
+            boolean busy = inCall(called);
+            call[2] = called;
+            if (busy) {
+                end(call, 5);
+                signal(call[1], "busy", call, called, null);
+                return;
+            }
+        }
+        signal(called, "invite", call, call[1], extraInfo);
+    }
+
+    /**
+     * A signal from one side of a call to the other: accept, reject, cancel or hangup; false when
+     * the call is unknown or has ended.
+     */
+    public boolean signal(String channelId, String from, String signal) {
         String[] call;
         synchronized (mCalls) {
             call = find(channelId);
             if (call == null || !"open".equals(call[4])) {
-                return;
+                return false;
             }
             if ("accept".equals(signal)) {
                 mAnswered.put(channelId, System.currentTimeMillis());
@@ -192,6 +208,7 @@ public final class ImServer {
             }
         }
         signal(from.equals(call[1]) ? call[2] : call[1], signal, call, from, null);
+        return true;
     }
 
     /** Closes a call and sends its record, with how long it ran when it was answered. */
@@ -252,17 +269,29 @@ public final class ImServer {
     }
 
     /**
-     * The signalling server's answer (service 15) to a channel query (command 15): the call's
-     * channel, its type and caller, and its members, the caller and, once answered, the called
-     * account; 404 when the call is unknown or ended, 400 for any other command.
+     * The signalling server's answer (service 15) to the account logged in here, from the calls it
+     * keeps: create (command 1) opens a channel owned by this account; join (4) and query (15)
+     * answer the channel, its type and owner, and its members (the caller and, once answered, the
+     * called account); invite (6) makes the channel a call to the account under tag 20 (busy as
+     * above), with the custom info under tag 25 as the invitation's extra info; cancel (7), reject
+     * (8) and accept (9) are signals to the other side; leave (5) and close (3) hang the call up
+     * (a channel no one was invited to just closes); control (10) is only answered. 404 when the
+     * channel is unknown or ended, 403 when this account is not a side of the call (any account
+     * may query), 400 for any other command.
      */
     public Packet serveSignalling(PacketHeader request, PacketDecoder properties) {
         PacketHeader header = new PacketHeader(request.getServiceId(), request.getCommandId());
         header.setTag(request.getTag());
         Packet answer = new Packet();
         answer.setHeader(header);
-        if (request.getServiceId() != 15 || request.getCommandId() != 15) {
+        String from = NIMClient.getCurrentAccount();
+        int command = request.getCommandId();
+        if (request.getServiceId() != 15) {
             header.setResCode((short) 400);
+            return answer;
+        }
+        if (command == 1 && from != null) {
+            answer.setBody(channel(open(from, properties.getInt(1))));
             return answer;
         }
         String[] call;
@@ -273,6 +302,47 @@ public final class ImServer {
             header.setResCode((short) 404);
             return answer;
         }
+        if (command != 15 && !call[1].equals(from) && !call[2].equals(from)) {
+            header.setResCode((short) 403);
+            return answer;
+        }
+        switch (command) {
+            case 4:
+            case 15:
+                answer.setBody(channel(call));
+                break;
+            case 6:
+                if (!call[2].isEmpty()) {
+                    header.setResCode((short) 403);
+                    break;
+                }
+                String extraInfo = properties.getString(25);
+                invite(call, properties.getString(20), extraInfo == null || extraInfo.isEmpty() ? null : extraInfo);
+                break;
+            case 7:
+            case 8:
+            case 9:
+                if (!signal(call[0], from, command == 7 ? "cancel" : command == 8 ? "reject" : "accept")) {
+                    header.setResCode((short) 404);
+                }
+                break;
+            case 3:
+            case 5:
+                if (call[2].isEmpty()) {
+                    call[4] = "ended";
+                } else {
+                    signal(call[0], from, "hangup");
+                }
+                break;
+            case 10:
+                break;
+            default:
+                header.setResCode((short) 400);
+        }
+        return answer;
+    }
+
+    private PacketDecoder channel(String[] call) {
         List<Map<String, Object>> members = new ArrayList<>();
         members.add(Map.of("accid", call[1], "uid", 0));
         if (mAnswered.containsKey(call[0])) {
@@ -283,7 +353,6 @@ public final class ImServer {
         channel.put(2, call[0]);
         channel.put(3, call[1]);
         channel.put(18, new JSONArray(members).toString());
-        answer.setBody(channel);
-        return answer;
+        return channel;
     }
 }
