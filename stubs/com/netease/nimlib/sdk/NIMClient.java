@@ -3,7 +3,8 @@
  * configured first and initialised once the user agrees to the privacy terms; it then logs in
  * (automatically with the stored account) against the accounts ImServer keeps, and hands what
  * ImServer delivers (custom notifications and messages, custom ones parsed by the registered
- * attachment parser) to the registered observers on the main thread.
+ * attachment parser) to the registered observers on the main thread. Its signalling service is
+ * the SDK's own, its requests served by ImServer.
  */
 package com.netease.nimlib.sdk;
 
@@ -12,7 +13,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.netease.nimlib.SdkContext;
+import com.netease.nimlib.avsignalling.notify.SignallingServiceImpl;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.avsignalling.SignallingService;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
@@ -22,6 +25,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.service.AbstractService;
 import com.netease.nimlib.standin.ImServer;
 
 import java.util.ArrayList;
@@ -88,6 +92,9 @@ public final class NIMClient {
             return messages;
         }
     };
+
+    /** The SDK's own signalling service, its requests served by ImServer */
+    private static final SignallingService SIGNALLING_SERVICE = AbstractService.serve(SignallingService.class, new SignallingServiceImpl());
 
     private static <T> void observe(List<Observer<T>> observers, Observer<T> observer, boolean register) {
         if (register) {
@@ -163,6 +170,9 @@ public final class NIMClient {
         }
         if (clazz == MsgService.class) {
             return (T) MSG_SERVICE;
+        }
+        if (clazz == SignallingService.class) {
+            return (T) SIGNALLING_SERVICE;
         }
         throw new IllegalArgumentException("no such service in the IM stand-in: " + clazz.getName());
     }

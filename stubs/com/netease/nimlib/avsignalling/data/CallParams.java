@@ -10,14 +10,12 @@ public class CallParams {
     private final String account;
     private final String requestId;
     private final String customInfo;
-    private final long uid;
 
-    public CallParams(ChannelType channelType, String account, String requestId, String customInfo, long uid) {
+    public CallParams(ChannelType channelType, String account, String requestId, String customInfo) {
         this.channelType = channelType;
         this.account = account;
         this.requestId = requestId;
         this.customInfo = customInfo;
-        this.uid = uid;
     }
 
     public ChannelType getChannelType() {
@@ -37,11 +35,11 @@ public class CallParams {
         return customInfo;
     }
 
-    public long getUid() {
-        return uid;
-    }
+    /* What a call here does not set: this side's RTC uid, the channel's name and extension, the join's extra and expiry, offline and push. */
 
-    /* What a call here does not set: the channel's name and extension, the join's extra and expiry, offline and push. */
+    public long getUid() {
+        return 0;
+    }
 
     public String getChannelCustom() {
         return null;

@@ -1,4 +1,4 @@
-/* Stand-in for the NetEase IM SDK's signalling (not served): builds a call's parameters: channel type, the account to call, the request id, custom info and this side's uid. */
+/* Stand-in for the NetEase IM SDK's signalling (not served): builds a call's parameters: channel type, the account to call, the request id and custom info. */
 package com.netease.nimlib.sdk.avsignalling.builder;
 
 import com.netease.nimlib.avsignalling.data.CallParams;
@@ -10,7 +10,6 @@ public class CallParamBuilder {
     private final String account;
     private final String requestId;
     private String customInfo;
-    private long uid;
 
     public CallParamBuilder(ChannelType channelType, String account, String requestId) {
         this.channelType = channelType;
@@ -23,12 +22,7 @@ public class CallParamBuilder {
         return this;
     }
 
-    public CallParamBuilder uid(long uid) {
-        this.uid = uid;
-        return this;
-    }
-
     public CallParams build() {
-        return new CallParams(channelType, account, requestId, customInfo, uid);
+        return new CallParams(channelType, account, requestId, customInfo);
     }
 }

@@ -84,7 +84,7 @@ public abstract class CommonCallActivity extends AppCompatActivity {
     }
 
     private void send(String signal, Runnable done) {
-        getVideoCall().signal(callParam.getChannelId(), signal);
+        getVideoCall().signal(callParam.getChannelId(), callParam.isCalled() ? callParam.getCallerAccId() : callParam.getCalledAccId(), signal);
         if (done != null) {
             done.run();
         }
