@@ -122,6 +122,7 @@ public class ProfileTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
         host.await(() -> backend.profile("13800000071", "birth") != null && !backend.profile("13800000071", "birth").isEmpty());
         assertTrue(backend.profile("13800000071", "birth").matches("\\d{4}-\\d{2}-\\d{2}"));
+        host.await(() -> backend.profile("13800000071", "birth").equals(right(screen, R.id.sbBirthday)));
         assertEquals(backend.profile("13800000071", "birth"), right(screen, R.id.sbBirthday));
 
         screen.findViewById(R.id.sbCity).performClick();
