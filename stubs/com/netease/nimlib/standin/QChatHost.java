@@ -74,8 +74,7 @@ public final class QChatHost {
                 return 200;
             case 10: {
                 PacketDecoder message = PacketUtils.readProperty(in);
-                PacketDecoder channel = mChannels.get(message.getLong(2));
-                if (channel == null || channel.getLong(2) != message.getLong(1)) {
+                if (channel(message) == null) {
                     return 404;
                 }
                 if (!mMembers.get(message.getLong(1)).contains(mAccount)) {
@@ -91,8 +90,7 @@ public final class QChatHost {
             }
             case 16: {
                 PacketDecoder asked = PacketUtils.readProperty(in);
-                PacketDecoder channel = mChannels.get(asked.getLong(2));
-                if (channel == null || channel.getLong(2) != asked.getLong(1)) {
+                if (channel(asked) == null) {
                     return 404;
                 }
                 List<PacketDecoder> found = new ArrayList<>();
@@ -101,10 +99,7 @@ public final class QChatHost {
                         found.add(message);
                     }
                 }
-                out.putInt(found.size());
-                for (PacketDecoder message : found) {
-                    message.writeTo(out);
-                }
+                writeList(found, out);
                 return 200;
             }
             case 31: {
@@ -136,10 +131,7 @@ public final class QChatHost {
                 if (found.isEmpty()) {
                     return 404;
                 }
-                out.putInt(found.size());
-                for (PacketDecoder server : found) {
-                    server.writeTo(out);
-                }
+                writeList(found, out);
                 return 200;
             }
             case 48: {
@@ -173,6 +165,20 @@ public final class QChatHost {
             }
             default:
                 return 400;
+        }
+    }
+
+    /** The channel that tag 2 names, if it is in the server that tag 1 names, or null. */
+    private PacketDecoder channel(PacketDecoder asked) {
+        PacketDecoder channel = mChannels.get(asked.getLong(2));
+        return channel == null || channel.getLong(2) != asked.getLong(1) ? null : channel;
+    }
+
+    /** A count, then each property block. */
+    private static void writeList(List<PacketDecoder> list, PacketBuffer out) {
+        out.putInt(list.size());
+        for (PacketDecoder item : list) {
+            item.writeTo(out);
         }
     }
 }

@@ -105,8 +105,11 @@ public final class QChatLink {
      * another name (GetServerRolesByAccidPacket has the name).
      */
     private BaseHandler handler(Class<?> type) throws Exception {
-        if (type == null || mHandlers.containsKey(type)) {
-            return type == null ? null : mHandlers.get(type);
+        if (type == null) {
+            return null;
+        }
+        if (mHandlers.containsKey(type)) {
+            return mHandlers.get(type);
         }
         BaseHandler handler = null;
         try {

@@ -78,8 +78,14 @@ public final class CollectionUtils {
     }
 
     public static <T> T findFirst(Collection<T> items, Predicate<? super T> predicate) {
-        List<T> found = filter(items, predicate);
-        return found.isEmpty() ? null : found.get(0);
+        if (items != null) {
+            for (T item : items) {
+                if (predicate.test(item)) {
+                    return item;
+                }
+            }
+        }
+        return null;
     }
 
     /** The first index the predicate passes, or -1. */

@@ -66,6 +66,10 @@ public class QChatTest {
         link.send(new QChatLoginRequest(props(1, account, 2, "t-" + account)), keep);
     }
 
+    private static String text(QChatMessage message) {
+        return message.getFromAccount() + ":" + message.getContent() + " ";
+    }
+
     /** The messages the cache keeps for the channel, oldest first, once its thread has stored the expected ones. */
     private static String stored(long channelId, String expected) throws InterruptedException {
         StringBuilder stored = new StringBuilder();
@@ -75,8 +79,7 @@ public class QChatTest {
             Cursor rows = QChatDatabaseManager.getInstance().getDatabase().query(
                     "SELECT msg_raw FROM msg WHERE channel_id = ? ORDER BY msg_time, rowid", String.valueOf(channelId));
             while (rows.moveToNext()) {
-                QChatMessage message = QChatMessageImpl.fromPacket(PacketUtils.readProperty(new PacketBuffer(rows.getBlob(0))));
-                stored.append(message.getFromAccount()).append(':').append(message.getContent()).append(' ');
+                stored.append(text(QChatMessageImpl.fromPacket(PacketUtils.readProperty(new PacketBuffer(rows.getBlob(0))))));
             }
             rows.close();
         }
@@ -110,7 +113,7 @@ public class QChatTest {
         link.send(new GetMessageHistoryRequest(props(1, server.getServerId(), 2, channel.getChannelId())), keep);
         StringBuilder history = new StringBuilder();
         for (QChatMessage message : ((QChatGetMessageHistoryResult) got[0]).getMessages()) {
-            history.append(message.getFromAccount()).append(':').append(message.getContent()).append(' ');
+            history.append(text(message));
         }
         assertEquals("qa:hello qa:world ", history.toString());
 

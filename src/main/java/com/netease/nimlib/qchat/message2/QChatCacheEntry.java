@@ -70,7 +70,7 @@ public class QChatCacheEntry implements QChatMessageCache {
 
     /** Takes the message as the thread root if it is the one this entry's thread names. */
     public boolean updateThreadRefer(PacketDecoder message) {
-        if (message == null || StringUtils.isEmpty(getThreadMessageId()) || !getThreadMessageId().equals(message.getString(13))) {
+        if (!isMessage(getThreadMessageId(), message)) {
             return false;
         }
         threadRefer = message;
@@ -79,11 +79,15 @@ public class QChatCacheEntry implements QChatMessageCache {
 
     /** Takes the message as the replied-to one if it is the one this entry replies to. */
     public boolean updateReplyRefer(PacketDecoder message) {
-        if (message == null || StringUtils.isEmpty(getReplyMessageId()) || !getReplyMessageId().equals(message.getString(13))) {
+        if (!isMessage(getReplyMessageId(), message)) {
             return false;
         }
         replyRefer = message;
         return true;
+    }
+
+    private static boolean isMessage(String messageId, PacketDecoder message) {
+        return message != null && StringUtils.isNotEmpty(messageId) && messageId.equals(message.getString(13));
     }
 
     /** The reply or thread message held under that id, or null. */
