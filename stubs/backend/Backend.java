@@ -896,10 +896,10 @@ public final class Backend {
             }
             for (int y = 0; y < 8; y++) {
                 for (int x = 0; x < 8; x++) {
-                    int pa = a.getRGB(x * a.getWidth() / 8, y * a.getHeight() / 8);
-                    int pb = b.getRGB(x * b.getWidth() / 8, y * b.getHeight() / 8);
-                    for (int shift = 0; shift <= 16; shift += 8) {
-                        if (Math.abs((pa >> shift & 0xFF) - (pb >> shift & 0xFF)) > 16) {
+                    long[] ma = blockAverage(a, x, y);
+                    long[] mb = blockAverage(b, x, y);
+                    for (int channel = 0; channel < 3; channel++) {
+                        if (Math.abs(ma[channel] - mb[channel]) > 16) {
                             return false;
                         }
                     }
@@ -909,6 +909,28 @@ public final class Backend {
         } catch (java.io.IOException e) {
             return false;
         }
+    }
+
+    /** The average blue, green and red of one block of the picture's 8x8 grid */
+    private static long[] blockAverage(java.awt.image.BufferedImage image, int column, int row) {
+        int left = column * image.getWidth() / 8;
+        int right = Math.max(left + 1, (column + 1) * image.getWidth() / 8);
+        int top = row * image.getHeight() / 8;
+        int bottom = Math.max(top + 1, (row + 1) * image.getHeight() / 8);
+        long[] sum = new long[3];
+        for (int y = top; y < bottom; y++) {
+            for (int x = left; x < right; x++) {
+                int pixel = image.getRGB(x, y);
+                for (int channel = 0; channel < 3; channel++) {
+                    sum[channel] += pixel >> (channel * 8) & 0xFF;
+                }
+            }
+        }
+        long count = (long) (right - left) * (bottom - top);
+        for (int channel = 0; channel < 3; channel++) {
+            sum[channel] /= count;
+        }
+        return sum;
     }
 
     private void report(Account reporter, Map<String, String> params) {
@@ -1401,23 +1423,40 @@ public final class Backend {
         throw new Refused(400, "瓶子不存在");
     }
 
-    /** Replying keeps the bottle out of the sea and starts its talk. */
+    /**
+     * Replying keeps the bottle out of the sea and starts its talk; the app names a talk by the other
+     * account alone, so a later bottle between the same two accounts goes on in their talk.
+     */
     private void replyBottle(Account account, Bottle bottle) {
         mBottles.remove(bottle);
-        BottleChat chat = new BottleChat();
-        chat.bottle = bottle;
-        chat.picker = account.imAccid;
+        BottleChat chat = findBottleChat(account.imAccid, bottle.author);
+        if (chat == null) {
+            chat = new BottleChat();
+            chat.bottle = bottle;
+            chat.picker = account.imAccid;
+        } else {
+            mBottleChats.remove(chat);
+            chat.messages.add(new String[]{bottle.author, bottle.content, bottle.at});
+        }
         mBottleChats.add(0, chat);
     }
 
-    /** The newest talk between these two accounts */
-    private BottleChat bottleChat(String imAccid, String peer) {
+    /** The one talk between these two accounts, or null */
+    private BottleChat findBottleChat(String imAccid, String peer) {
         for (BottleChat chat : mBottleChats) {
             if (chat.has(imAccid) && chat.peerOf(imAccid).equals(peer)) {
                 return chat;
             }
         }
-        throw new Refused(400, "还没有和对方的瓶子对话");
+        return null;
+    }
+
+    private BottleChat bottleChat(String imAccid, String peer) {
+        BottleChat chat = findBottleChat(imAccid, peer);
+        if (chat == null) {
+            throw new Refused(400, "还没有和对方的瓶子对话");
+        }
+        return chat;
     }
 
     private List<Map<String, Object>> bottleList(Account account) {
@@ -1459,7 +1498,7 @@ public final class Backend {
         String today = today();
         boolean posted = mDynamics.stream().anyMatch(d -> d.author.equals(account.imAccid) && d.at.startsWith(today));
         return Map.of("new", List.of(
-                task(1, "完善资料", "填写身高、学历等资料", 10, account.profile.keySet().stream().anyMatch(key -> !key.equals("voice_sign"))),
+                task(1, "完善资料", "填写身高、学历等资料", 10, account.profile.keySet().stream().anyMatch(key -> PROFILE_KEYS.contains(key) && !key.equals("voice_sign"))),
                 task(2, "上传相册", "在个人主页上传一张照片", 10, !account.album.isEmpty()),
                 task(3, "录制语音签名", "让别人听见你的声音", 20, account.profile.containsKey("voice_sign")),
                 task(4, "实名认证", "完成实名认证", 50, account.realNameVerified),

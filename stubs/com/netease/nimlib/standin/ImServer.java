@@ -202,7 +202,7 @@ public final class ImServer {
                 return false;
             }
             if ("accept".equals(signal)) {
-                mAnswered.put(channelId, System.currentTimeMillis());
+                mAnswered.put(channelId, android.os.SystemClock.elapsedRealtime());
             } else {
                 end(call, "reject".equals(signal) ? 3 : "cancel".equals(signal) ? 2 : 1);
             }
@@ -215,7 +215,7 @@ public final class ImServer {
     private void end(String[] call, int status) {
         call[4] = "ended";
         Long answered = mAnswered.get(call[0]);
-        long seconds = answered == null ? 0 : (System.currentTimeMillis() - answered) / 1000;
+        long seconds = answered == null ? 0 : (android.os.SystemClock.elapsedRealtime() - answered) / 1000;
         Map<String, Object> record = new java.util.LinkedHashMap<>();
         record.put("type", Integer.parseInt(call[3]));
         record.put("channelId", call[0]);

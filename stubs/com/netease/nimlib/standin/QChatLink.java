@@ -16,6 +16,7 @@ import com.netease.nimlib.push.packet.PacketHeader;
 import com.netease.nimlib.push.packet.pack.PacketBuffer;
 import com.netease.nimlib.push.packet.pack.Unpack;
 import com.netease.nimlib.qchat.db.QChatDatabaseManager;
+import com.netease.nimlib.qchat.message2.QChatMessageCacheManager;
 import com.netease.nimlib.qchat.handler.BaseHandler;
 import com.netease.nimlib.qchat.response.GetServerRolesByAccidResponse;
 import com.netease.nimlib.sdk.NIMClient;
@@ -63,10 +64,15 @@ public final class QChatLink {
         }
         if (header.getCommandId() == 2 && answer.isSuccess()) {
             String account = QChatHost.getInstance().getAccount();
-            if (!account.equals(QChatDatabaseManager.getInstance().getUserDir())) {
+            String previous = QChatDatabaseManager.getInstance().getUserDir();
+            if (!account.equals(previous)) {
                 QChatDatabaseManager.getInstance().close();
             }
             QChatDatabaseManager.getInstance().open(NIMClient.getContext(), account);
+            if (previous != null && !account.equals(previous)) {
+                // another account: the cache manager lets go of the last one's messages
+                QChatMessageCacheManager.getInstance().postClear();
+            }
         }
         mWaiting = (RequestCallback<Object>) callback;
         mRequest = request;

@@ -53,10 +53,8 @@ public class MyConversationFragment extends BaseFragment<com.nortetix.chatapp.ui
         final ConversationFragment fragment = new ConversationFragment();
         fm.beginTransaction().add(R.id.conversation_container, fragment).commit();
         // Registers for MessageEvent; the matching unregister happens in onDestroy, so the
-        // subscription lasts beyond view teardown, and a view made again registers nothing more.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        // subscription lasts beyond view teardown.
+        EventBus.getDefault().register(this);
     }
 
     @Override

@@ -135,26 +135,31 @@ public class BottleTest {
         assertEquals("1", ((TextView) unread).getText().toString());
         assertTrue(text(((RecyclerView) home.findViewById(R.id.rv_home_navigation)).getChildAt(0), R.id.tv_home_navigation_title).endsWith("(1)"));
         host.screenshot("bottle_tab_unread");
+        // a second bottle between the two goes on in their talk
+        author.call("POST", "bottle/throw", "content=又扔了一个&isPayCoins=false");
+        picker.call("POST", "bottle/reply", "bottleId=" + picker.call("POST", "bottle/pick", "isPayCoins=false").get("bottleId").getAsInt());
 
         tap(home.findViewById(R.id.ivBottle));
         Activity mine = host.await(() -> host.front() instanceof MyBottleActivity);
         RecyclerView list = mine.findViewById(R.id.rv_status_list);
         host.await(() -> list.getChildCount() == 1);
         assertEquals("阿杰", text(list.getChildAt(0), R.id.conversation_name_tv));
-        assertEquals("我捡到你的瓶子了", text(list.getChildAt(0), R.id.conversation_message_tv));
+        assertEquals("又扔了一个", text(list.getChildAt(0), R.id.conversation_message_tv));
         host.screenshot("my_bottles");
 
         list.getChildAt(0).performClick();
         Activity chat = host.await(() -> host.front() instanceof BottleChatActivity && ((BottleChatAdapter) ((RecyclerView)
-                host.front().findViewById(R.id.rvChatMessage)).getAdapter()).getCount() == 2);
+                host.front().findViewById(R.id.rvChatMessage)).getAdapter()).getCount() == 3);
         List<BottleChatMessageBean> rows = ((BottleChatAdapter) ((RecyclerView) chat.findViewById(R.id.rvChatMessage)).getAdapter()).getData();
         assertEquals("想找人聊聊天", rows.get(0).getContent());
         assertEquals("我捡到你的瓶子了", rows.get(1).getContent());
+        assertEquals("又扔了一个", rows.get(2).getContent());
         ((EditText) chat.findViewById(R.id.etContent)).setText("你好呀");
         chat.findViewById(R.id.tvSend).performClick();
         host.await(() -> heard.stream().anyMatch(text -> text.contains("你好呀")));
         assertTrue(heard.stream().anyMatch(text -> text.contains("你好呀") && text.contains(author.imAccid)));
-        host.await(() -> rows.size() == 3);
+        host.await(() -> rows.size() == 4);
+        assertEquals("你好呀", rows.get(3).getContent());
         host.screenshot("bottle_chat_answer");
         socket.close(1000, null);
 

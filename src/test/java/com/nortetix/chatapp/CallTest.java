@@ -85,11 +85,13 @@ public class CallTest {
         assertFalse(AlvoLiaBeauty.getInstance().getBeautyPrepared());
         host.screenshot("call_on");
 
+        // 110 s on the app's clock: two minutes begun
+        host.advance(110_000);
         call.findViewById(R.id.ivHangUp).performClick();
         host.await(() -> host.front() == chat);
         assertEquals("hangup", heard.get(1)[0]);
-        assertEquals(400, backend.coins("13800000402"));
-        awaitRecord(chat, "通话时长00:00");
+        assertEquals(300, backend.coins("13800000402"));
+        awaitRecord(chat, "通话时长01:50");
         host.screenshot("call_record");
     }
 

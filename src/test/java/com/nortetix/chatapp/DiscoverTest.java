@@ -54,6 +54,11 @@ public class DiscoverTest {
         host.await(() -> names(recommends).contains("近邻") && names(recommends).contains("远方"));
         assertTrue(names(recommends).contains("近邻") && names(recommends).contains("远方"));
         host.screenshot("discover");
+        // the home screen keeps its pages: mine is not made again, the recommends are still there
+        host.homeTab(home, 4);
+        host.homeTab(home, 0);
+        host.homeTab(home, 4);
+        assertTrue(names(host.homeTabPage(home, 1, 0).findViewById(R.id.rv_status_list)).contains("近邻"));
 
         View sameCity = host.homeTabPage(home, 1, 1);
         host.await(() -> sameCity.findViewById(R.id.iv_status_text) != null && sameCity.findViewById(R.id.iv_status_text).isShown());

@@ -86,6 +86,30 @@ public class IdentityTest {
         host.await(() -> host.front() == realPerson);
     }
 
+    /** A 64x64 PNG, one colour to each quarter */
+    private static byte[] fourColours(int... colours) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) {
+                bitmap.setPixel(x, y, colours[y / 32 * 2 + x / 32]);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        return png.toByteArray();
+    }
+
+    /** Uploads a picture to the backend as the app does; its address */
+    private static String upload(byte[] png) throws IOException {
+        okhttp3.RequestBody body = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("file", "avatar.png", okhttp3.RequestBody.create(png, okhttp3.MediaType.get("image/png"))).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(app.other.AppConfig.getHostUrl() + "api/v1/system/file/upload").post(body).build()).execute()) {
+            return com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject()
+                    .getAsJsonObject("data").get("urls").getAsString();
+        }
+    }
+
     @Test
     public void realPersonPhotoPassesWhenItIsTheAvatar() throws Exception {
         Application application = (Application) AppHost.context();
@@ -98,22 +122,19 @@ public class IdentityTest {
         Shadows.shadowOf(application.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
 
         host.signUp("13800000142");
-        AppHost.Peer.signedIn().call("PUT", "user/info", "key=avatar&value=" + app.other.AppConfig.getHostUrl() + "files/avatar-2.png");
+        // four colours whose edges meet at the middle, where the app's re-compression blurs them
+        byte[] avatar = fourColours(0xFFE53935, 0xFF1E88E5, 0xFFFFB300, 0xFF43A047);
+        AppHost.Peer.signedIn().call("PUT", "user/info", "key=avatar&value=" + upload(avatar));
         Activity auth = host.open(AuthActivity.class);
         passRealName(auth, true);
         host.await(() -> host.front() == auth && "已认证".contentEquals(((TextView) auth.findViewById(R.id.tvAuthName)).getText()));
         auth.findViewById(R.id.tvAuthPerson).performClick();
         Activity realPerson = host.await(() -> host.front() instanceof RealPersonAuthActivity);
 
-        takePhoto(realPerson, new byte[]{1, 2, 3});
+        takePhoto(realPerson, fourColours(0xFF1E88E5, 0xFFE53935, 0xFF43A047, 0xFFFFB300));
         host.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("人脸比对失败"));
         assertEquals("人脸比对失败，请上传本人照片", ShadowToast.getTextOfLatestToast());
 
-        byte[] avatar;
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(app.other.AppConfig.getHostUrl() + "files/avatar-2.png").build()).execute()) {
-            avatar = response.body().bytes();
-        }
         takePhoto(realPerson, avatar);
         host.await(() -> "认证成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("认证成功", ShadowToast.getTextOfLatestToast());

@@ -78,6 +78,14 @@ public class MessagesTest {
         assertEquals("评论了你的动态：真美", ((TextView) list.getChildAt(1).findViewById(R.id.tvMsg)).getText().toString());
         assertEquals("赞了你的动态", ((TextView) list.getChildAt(2).findViewById(R.id.tvMsg)).getText().toString());
         host.screenshot("interacts");
+        // the comment opens its post
+        list.getChildAt(1).performClick();
+        Activity opened = host.await(() -> host.front() instanceof com.nortetix.chatapp.ui.activity.CommentActivity
+                && ((RecyclerView) host.front().findViewById(R.id.rvContent)).getChildCount() == 1);
+        assertEquals("晚霞", ((TextView) ((RecyclerView) opened.findViewById(R.id.rvContent)).getChildAt(0)
+                .findViewById(R.id.tvContent)).getText().toString());
+        opened.finish();
+        host.await(() -> host.front() == interacts);
         interacts.finish();
 
         host.await(() -> host.front() == home);
@@ -100,7 +108,7 @@ public class MessagesTest {
 
         AppHost.Peer.signedIn().call("POST", "user/follow", "followInviteCode=" + friend.imAccid);
         friend.call("POST", "user/follow", "followInviteCode=" + AppHost.Peer.signedIn().imAccid);
-        ViewPager pages = host.homeTabPage(home, 3, 1).getRootView().findViewById(R.id.vp);
+        ViewPager pages = host.homeTab(home, 3).findViewById(R.id.vp);
         FriendListFragment page = (FriendListFragment) ((FragmentPagerAdapter<?>) pages.getAdapter()).getItem(1);
         page.onRefresh(friends.findViewById(R.id.rl_status_refresh));
         RecyclerView list = friends.findViewById(R.id.rv_status_list);

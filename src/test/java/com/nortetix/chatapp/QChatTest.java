@@ -116,6 +116,7 @@ public class QChatTest {
             history.append(text(message));
         }
         assertEquals("qa:hello qa:world ", history.toString());
+        assertEquals("qa:hello qa:world ", stored(channel.getChannelId(), "qa:hello qa:world "));
 
         link.send(new GetMessageHistoryRequest(props(1, server.getServerId(), 2, 424242)), keep);
         assertEquals(404, got[0]);

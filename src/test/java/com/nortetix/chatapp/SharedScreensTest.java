@@ -72,18 +72,20 @@ public class SharedScreensTest {
     }
 
     @Test
-    public void imagePickerHandsBackBothPickedImages() {
+    public void imagePickerWithoutACountHandsBackOnePickedImage() {
         Activity login = loginWithAlbum();
         List<String> picked = new ArrayList<>();
         ImageSelectActivity.start((BaseActivity) login, picked::addAll);
         RecyclerView images = awaitList(ImageSelectActivity.class, R.id.rv_image_select_list);
         images.getChildAt(0).performClick();
         images.getChildAt(1).performClick();
-        host.screenshot("image_select_two");
+        host.settle();
+        assertEquals("最多只能选择 1 张", ShadowToast.getTextOfLatestToast());
+        host.screenshot("image_select_one");
         host.front().findViewById(R.id.fab_image_select_floating).performClick();
         host.settle();
 
-        assertEquals(Arrays.asList("/sdcard/DCIM/a.png", "/sdcard/DCIM/b.png"), picked);
+        assertEquals(Arrays.asList("/sdcard/DCIM/a.png"), picked);
         assertTrue(logged().stream().anyMatch(line -> line.startsWith("\u21E2 ImageSelectActivity.start(activity=")));
     }
 

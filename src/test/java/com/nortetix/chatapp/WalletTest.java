@@ -113,6 +113,8 @@ public class WalletTest {
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.vp_home_pager)).getCurrentItem());
 
         AppHost.Peer.signedIn().call("POST", "bottle/throw", "content=任务里的瓶子&isPayCoins=false");
+        // a price is no personal data: 完善资料 stays to do
+        AppHost.Peer.signedIn().call("PUT", "user/info", "key=video&value=100");
         Activity done = host.open(com.nortetix.chatapp.ui.activity.TaskActivity.class);
         TextView go = list(done, R.id.newTaskRv, 7, host).getChildAt(5).findViewById(R.id.tvGo);
         assertEquals("已完成", go.getText().toString());

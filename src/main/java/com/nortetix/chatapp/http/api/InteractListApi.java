@@ -27,7 +27,7 @@ public final class InteractListApi implements IRequestApi {
         /** 互动内容，如“赞了你的动态” */
         private String platformContent;
         /** 互动所在的动态 */
-        private String platformId;
+        private int platformId;
         private String time;
 
         public String getName() {
@@ -46,7 +46,7 @@ public final class InteractListApi implements IRequestApi {
             return platformContent;
         }
 
-        public String getPlatformId() {
+        public int getPlatformId() {
             return platformId;
         }
 

@@ -162,7 +162,7 @@ public final class BottleChatActivity extends BaseActivity {
                 if (adapter.getData() == null) {
                     adapter.addItem(message);
                 } else {
-                    adapter.getData().add(0, message);
+                    adapter.getData().add(message);
                 }
                 adapter.notifyDataSetChanged();
                 binding.rvChatMessage.smoothScrollToPosition(adapter.getData().size() - 1);
@@ -185,7 +185,7 @@ public final class BottleChatActivity extends BaseActivity {
                 if (adapter.getData() == null) {
                     adapter.addItem(message);
                 } else {
-                    adapter.getData().add(0, message);
+                    adapter.getData().add(message);
                 }
                 adapter.notifyDataSetChanged();
                 binding.rvChatMessage.smoothScrollToPosition(adapter.getData().size() - 1);

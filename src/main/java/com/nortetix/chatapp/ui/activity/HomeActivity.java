@@ -63,6 +63,8 @@ public final class HomeActivity extends BaseActivity implements NavigationAdapte
         pagerAdapter.addFragment(MessageFragment.newInstance());
         pagerAdapter.addFragment(MineFragment.newInstance());
         binding.pager.setAdapter(pagerAdapter);
+        // 五个分页与首页同在，切换时不销毁
+        binding.pager.setOffscreenPageLimit(pagerAdapter.getCount());
     }
 
     @Override

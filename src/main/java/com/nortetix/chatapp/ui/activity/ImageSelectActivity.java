@@ -49,13 +49,13 @@ public final class ImageSelectActivity extends BaseActivity implements StatusPag
     private final ArrayList<String> selected = new ArrayList<>();
 
     /**
-     * 选择图片，结果交给监听器；没有选就返回算作取消
+     * 选择一张图片，结果交给监听器；没有选就返回算作取消
      */
     @Log
     public static void start(com.hjq.base.BaseActivity activity, ImageSelectListener listener) {
         // Runs openImageSelectAlt through LogAspect's around advice, as the AspectJ compiler weaves it
         JoinPoint joinPoint = Factory.makeJP(START_JOIN_POINT, null, null, new Object[]{activity, listener});
-        LogAspect.weave(new ImageSelectAltTask(new Object[]{activity, Integer.MAX_VALUE, listener, joinPoint}), ImageSelectActivity.class, "start",
+        LogAspect.weave(new ImageSelectAltTask(new Object[]{activity, 1, listener, joinPoint}), ImageSelectActivity.class, "start",
                 com.hjq.base.BaseActivity.class, ImageSelectListener.class);
     }
 
