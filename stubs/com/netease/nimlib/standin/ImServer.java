@@ -51,6 +51,10 @@ public final class ImServer {
         mTokens.remove(account);
     }
 
+    public boolean has(String account) {
+        return mTokens.containsKey(account);
+    }
+
     public boolean check(String account, String token) {
         return account != null && token != null && token.equals(mTokens.get(account));
     }
