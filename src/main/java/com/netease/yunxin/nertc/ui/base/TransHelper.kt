@@ -2,6 +2,7 @@ package com.netease.yunxin.nertc.ui.base
 
 import android.content.Context
 import android.content.Intent
+import com.netease.yunxin.kit.corekit.model.ResultInfo
 
 internal val transferMap = HashMap<Int, TransferHelperParam>()
 
