@@ -9,7 +9,15 @@ public final class ALog {
 
     private ALog() {}
 
+    public static void d(String tag, String message) {
+        Log.d(tag, message);
+    }
+
     public static void i(String tag, String message) {
         Log.i(tag, message);
+    }
+
+    public static void e(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
     }
 }

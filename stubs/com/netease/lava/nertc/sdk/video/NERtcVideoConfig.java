@@ -1,9 +1,10 @@
 /*
- * Stand-in for the NetEase RTC engine (not served): the local video's settings.
+ * Stand-in for the NetEase RTC engine (not served): the local video's settings (camera, size and
+ * frame rate).
  */
 package com.netease.lava.nertc.sdk.video;
 
-public class NERtcVideoConfig {
+public class NERtcVideoConfig extends NERtcEncodeConfig {
 
     public boolean frontCamera;
 }

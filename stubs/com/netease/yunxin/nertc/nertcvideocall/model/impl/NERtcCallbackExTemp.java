@@ -1,6 +1,6 @@
 /*
  * Stand-in for the NetEase call kit (not served): the RTC engine's events, as the app's dispatch
- * actions hand them to a listener.
+ * actions hand them to a listener; each does nothing unless a listener overrides it.
  */
 package com.netease.yunxin.nertc.nertcvideocall.model.impl;
 
@@ -9,91 +9,95 @@ import android.graphics.Rect;
 import com.netease.lava.nertc.sdk.stats.NERtcAudioVolumeInfo;
 import com.netease.lava.nertc.sdk.video.NERtcVideoStreamType;
 
-public interface NERtcCallbackExTemp {
+public abstract class NERtcCallbackExTemp {
 
-    void onAudioDeviceChanged(int device);
+    public void onAudioDeviceChanged(int device) {}
 
-    void onAudioDeviceStateChange(int state, int deviceType);
+    public void onAudioDeviceStateChange(int state, int deviceType) {}
 
-    void onAudioEffectFinished(int effectId);
+    public void onAudioEffectFinished(int effectId) {}
 
-    void onAudioMixingStateChanged(int state);
+    public void onAudioMixingStateChanged(int state) {}
 
-    void onAudioMixingTimestampUpdate(long timestamp);
+    public void onAudioMixingTimestampUpdate(long timestamp) {}
 
-    void onAudioRecording(int code, String message);
+    public void onAudioRecording(int code, String message) {}
 
-    void onCameraExposureChanged(Rect area);
+    public void onCameraExposureChanged(Rect area) {}
 
-    void onCameraFocusChanged(Rect focusArea);
+    public void onCameraFocusChanged(Rect focusArea) {}
 
-    void onClientRoleChange(int oldRole, int newRole);
+    public void onClientRoleChange(int oldRole, int newRole) {}
 
-    void onConnectionStateChanged(int state, int reason);
+    public void onConnectionStateChanged(int state, int reason) {}
 
-    void onConnectionTypeChanged(int type);
+    public void onConnectionTypeChanged(int type) {}
 
-    void onDisconnect(int reason);
+    public void onDisconnect(int reason) {}
 
-    void onError(int code);
+    public void onError(int code) {}
 
-    void onFirstAudioDataReceived(long uid);
+    public void onFirstAudioDataReceived(long uid) {}
 
-    void onFirstAudioFrameDecoded(long uid);
+    public void onFirstAudioFrameDecoded(long uid) {}
 
-    void onFirstVideoDataReceived(long uid);
+    public void onFirstVideoDataReceived(long uid) {}
 
-    void onFirstVideoFrameDecoded(long userId, int width, int height);
+    public void onFirstVideoFrameDecoded(long userId, int width, int height) {}
 
-    void onLeaveChannel(int reason);
+    public void onJoinChannel(int result, long channelId, long elapsed) {}
 
-    void onLiveStreamState(String taskId, String url, int state);
+    public void onJoinChannel(int result, long channelId, long elapsed, long userId) {}
 
-    void onLocalAudioVolumeIndication(int volume);
+    public void onLeaveChannel(int reason) {}
 
-    void onLocalPublishFallbackToAudioOnly(boolean audioOnly, NERtcVideoStreamType streamType);
+    public void onLiveStreamState(String taskId, String url, int state) {}
 
-    void onMediaRelayReceiveEvent(int event, int code, String channel);
+    public void onLocalAudioVolumeIndication(int volume) {}
 
-    void onMediaRelayStatesChange(int state, String message);
+    public void onLocalPublishFallbackToAudioOnly(boolean audioOnly, NERtcVideoStreamType streamType) {}
 
-    void onReJoinChannel(int result, long elapsed);
+    public void onMediaRelayReceiveEvent(int event, int code, String channel) {}
 
-    void onRecvSEIMsg(long uid, String message);
+    public void onMediaRelayStatesChange(int state, String message) {}
 
-    void onRemoteAudioVolumeIndication(NERtcAudioVolumeInfo[] volumes, int count);
+    public void onReJoinChannel(int result, long elapsed) {}
 
-    void onRemoteSubscribeFallbackToAudioOnly(long uid, boolean enabled, NERtcVideoStreamType streamType);
+    public void onRecvSEIMsg(long uid, String message) {}
 
-    void onUserAudioMute(long uid, boolean muted);
+    public void onRemoteAudioVolumeIndication(NERtcAudioVolumeInfo[] volumes, int count) {}
 
-    void onUserAudioStart(long uid);
+    public void onRemoteSubscribeFallbackToAudioOnly(long uid, boolean enabled, NERtcVideoStreamType streamType) {}
 
-    void onUserAudioStop(long uid);
+    public void onUserAudioMute(long uid, boolean muted) {}
 
-    void onUserJoined(long userId);
+    public void onUserAudioStart(long uid) {}
 
-    void onUserLeave(long userId, int reason);
+    public void onUserAudioStop(long uid) {}
 
-    void onUserSubStreamAudioMute(long userId, boolean muted);
+    public void onUserJoined(long userId) {}
 
-    void onUserSubStreamAudioStart(long userId);
+    public void onUserLeave(long userId, int reason) {}
 
-    void onUserSubStreamAudioStop(long userId);
+    public void onUserSubStreamAudioMute(long userId, boolean muted) {}
 
-    void onUserSubStreamVideoStart(long userId, int profile);
+    public void onUserSubStreamAudioStart(long userId) {}
 
-    void onUserSubStreamVideoStop(long uid);
+    public void onUserSubStreamAudioStop(long userId) {}
 
-    void onUserVideoMute(long uid, boolean muted);
+    public void onUserSubStreamVideoStart(long userId, int profile) {}
 
-    void onUserVideoProfileUpdate(long userId, int profile);
+    public void onUserSubStreamVideoStop(long uid) {}
 
-    void onUserVideoStart(long userId, int profile);
+    public void onUserVideoMute(long uid, boolean muted) {}
 
-    void onUserVideoStop(long userId);
+    public void onUserVideoProfileUpdate(long userId, int profile) {}
 
-    void onVideoDeviceStageChange(int stage);
+    public void onUserVideoStart(long userId, int profile) {}
 
-    void onWarning(int code);
+    public void onUserVideoStop(long userId) {}
+
+    public void onVideoDeviceStageChange(int stage) {}
+
+    public void onWarning(int code) {}
 }
