@@ -56,7 +56,9 @@ public class MessageBottomLayout extends LinearLayout {
         TextView button = new TextView(getContext());
         button.setId(id);
         button.setText(text);
-        button.setPadding(24, 24, 24, 24);
+        // 8dp each side, so the four buttons leave the text field the rest of the width
+        int padding = Math.round(8 * getResources().getDisplayMetrics().density);
+        button.setPadding(padding, padding, padding, padding);
         button.setOnClickListener(onClick);
         return button;
     }
