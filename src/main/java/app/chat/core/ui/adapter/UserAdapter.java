@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
@@ -37,6 +38,7 @@ public final class UserAdapter extends AppAdapter<RecommendListApi.Bean> {
                 item.tvIdentity.setVisibility(user.isIsReal() ? View.VISIBLE : View.GONE);
                 item.tvSlogan.setText(user.getSign());
                 item.ivHello.setImageResource(user.isIsAccost() ? R.mipmap.recommend_chat_ic : R.mipmap.recommend_hello_ic);
+                ((TextView) item.getRoot().findViewById(R.id.tvHello)).setText(user.isIsAccost() ? "私聊" : "打招呼");
             }
         };
     }
