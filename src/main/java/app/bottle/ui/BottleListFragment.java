@@ -52,14 +52,19 @@ public class BottleListFragment extends BaseFragment<app.base.BaseActivity> impl
      * Requests the current page. Page 1 replaces the adapter's rows and later pages are appended.
      */
     private void loadMessages() {
-        com.hjq.http.EasyHttp.get(this).api("bottle/msgList?page=" + page)
+        final int requestPage = page;
+        com.hjq.http.EasyHttp.get(this).api("bottle/msgList?page=" + requestPage)
                 .request(new HttpCallback<HttpListData<BottleBean>>(this) {
 
                     @Override
                     public void onSucceed(HttpListData<BottleBean> data) {
                         // Clearing happens only on success, so the old rows stay on screen while a
-                        // reset reload is in flight or if it fails.
-                        if (page == 1) {
+                        // reset reload is in flight or if it fails. A reply for a page other than
+                        // the one now expected is dropped.
+                        if (requestPage != page) {
+                            return;
+                        }
+                        if (requestPage == 1) {
                             adapter.clearData();
                         }
                         adapter.addData(data.getData().getLists());
