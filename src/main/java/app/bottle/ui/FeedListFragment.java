@@ -53,6 +53,9 @@ public final class FeedListFragment extends BaseFragment<BaseActivity> implement
 
                     @Override
                     public void onSucceed(HttpListData<EmoBean> data) {
+                        if (data.getData() == null) {
+                            return;
+                        }
                         // Page 1 replaces the adapter's rows and later pages are appended.
                         if (page == 1) {
                             adapter.clearData();
