@@ -49,9 +49,11 @@ public class MyConversationFragment extends BaseFragment<com.nortetix.chatapp.ui
     public void initView() {
         // The embedded conversation list is added into R.id.conversation_container, so the layout
         // must contain that id.
-        FragmentManager fm = getFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         final ConversationFragment fragment = new ConversationFragment();
-        fm.beginTransaction().add(R.id.conversation_container, fragment).commit();
+        if (fm.findFragmentById(R.id.conversation_container) == null) {
+            fm.beginTransaction().add(R.id.conversation_container, fragment).commit();
+        }
         // Registers for MessageEvent; the matching unregister happens in onDestroy, so the
         // subscription lasts beyond view teardown.
         EventBus.getDefault().register(this);
