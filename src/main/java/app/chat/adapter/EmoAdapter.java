@@ -148,8 +148,8 @@ public final class EmoAdapter extends AppAdapter<EmoBean> {
                         .transform(new MultiTransformation<>(new CenterCrop(),
                         new RoundedCorners((int) getResources().getDimension(R.dimen.dp_10))))
                         .into(imageView);
-                // The position handed to the preview is the row position, not an image index.
-                imageView.setOnClickListener(v -> previewImage(emoBean, position, v));
+                // The single image is always index 0 in the preview.
+                imageView.setOnClickListener(v -> previewImage(emoBean, 0, v));
             } else {
                 imageList.setVisibility(View.VISIBLE);
                 imageView.setVisibility(View.GONE);
@@ -211,9 +211,13 @@ public final class EmoAdapter extends AppAdapter<EmoBean> {
                         @Override
                         public void onSucceed(HttpData<Void> result) {
                             ToastUtils.show("已删除");
-                            // Removes by the position captured at bind time, which can point at
-                            // another row if the list changed while the request was running.
-                            removeItem(position);
+                            // Removes the row that currently holds this post.
+                            for (int i = 0; i < getItemCount(); i++) {
+                                if (getItem(i) == emoBean) {
+                                    removeItem(i);
+                                    break;
+                                }
+                            }
                         }
                     });
         }
