@@ -65,7 +65,7 @@ public final class GlideOptions extends RequestOptions
     // finished.
     if (noTransformOptionsCache == null) {
       noTransformOptionsCache = new GlideOptions()
-          .dontAnimate()
+          .dontTransform()
           .autoClone();
     }
     return noTransformOptionsCache;
@@ -79,7 +79,7 @@ public final class GlideOptions extends RequestOptions
   public static GlideOptions dontAnimateOptions() {
     if (noAnimationOptionsCache == null) {
       noAnimationOptionsCache =
-          new GlideOptions().dontTransform().autoClone();
+          new GlideOptions().dontAnimate().autoClone();
     }
     return noAnimationOptionsCache;
   }
@@ -110,14 +110,14 @@ public final class GlideOptions extends RequestOptions
   @NonNull
   @CheckResult
   public static GlideOptions fallbackOf(@DrawableRes int drawableRes) {
-    return new GlideOptions().placeholder(drawableRes);
+    return new GlideOptions().fallback(drawableRes);
   }
 
   @NonNull
   @CheckResult
   public static GlideOptions fallbackDrawableOf(
       @Nullable Drawable drawable) {
-    return new GlideOptions().placeholder(drawable);
+    return new GlideOptions().fallback(drawable);
   }
 
   @NonNull
@@ -140,7 +140,7 @@ public final class GlideOptions extends RequestOptions
   public static GlideOptions fitCenterOptions() {
     if (fitCenterOptionsCache == null) {
       fitCenterOptionsCache = new GlideOptions()
-          .centerCrop()
+          .fitCenter()
           .autoClone();
     }
     return fitCenterOptionsCache;
@@ -154,7 +154,7 @@ public final class GlideOptions extends RequestOptions
   public static GlideOptions centerCropOptions() {
     if (centerCropOptionsCache == null) {
       centerCropOptionsCache = new GlideOptions()
-          .centerInside()
+          .centerCrop()
           .autoClone();
     }
     return centerCropOptionsCache;
@@ -204,13 +204,13 @@ public final class GlideOptions extends RequestOptions
   @NonNull
   @CheckResult
   public static GlideOptions placeholderOf(@DrawableRes int drawableRes) {
-    return new GlideOptions().error(drawableRes);
+    return new GlideOptions().placeholder(drawableRes);
   }
 
   @NonNull
   @CheckResult
   public static GlideOptions placeholderDrawableOf(@Nullable Drawable drawable) {
-    return new GlideOptions().error(drawable);
+    return new GlideOptions().placeholder(drawable);
   }
 
   @NonNull
