@@ -24,6 +24,7 @@ import java.util.List;
 public class BasePopupWindow extends PopupWindow {
 
     private final List<OnShowListener> mShowListeners = new ArrayList<>();
+    private final List<OnDismissListener> mDismissListeners = new ArrayList<>();
 
     public BasePopupWindow(Context context) {
         super(context);
@@ -34,7 +35,12 @@ public class BasePopupWindow extends PopupWindow {
     }
 
     public void addOnDismissListener(OnDismissListener listener) {
-        setOnDismissListener(() -> listener.onDismiss(this));
+        mDismissListeners.add(listener);
+        setOnDismissListener(() -> {
+            for (OnDismissListener dismissListener : new ArrayList<>(mDismissListeners)) {
+                dismissListener.onDismiss(this);
+            }
+        });
     }
 
     @Override
@@ -116,11 +122,7 @@ public class BasePopupWindow extends PopupWindow {
                 popup.setAnimationStyle(mAnimStyle);
             }
             mShowListeners.forEach(popup::addOnShowListener);
-            popup.setOnDismissListener(() -> {
-                for (OnDismissListener listener : mDismissListeners) {
-                    listener.onDismiss(popup);
-                }
-            });
+            mDismissListeners.forEach(popup::addOnDismissListener);
             return popup;
         }
 
