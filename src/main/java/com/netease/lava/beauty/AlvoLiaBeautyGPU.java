@@ -331,9 +331,11 @@ public class AlvoLiaBeautyGPU {
                         reader.close();
                         // trim() returns a new string and its result is discarded here, so the
                         // comparison uses the line as read. A file with no lines makes readLine
-                        // return null and the next line throws.
-                        version.trim();
-                        newVersion = !version.equalsIgnoreCase("4.2.142");
+                        // return null, which counts as new.
+                        if (version != null) {
+                            version.trim();
+                        }
+                        newVersion = version == null || !version.equalsIgnoreCase("4.2.142");
                     } else {
                         BufferedWriter writer = new BufferedWriter(new FileWriter(versionFile));
                         writer.write("4.2.142");
@@ -541,7 +543,11 @@ public class AlvoLiaBeautyGPU {
         } else {
             mCameraID = Camera.CameraInfo.CAMERA_FACING_FRONT;
         }
-        unInitBeauty();
+        synchronized (mLock) {
+            if (mEglHandler != null) {
+                ThreadUtils.runOnThreadBlocking(mEglHandler, () -> unInitBeauty());
+            }
+        }
     }
 
     //天琼错误码定义
