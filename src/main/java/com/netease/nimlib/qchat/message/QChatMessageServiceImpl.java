@@ -204,11 +204,10 @@ public class QChatMessageServiceImpl extends QChatRequest implements QChatMessag
                 List<QChatMessage> messageList = historyPacket.getMessages();
                 // The server may return the referenced messages in any order, so each one is
                 // matched to its refer by server message id. A message that matches the reply
-                // refer is not also tested against the thread refer.
+                // refer is also tested against the thread refer.
                 for (QChatMessage message : messageList) {
                     if (message.getMsgIdServer() == replyRefer.getMsgIdServer()) {
                         replayMessage = message;
-                        continue;
                     }
                     if (message.getMsgIdServer() == threadRefer.getMsgIdServer()) {
                         messageThread = message;
