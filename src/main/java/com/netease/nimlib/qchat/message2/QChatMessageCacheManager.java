@@ -1,6 +1,7 @@
 package com.netease.nimlib.qchat.message2;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Pair;
 
 import androidx.annotation.NonNull;
@@ -24,6 +25,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.FutureTask;
 
 /**
  * MessageCache管理器
@@ -52,8 +54,8 @@ public class QChatMessageCacheManager {
     private QChatMessageCacheManager() {
         enabled = SdkContext.getOptions().enabledQChatMessageCache;
         Logger.info("QChatMessageCacheManager", String.format("init QChatMessageCacheManager, enable: %s, MAX_CHANNEL=%s MAX_MESSAGE_PER_CHANNEL=%s", enabled, MAX_CHANNEL, MAX_MESSAGE_PER_CHANNEL));
-        // Concurrent because getCachedMessages loads into this map on the caller's thread, while
-        // the posted tasks write it on handler. lastTimes and knownMessageIds are touched only by
+        // Concurrent map, although getCachedMessages and the posted tasks all reach it on
+        // handler. lastTimes and knownMessageIds are touched only by
         // tasks posted to handler.
         caches = new ConcurrentHashMap<>();
         // When disabled, every public entry point returns before using handler or these
@@ -121,7 +123,7 @@ public class QChatMessageCacheManager {
     }
 
     /**
-     * A batch of updates takes the same path as incoming messages.
+     * A batch of updates takes the same path as single updates, one packet at a time.
      */
     public void postMessagesUpdate(List<PacketDecoder> packetList) {
         if (!enabled) {
@@ -129,7 +131,9 @@ public class QChatMessageCacheManager {
         }
 
         handler.post(() -> {
-            handleMessagesCome(packetList);
+            for (PacketDecoder pd : packetList) {
+                handleMessageUpdate(pd);
+            }
         });
     }
 
@@ -152,9 +156,22 @@ public class QChatMessageCacheManager {
             return null;
         }
 
-        List<QChatCacheEntry> list = getOrLoadCaches(serverId, channelId);
+        FutureTask<List<QChatMessageCache>> task = new FutureTask<>(() -> {
+            List<QChatCacheEntry> list = getOrLoadCaches(serverId, channelId);
 
-        return CollectionUtils.collect(list, true, QChatMessageCacheManager::toQChatMessage);
+            return CollectionUtils.collect(list, true, QChatMessageCacheManager::toQChatMessage);
+        });
+        if (Looper.myLooper() == handler.getLooper()) {
+            task.run();
+        } else {
+            handler.post(task);
+        }
+        try {
+            return task.get();
+        } catch (Exception e) {
+            Logger.warn("QChatMessageCacheManager", "get cached messages failed", e);
+            return new ArrayList<>(0);
+        }
     }
 
     private void handleMessageCome(PacketDecoder pd) {
