@@ -340,7 +340,7 @@ public class QChatMessageCacheManager {
             }
             list.set(index, cache);
             caches.put(sessionKey, list);
-            QChatMessageDBHelper.insertMessageRow(cache);
+            QChatMessageDBHelper.insertMessage(cache);
         } else {
             Logger.warn("QChatMessageCacheManager", String.format("can not find element when updating message and refer. index is %s with %s cache in %s_%s)", index, CollectionUtils.size(list), serverId, channelId));
         }
@@ -387,7 +387,7 @@ public class QChatMessageCacheManager {
             cache.setQuickComment(pd);
             list.set(index, cache);
             caches.put(sessionKey, list);
-            QChatMessageDBHelper.insertMessageRow(cache);
+            QChatMessageDBHelper.insertMessage(cache);
         } else {
             Logger.info("QChatMessageCacheManager", String.format("can not find element when updating comment. index is %s with %s cache in %s_%s)", index, CollectionUtils.size(list), serverId, channelId));
         }

@@ -242,7 +242,7 @@ public class QChatMessageDBHelper {
         getDatabase().beginTransaction();
         try {
             for (QChatCacheEntry qChatMessageRecord : list) {
-                insertMessageRow(qChatMessageRecord);
+                insertMessage(qChatMessageRecord);
             }
             // Without this mark, endTransaction rolls back everything.
             getDatabase().setTransactionSuccessful();
