@@ -39,14 +39,15 @@ public class ChatAccostMessageViewHolder extends ChatBaseMessageViewHolder {
         if (message.getMessageData().getMessage().getAttachment() instanceof AccostAttachment) {
             if (isReceivedMessage(message)) {
                 baseViewBinding.baseRoot.setVisibility(View.VISIBLE);
+                textBinding.getRoot().setVisibility(View.VISIBLE);
                 // Received accost bubbles use white 14 sp text showing the attachment's tips.
                 textBinding.messageText.setTextColor(IMKitClient.getApplicationContext().getResources().getColor(R.color.color_white));
                 textBinding.messageText.setTextSize(14);
                 textBinding.messageText.setText(((AccostAttachment) message.getMessageData().getMessage().getAttachment()).getTips());
             } else {
                 baseViewBinding.baseRoot.setVisibility(View.GONE);
-                // This hides the text root, but the received branch never sets it back to VISIBLE,
-                // so a recycled holder keeps the text hidden unless other code resets it.
+                // This hides the text root; the received branch sets it back to VISIBLE
+                // when a recycled holder shows a received message.
                 textBinding.getRoot().setVisibility(View.GONE);
             }
         } else {
