@@ -103,11 +103,11 @@ public class ChatAvchatMessageViewHolder extends ChatBaseMessageViewHolder {
         }
 
 
-        // Both icons are made visible in both branches, but only the icon on the message's own
-        // side gets an image here.
+        // Only the icon on the message's own side is shown and gets an image here; the other
+        // icon is hidden.
         if (isReceivedMessage(data)) {
             binding.ivLeft.setVisibility(View.VISIBLE);
-            binding.ivRight.setVisibility(View.VISIBLE);
+            binding.ivRight.setVisibility(View.GONE);
             // Type 1 is audio; every other type gets the video icon.
             if (callTpye == 1) {
                 binding.ivLeft.setImageResource(R.drawable.avchat_audio_left_ic);
@@ -117,7 +117,7 @@ public class ChatAvchatMessageViewHolder extends ChatBaseMessageViewHolder {
 
         } else {
             binding.ivRight.setVisibility(View.VISIBLE);
-            binding.ivLeft.setVisibility(View.VISIBLE);
+            binding.ivLeft.setVisibility(View.GONE);
             if (callTpye == 1) {
                 binding.ivRight.setImageResource(R.drawable.avchat_audio_right_ic);
             } else {
