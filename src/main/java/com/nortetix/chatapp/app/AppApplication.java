@@ -16,6 +16,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
 import com.hjq.bar.TitleBar;
@@ -122,20 +123,28 @@ public final class AppApplication extends Application implements ActivityManager
                     public void onEvent(CustomNotification m) {
                         Timber.i("http application" + new Gson().toJson(m));
                         // Content is parsed as JSON only when present; content that is not a JSON
-                        // object will throw from the parser inside the observer.
+                        // object is ignored.
                         if (m.getContent() != null) {
-                            JSONObject json = JSON.parseObject(m.getContent());
-                            if (json.containsKey("type")) {
-                                // getInteger may return null if "type" holds null, and the
-                                // unboxing comparison below would then throw.
+                            JSONObject json;
+                            try {
+                                json = JSON.parseObject(m.getContent());
+                            } catch (JSONException e) {
+                                return;
+                            }
+                            if (json != null && json.containsKey("type")) {
+                                // getInteger may return null if "type" holds null, so it is
+                                // checked before the comparison below.
                                 Integer type = json.getInteger("type");
                                 // 类型 3：弹出任务完成窗
-                                if (type == 3) {
+                                if (type != null && type == 3) {
                                     // The dialog is attached to whatever activity is on top when
-                                    // the notification arrives.
-                                    new BaseDialog.Builder<>(ActivityManager.getInstance().getTopActivity()).setContentView(R.layout.complete_task_dialog).setText(R.id.tvTitle, json.getString("title"))//
-                                            .setText(R.id.tvReward, json.getString("content"))//
-                                            .setOnClickListener(R.id.ivCancel, (BaseDialog dialog, ImageView view) -> dialog.dismiss()).show();
+                                    // the notification arrives; with none, no dialog is shown.
+                                    Activity top = ActivityManager.getInstance().getTopActivity();
+                                    if (top != null) {
+                                        new BaseDialog.Builder<>(top).setContentView(R.layout.complete_task_dialog).setText(R.id.tvTitle, json.getString("title"))//
+                                                .setText(R.id.tvReward, json.getString("content"))//
+                                                .setOnClickListener(R.id.ivCancel, (BaseDialog dialog, ImageView view) -> dialog.dismiss()).show();
+                                    }
                                 }
                             }
 
