@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The wrapper is Serializable, but the nested GiftRankBean type is not. Serializing a non-null
+ * The wrapper and the nested GiftRankBean type are both Serializable. Serializing a non-null
  * giftRank list whose entries are GiftRankBean objects needs those entries to be serializable.
  */
 public class EmoDetailBean implements Serializable {
@@ -31,7 +31,7 @@ public class EmoDetailBean implements Serializable {
     /**
      * Coins are held as an int, so they default to 0 when absent.
      */
-    public static class GiftRankBean {
+    public static class GiftRankBean implements Serializable {
         private String name;
         private String avatar;
         private int coins;
