@@ -12,6 +12,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -417,7 +418,7 @@ public final class Backend {
             case "GET bottle/msgList":
                 return page(bottleList(account(token)), params);
             case "GET bottle/msgRecord":
-                return page(bottleRecord(account(token), params.get("inviteCode")), params);
+                return latestPage(bottleRecord(account(token), params.get("inviteCode")), params);
             case "POST bottle/read":
                 bottleChat(account(token).imAccid, params.get("inviteCode")).unread.remove(account(token).imAccid);
                 return null;
@@ -1525,6 +1526,17 @@ public final class Backend {
         data.put("pageIndex", page);
         data.put("pageSize", 10);
         data.put("totalNumber", items.size());
+        return data;
+    }
+
+    /** A talk's page, oldest first: page 1 holds the newest ten, and each later page the ten before */
+    private static Map<String, Object> latestPage(List<?> items, Map<String, String> params) {
+        List<Object> newestFirst = new ArrayList<>(items);
+        Collections.reverse(newestFirst);
+        Map<String, Object> data = page(newestFirst, params);
+        List<Object> rows = new ArrayList<>((List<?>) data.get("lists"));
+        Collections.reverse(rows);
+        data.put("lists", rows);
         return data;
     }
 

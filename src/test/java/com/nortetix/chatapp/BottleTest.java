@@ -170,6 +170,44 @@ public class BottleTest {
     }
 
     @Test
+    public void longTalkOpensOnItsNewestPageAndPullingBringsTheOlderOnesAboveAndItStillHearsAfterALeave() {
+        Activity home = host.signUp("13800000209");
+        AppHost.Peer.signedIn().call("POST", "bottle/throw", "content=长长的瓶子&isPayCoins=false");
+        AppHost.Peer picker = AppHost.Peer.signUp("13800000210", 1, "阿远");
+        picker.call("POST", "bottle/reply", "bottleId=" + picker.call("POST", "bottle/pick", "isPayCoins=false").get("bottleId").getAsInt());
+        WebSocket socket = new OkHttpClient().newWebSocket(new Request.Builder().url(app.other.AppConfig.getSocketUrl() + picker.imAccid).build(),
+                new WebSocketListener() {});
+        String said = "{\"method\":\"2\",\"params\":{\"inviteCode\":\"" + AppHost.Peer.signedIn().imAccid + "\",\"content\":\"%s\"}}";
+        for (int line = 1; line <= 11; line++) {
+            socket.send(String.format(said, "第" + line + "句"));
+        }
+        TextView unread = home.findViewById(R.id.tvUnRead);
+        host.await(() -> "11".contentEquals(unread.getText()));
+
+        tap(home.findViewById(R.id.ivBottle));
+        RecyclerView list = host.await(() -> host.front() instanceof MyBottleActivity).findViewById(R.id.rv_status_list);
+        host.await(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        Activity chat = host.await(() -> host.front() instanceof BottleChatActivity && ((BottleChatAdapter) ((RecyclerView)
+                host.front().findViewById(R.id.rvChatMessage)).getAdapter()).getCount() == 10);
+        List<BottleChatMessageBean> rows = ((BottleChatAdapter) ((RecyclerView) chat.findViewById(R.id.rvChatMessage)).getAdapter()).getData();
+        assertEquals("第2句", rows.get(0).getContent());
+        assertEquals("第11句", rows.get(9).getContent());
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) chat.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        host.await(() -> rows.size() == 12);
+        assertEquals("长长的瓶子", rows.get(0).getContent());
+        assertEquals("第1句", rows.get(1).getContent());
+        assertEquals("第11句", rows.get(11).getContent());
+
+        host.open(CoinActivity.class).finish();
+        host.await(() -> host.front() == chat);
+        socket.send(String.format(said, "回来了吗"));
+        host.await(() -> rows.size() == 13);
+        assertEquals("回来了吗", rows.get(12).getContent());
+        socket.close(1000, null);
+    }
+
+    @Test
     public void thrownBackBottleComesUpAgainUntilTheFreePicksRunOutThenRechargeOpensTheCoinScreen() {
         AppHost.Peer author = AppHost.Peer.signUp("13800000207", 2, "海鸥");
         author.call("POST", "bottle/throw", "content=漂了很久的瓶子&isPayCoins=false");

@@ -197,9 +197,17 @@ public final class BottleChatActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         // Posted before unregistering so other screens can refresh unread state. After this the
-        // page gets no more events.
+        // page gets no more events until it resumes.
         EventBus.getDefault().post(MessageEvent.create("bottleMessageRead"));
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     private void loadMessageRecords() {
@@ -213,13 +221,17 @@ public final class BottleChatActivity extends BaseActivity {
                     if (data.getData().getLists() == null) {
                         return;
                     }
-                    adapter.addData(data.getData().getLists());
-                    // The first page scrolls to the newest row. Later pages copy the current rows,
-                    // reset the adapter with the copy, and jump to position 0.
+                    // The first page scrolls to the newest row, if any. Later pages put the loaded
+                    // rows before the current rows, reset the adapter with that list, and jump to
+                    // position 0.
                     if (page == 1) {
-                        binding.rvChatMessage.smoothScrollToPosition(adapter.getData().size() - 1);
+                        adapter.addData(data.getData().getLists());
+                        if (!adapter.getData().isEmpty()) {
+                            binding.rvChatMessage.smoothScrollToPosition(adapter.getData().size() - 1);
+                        }
                     } else {
                         cachedMessages = new ArrayList<>();
+                        cachedMessages.addAll(data.getData().getLists());
                         cachedMessages.addAll(adapter.getData());
                         adapter.clearData();
                         adapter.addData(cachedMessages);
