@@ -148,6 +148,10 @@ public final class CommentActivity extends BaseActivity
         Intent intent = new Intent();
         // This reads item 0 of the post adapter. If back is pressed before the detail fetch has
         // filled it, there is no item to read.
+        if (emoBean == null) {
+            super.onBackPressed();
+            return;
+        }
         intent.putExtra("like", dynamicAdapter.getItem(0).isZan());
         intent.putExtra("likeCount", dynamicAdapter.getItem(0).getZan());
         setResult(RESULT_OK, intent);
@@ -308,13 +312,14 @@ public final class CommentActivity extends BaseActivity
         } else {
             loadComments();
         }
+        refreshLayout.finishLoadMore();
     }
 
 
     @SingleClick
     @Override
     public void onClick(View view) {
-        if (view == binding.etContent) {
+        if (view == binding.etContent && emoBean != null) {
             final CommentDialogs.CommentDialog builder = new CommentDialogs.CommentDialog(getContext());
             // After a comment is posted, the listener reloads the comments from page 1.
             builder
@@ -364,7 +369,7 @@ public final class CommentActivity extends BaseActivity
             if (binding.tvThree.getText().equals("虚位以待")) {
                 showGiftDialog();
             }
-        } else if (view == binding.tvGoGift) {
+        } else if (view == binding.tvGoGift && emoBean != null) {
             Intent intent = new Intent(this, GiftRankActivity.class);
             intent.putExtra("dynamicId", emoBean.getId());
             startActivity(intent);
@@ -372,6 +377,9 @@ public final class CommentActivity extends BaseActivity
     }
 
     private void showGiftDialog() {
+        if (emoBean == null) {
+            return;
+        }
         new GiftDialog.Builder(this)
                 .setReceiveId(emoBean.getInviteCode())
                 .setDynamicId(emoBean.getId())
