@@ -132,6 +132,9 @@ public final class ImageCropActivity extends BaseActivity {
         }
 
         if (outputUri == null || intent.resolveActivity(getPackageManager()) == null) {
+            if (outputUri != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                getContentResolver().delete(outputUri, null, null);
+            }
             setResult(RESULT_ERROR, new Intent().putExtra(INTENT_KEY_OUT_ERROR, getString(R.string.image_crop_error_not_support)));
             finish();
             return;
@@ -140,6 +143,9 @@ public final class ImageCropActivity extends BaseActivity {
             if (resultCode == RESULT_OK) {
                 setResult(RESULT_OK, new Intent().putExtra(INTENT_KEY_OUT_FILE_URI, outputUri).putExtra(INTENT_KEY_OUT_FILE_NAME, fileName));
             } else {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    getContentResolver().delete(outputUri, null, null);
+                }
                 setResult(resultCode);
             }
             finish();
