@@ -27,10 +27,12 @@ public final class MyBottleActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // Adds a fresh BottleFragment into ll_root each time initData runs.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.ll_root, BottleListFragment.newInstance())
-                .commit();
+        // Adds a fresh BottleFragment into ll_root unless one is already there.
+        if (getSupportFragmentManager().findFragmentById(R.id.ll_root) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.ll_root, BottleListFragment.newInstance())
+                    .commit();
+        }
     }
 }
