@@ -296,6 +296,7 @@ public final class MyPhotoActivity extends BaseActivity {
         ((PostRequest) com.hjq.http.EasyHttp.post(this).api("user/album").body(new com.hjq.http.body.JsonBody(map))).request(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
             @Override
             public void onSucceed(HttpData<Void> httpData) {
+                MyPhotoActivity.reloadAlbum(MyPhotoActivity.this);
             }
         });
     }
