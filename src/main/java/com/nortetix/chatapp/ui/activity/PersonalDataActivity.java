@@ -71,7 +71,7 @@ public final class PersonalDataActivity extends BaseActivity {
 
     /**
      * Filled asynchronously by loadSelectionOptions; until that response arrives it is null, and
-     * the menu rows and job picker that read it would throw if tapped.
+     * tapping the menu rows or job picker requests it again instead of opening them.
      */
     private GetInfoSelectionApi.Bean selectionOptions;
 
@@ -113,6 +113,11 @@ public final class PersonalDataActivity extends BaseActivity {
     @SingleClick
     @Override
     public void onClick(View view) {
+        if (selectionOptions == null && (view.getId() == R.id.sbConstellation || view.getId() == R.id.sbEducation
+                || view.getId() == R.id.sbJob || view.getId() == R.id.sbIncome || view.getId() == R.id.sbStatus)) {
+            loadSelectionOptions();
+            return;
+        }
         if (view.getId() == R.id.iv_avatar) {
             // The picked image path is kept in voicePath, which updateUserInfo later loads into
             // the avatar view after an "avatar" update succeeds.
