@@ -269,8 +269,8 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
     @SingleClick
     public void onClick(View v) {
         if (v.getId() == R.id.ivVoice) {
-            // Pauses only when isPlaying reports false.
-            if (!VoicePlayer.isPlaying()) {
+            // Pauses only when isPlaying reports true.
+            if (VoicePlayer.isPlaying()) {
                 VoicePlayer.pause();
             }
         } else if (v.getId() == R.id.tvPublish) {
@@ -370,9 +370,8 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
         // isStatusBarDarkFont.
         getStatusBarConfig().statusBarDarkFont(showTitle).init();
         if (showTitle) {
-            // Reads userInfo, so it depends on the profile having loaded before the toolbar
-            // collapses far enough to show the title.
-            binding.titleBar.setTitle(userInfo.getInfo().getName());
+            // Reads userInfo; the title stays empty until the profile has loaded.
+            binding.titleBar.setTitle(userInfo != null ? userInfo.getInfo().getName() : "");
             binding.titleBar.setLeftIcon(getDrawable(R.drawable.bar_arrows_left_black));
             binding.titleBar.setLineVisible(true);
         } else {
