@@ -114,7 +114,7 @@ public final class PublishEmoActivity extends BaseActivity {
                     files.add(file);
                 }
             }
-            // Blocks a second submit while the request runs. Only a failed publish makes the
+            // Blocks a second submit while the request runs. A failed upload or publish makes the
             // button clickable again.
             binding.shareText.setClickable(false);
             if (files.size() == 0) {
@@ -278,8 +278,8 @@ public final class PublishEmoActivity extends BaseActivity {
     }
 
     /**
-     * Pictures are uploaded first, and publishing happens only after the upload succeeds. There is
-     * no onFail override here, so the share button stays unclickable after a failed upload.
+     * Pictures are uploaded first, and publishing happens only after the upload succeeds. A failed
+     * upload makes the share button clickable again.
      */
     private void uploadImages(List<File> files) {
         EasyHttp.post(this)
@@ -289,6 +289,12 @@ public final class PublishEmoActivity extends BaseActivity {
                     public void onSucceed(HttpData<UpdateImageApi.Bean> result) {
                         String picUrls = result.getData().getUrls();
                         publishEmo(picUrls);
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        binding.shareText.setClickable(true);
                     }
                 });
     }
