@@ -148,10 +148,9 @@ public final class RandomCallActivity extends BaseActivity {
                     @Override
                     public void onSucceed(HttpData<HashMap<String, Object>> result) {
                         if (result.getData() != null) {
-                            // An empty inviteCode, or a missing one (which concatenates to "null"
-                            // and fails this check), decides the branch. Empty means the server is
-                            // still matching, and the animation starts.
-                            if ("".equals("" + result.getData().get("inviteCode"))) {//终端正在匹配中
+                            // An empty or missing inviteCode decides the branch. Either means the
+                            // server is still matching, and the animation starts.
+                            if (result.getData().get("inviteCode") == null || "".equals("" + result.getData().get("inviteCode"))) {//终端正在匹配中
                                 startMatching();
                             } else {
                                 //停止匹配动画
