@@ -121,6 +121,10 @@ public final class RegisterActivity extends BaseActivity {
             // With no picked photo, the current default avatar URL is sent directly. A picked
             // local file is uploaded first, and its returned URL is registered instead.
             if (avatarPath == null) {
+                if (defaultNameAvatar == null || defaultNameAvatar.getAvatar() == null || defaultNameAvatar.getAvatar().isEmpty()) {
+                    toast("请选择头像");
+                    return;
+                }
                 register(defaultNameAvatar.getAvatar().get(avatarIndex));
             } else {
                 uploadAvatar();
@@ -137,6 +141,9 @@ public final class RegisterActivity extends BaseActivity {
             ImageSelectActivity.start(this, new RegisterImageListener(this));
         } else if (view == binding.changeAvatarButton) {
             // Cycles through the defaults and wraps to the first, e.g. with 3 avatars: 0, 1, 2, 0.
+            if (defaultNameAvatar == null || defaultNameAvatar.getAvatar() == null || defaultNameAvatar.getAvatar().isEmpty()) {
+                return;
+            }
             avatarIndex++;
             if (avatarIndex >= defaultNameAvatar.getAvatar().size()) {
                 avatarIndex = 0;
@@ -146,6 +153,9 @@ public final class RegisterActivity extends BaseActivity {
                     .into(binding.avatarImage);
         } else if (view == binding.changeNameButton) {
             // Same wrap-around as the avatar index, over the default name list.
+            if (defaultNameAvatar == null || defaultNameAvatar.getName() == null || defaultNameAvatar.getName().isEmpty()) {
+                return;
+            }
             nameIndex++;
             if (nameIndex >= defaultNameAvatar.getName().size()) {
                 nameIndex = 0;
