@@ -88,6 +88,9 @@ public class SetAvatarActivity extends BaseActivity {
      * returns.
      */
     private void uploadAvatar() {
+        if (avatarPath == null) {
+            return;
+        }
         EasyHttp.post(this)
                 .api(new UpdateImageApi().setFiles(Arrays.asList(new File(avatarPath)), false))
                 .request(new HttpCallback<HttpData<UpdateImageApi.Bean>>(this) {
