@@ -42,9 +42,21 @@ public final class PlayerView extends FrameLayout implements SeekBar.OnSeekBarCh
             }
         });
         mBinding.progressBar.setOnSeekBarChangeListener(this);
-        mBinding.leftImage.setOnClickListener(v -> mEventCallback.onBackClicked(this));
-        mBinding.playButton.setOnClickListener(v -> mEventCallback.onActionClicked(this));
-        mBinding.videoView.setOnClickListener(v -> mEventCallback.onMoreClicked(this));
+        mBinding.leftImage.setOnClickListener(v -> {
+            if (mEventCallback != null) {
+                mEventCallback.onBackClicked(this);
+            }
+        });
+        mBinding.playButton.setOnClickListener(v -> {
+            if (mEventCallback != null) {
+                mEventCallback.onActionClicked(this);
+            }
+        });
+        mBinding.videoView.setOnClickListener(v -> {
+            if (mEventCallback != null) {
+                mEventCallback.onMoreClicked(this);
+            }
+        });
     }
 
     public void setCallback(Callback callback) {
