@@ -92,11 +92,15 @@ public final class EmoListFragment extends BaseFragment<BaseActivity> implements
     }
 
     private void loadEmoList(){
+        final int requestPage = page;
         EasyHttp.get(this)
                 .api("system/dynamicByInviteCode?page="+page+"&inviteCode="+imAccid)
                 .request(new HttpCallback<HttpListData<EmoBean>>(this) {
                     @Override
                     public void onSucceed(HttpListData<EmoBean> result) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (result.getData() == null) {
                             return;
                         }

@@ -47,12 +47,16 @@ public final class FeedListFragment extends BaseFragment<BaseActivity> implement
     }
 
     private void loadDynamics() {
+        final int requestPage = page;
         ((GetRequest) com.hjq.http.EasyHttp.get(this)
                 .api("system/dynamics?page=" + page+"&type="+getArguments().getString("type")))
                 .request(new HttpCallback<HttpListData<EmoBean>>(this) {
 
                     @Override
                     public void onSucceed(HttpListData<EmoBean> data) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (data.getData() == null) {
                             return;
                         }

@@ -42,11 +42,15 @@ public final class FriendListFragment extends BaseFragment<BaseActivity> impleme
      * Requests the current page. Page 1 replaces the adapter's rows and later pages are appended.
      */
     private void loadFriends() {
+        final int requestPage = page;
         com.hjq.http.EasyHttp.get(this).api("user/closeFriends?page=" + page)
                 .request(new HttpCallback<HttpListData<UserInfoBean>>(this) {
 
                     @Override
                     public void onSucceed(HttpListData<UserInfoBean> data) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         // Clearing happens only on success, so a failed refresh leaves the
                         // previous list visible.
                         if (page == 1) {

@@ -136,11 +136,15 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
         // All four request methods follow the same paging rule. The current page is sent, page 1
         // replaces the list, later pages append, and page only advances on success. A failed
         // request leaves page unchanged, so the next load-more asks for the same page again.
+        final int requestPage = page;
         com.hjq.http.EasyHttp.get(this).api("user/block?page=" + page)
 
                 .request(new HttpCallback<HttpListData<UserInfoBean>>(this) {
                     @Override
                     public void onSucceed(HttpListData<UserInfoBean> data) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (page == 1) {
                             blockAdapter.clearData();
                         }
@@ -169,10 +173,14 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
     }
 
     private void requestFriends() {
+        final int requestPage = page;
         com.hjq.http.EasyHttp.get(this).api("user/friends?page=" + page)
                 .request(new HttpCallback<HttpListData<UserInfoBean>>(this) {
                     @Override
                     public void onSucceed(HttpListData<UserInfoBean> data) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (page == 1) {
                             userAdapter.clearData();
                         }
@@ -194,10 +202,14 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
     }
 
     private void requestFans() {
+        final int requestPage = page;
         com.hjq.http.EasyHttp.get(this).api("user/fans?page=" + page)
                 .request(new HttpCallback<HttpListData<UserInfoBean>>(this) {
                     @Override
                     public void onSucceed(HttpListData<UserInfoBean> data) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (page == 1) {
                             userAdapter.clearData();
                         }
@@ -219,10 +231,14 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
     }
 
     private void requestFollows() {
+        final int requestPage = page;
         com.hjq.http.EasyHttp.get(this).api("user/follow?page=" + page)
                 .request(new HttpCallback<HttpListData<UserInfoBean>>(this) {
                     @Override
                     public void onSucceed(HttpListData<UserInfoBean> data) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (page == 1) {
                             userAdapter.clearData();
                         }

@@ -159,6 +159,7 @@ public final class CommentActivity extends BaseActivity
     }
 
     private void loadComments() {
+        final int requestPage = commentPage;
         EasyHttp.get(this)
                 .api(new CommentListApi()
                         .setDynamicId(emoBean.getId())
@@ -167,6 +168,9 @@ public final class CommentActivity extends BaseActivity
 
                     @Override
                     public void onSucceed(HttpListData<CommentListApi.Bean> data) {
+                        if (requestPage != commentPage) {
+                            return;
+                        }
                         // Likes are fetched only after a comment page succeeds, so a failed
                         // comment request also leaves the like list as it was.
                         loadLikes();
@@ -261,6 +265,7 @@ public final class CommentActivity extends BaseActivity
     }
 
     private void loadLikes() {
+        final int requestPage = likePage;
         EasyHttp.get(this)
                 .api(new ZanListApi()
                         .setDynamicId(emoBean.getId())
@@ -269,6 +274,9 @@ public final class CommentActivity extends BaseActivity
 
                     @Override
                     public void onSucceed(HttpListData<ZanListApi.Bean> data) {
+                        if (requestPage != likePage) {
+                            return;
+                        }
                         // Same paging rule as the comments: page 1 clears the list, and the
                         // counter advances only after a successful load.
                         if (likePage == 1) {

@@ -66,12 +66,16 @@ public final class IncomeDetailActivity extends BaseActivity
     }
 
     private void loadData() {
+        final int requestPage = page;
         EasyHttp.get(this)
                 .api(endpoint + "?page=" + page)
                 .request(new HttpCallback<HttpListData<IncomeBean>>(this) {
 
                     @Override
                     public void onSucceed(HttpListData<IncomeBean> data) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         // Page 1 means a fresh load or a pull-to-refresh, so the old rows are
                         // dropped before this page is appended.
                         if (page == 1) {

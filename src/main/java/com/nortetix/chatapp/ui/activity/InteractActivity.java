@@ -77,6 +77,7 @@ public final class InteractActivity extends BaseActivity
     }
 
     private void loadInteractList() {
+        final int requestPage = page;
         EasyHttp.get(this)
                 .api(new InteractListApi()
                                 .setPage(page))
@@ -84,6 +85,9 @@ public final class InteractActivity extends BaseActivity
 
                     @Override
                     public void onSucceed(HttpListData<InteractListApi.Bean> data) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         // Posted on every successful load, refreshes and later pages too, so other
                         // screens can update their notice state.
                         EventBus.getDefault().post(MessageEvent.create("updateNotice"));
@@ -113,12 +117,16 @@ public final class InteractActivity extends BaseActivity
     }
 
     private void loadSysNotices() {
+        final int requestPage = page;
         EasyHttp.get(this)
                 .api(new SysNoticeListApi()
                         .setPage(page))
                 .request(new HttpCallback<HttpListData<SysNoticeListApi.Bean>>(this) {
                     @Override
                     public void onSucceed(HttpListData<SysNoticeListApi.Bean> data) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         EventBus.getDefault().post(MessageEvent.create("updateNotice"));
                         if (page == 1) {
                             noticeAdapter.clearData();

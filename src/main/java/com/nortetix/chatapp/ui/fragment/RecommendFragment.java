@@ -59,12 +59,16 @@ public final class RecommendFragment extends BaseFragment<BaseActivity> implemen
      */
     private void loadRecommendList() {
         // network request
+        final int requestPage = page;
         EasyHttp.get(this)
                 .api(new RecommendListApi().setPage(page))
                 .request(new HttpCallback<HttpListData<RecommendListApi.Bean>>(this) {
 
                     @Override
                     public void onSucceed(HttpListData<RecommendListApi.Bean> data) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         // Page 1 replaces the list, and any later page appends to it.
                         if (page == 1) {
                             adapter.clearData();
@@ -95,11 +99,15 @@ public final class RecommendFragment extends BaseFragment<BaseActivity> implemen
      */
     private void loadSameCityList() {
         // network request
+        final int requestPage = page;
         EasyHttp.get(this)
                 .api("system/sameCity?page=" + this.page)
                 .request(new HttpCallback<HttpListData<RecommendListApi.Bean>>(this) {
                     @Override
                     public void onSucceed(HttpListData<RecommendListApi.Bean> data) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (page == 1) {
                             adapter.clearData();
                         }
