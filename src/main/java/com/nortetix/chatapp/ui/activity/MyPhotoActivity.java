@@ -20,9 +20,6 @@ import app.chat.adapter.PictureAdapter;
 import app.ui.glue.MyPhotoImageSelectListener;
 import app.ui.glue.MyPhotoItemClickListener;
 import app.ui.glue.MyPhotoVideoSelectListener;
-import com.hjq.http.request.GetRequest;
-import com.hjq.http.request.PostRequest;
-import com.hjq.http.request.PutRequest;
 
 import java.io.File;
 import java.lang.annotation.Annotation;
@@ -71,9 +68,8 @@ public final class MyPhotoActivity extends BaseActivity {
 
     @Override
     public View createContentView() {
-        MyPhotoActivityBinding inflate = MyPhotoActivityBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        return inflate.getRoot();
+        binding = MyPhotoActivityBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
     }
 
     @Override
@@ -84,9 +80,8 @@ public final class MyPhotoActivity extends BaseActivity {
     @Override
     public void initData() {
         // Any other value, including a missing extra (null), selects image mode.
-        String stringExtra = getIntent().getStringExtra("type");
-        this.type = stringExtra;
-        if ("video".equals(stringExtra)) {
+        this.type = getIntent().getStringExtra("type");
+        if ("video".equals(this.type)) {
             setTitle("我的视频");
             this.adapter = new PictureAdapter(this, true);
         } else {
@@ -106,7 +101,7 @@ public final class MyPhotoActivity extends BaseActivity {
     private void deleteAlbumItems(String str) {
         HashMap map = new HashMap();
         map.put("albumIds", str);
-        ((PutRequest) com.hjq.http.EasyHttp.put(this).api("user/album").body(new com.hjq.http.body.JsonBody(map))).request(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
+        com.hjq.http.EasyHttp.put(this).api("user/album").body(new com.hjq.http.body.JsonBody(map)).request(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
             @Override
             public void onSucceed(HttpData<Void> httpData) {
                 MyPhotoActivity.reloadAlbum(MyPhotoActivity.this);
@@ -115,7 +110,7 @@ public final class MyPhotoActivity extends BaseActivity {
     }
 
     private void loadAlbum() {
-        ((GetRequest) com.hjq.http.EasyHttp.get(this).api(new StringBuilder("user/album?inviteCode=").append(MMKV.defaultMMKV().decodeString("imAccid")).toString())).request(new com.hjq.http.listener.HttpCallback<HttpData<AlbumApi.Bean>>(this) {
+        com.hjq.http.EasyHttp.get(this).api(new StringBuilder("user/album?inviteCode=").append(MMKV.defaultMMKV().decodeString("imAccid")).toString()).request(new com.hjq.http.listener.HttpCallback<HttpData<AlbumApi.Bean>>(this) {
             @Override
             public void onSucceed(HttpData<AlbumApi.Bean> httpData) {
                 // Clear before refilling, so that reloading after a delete does not duplicate
@@ -293,7 +288,7 @@ public final class MyPhotoActivity extends BaseActivity {
     private void saveUrls(String str) {
         HashMap map = new HashMap();
         map.put("urls", str);
-        ((PostRequest) com.hjq.http.EasyHttp.post(this).api("user/album").body(new com.hjq.http.body.JsonBody(map))).request(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
+        com.hjq.http.EasyHttp.post(this).api("user/album").body(new com.hjq.http.body.JsonBody(map)).request(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
             @Override
             public void onSucceed(HttpData<Void> httpData) {
                 MyPhotoActivity.reloadAlbum(MyPhotoActivity.this);
@@ -302,7 +297,7 @@ public final class MyPhotoActivity extends BaseActivity {
     }
 
     private void uploadAndAddImage(String str, boolean scale) {
-        ((PostRequest) com.hjq.http.EasyHttp.post(this).api(new UpdateImageApi().setFiles(Arrays.asList(new File(str)), scale))).request(new com.hjq.http.listener.HttpCallback<HttpData<UpdateImageApi.Bean>>(this) {
+        com.hjq.http.EasyHttp.post(this).api(new UpdateImageApi().setFiles(Arrays.asList(new File(str)), scale)).request(new com.hjq.http.listener.HttpCallback<HttpData<UpdateImageApi.Bean>>(this) {
             @Override
             public void onSucceed(HttpData<UpdateImageApi.Bean> httpData) {
                 NinePicBean ninePicBean = new NinePicBean();
