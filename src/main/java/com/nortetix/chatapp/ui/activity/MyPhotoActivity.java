@@ -58,8 +58,8 @@ public final class MyPhotoActivity extends BaseActivity {
         return myPhotoActivity.type;
     }
 
-    public static void accessSaveUrls(MyPhotoActivity myPhotoActivity, String str) {
-        myPhotoActivity.saveUrls(str);
+    public static void accessSaveUrls(MyPhotoActivity myPhotoActivity, String urls) {
+        myPhotoActivity.saveUrls(urls);
     }
 
     public static void reloadAlbum(MyPhotoActivity myPhotoActivity) {
@@ -89,18 +89,18 @@ public final class MyPhotoActivity extends BaseActivity {
         }
         loadAlbum();
         this.adapter.setOnItemLongClickListener(new MyPhotoItemClickListener(this));
-        this.adapter.setOnItemClickListener((recyclerView, view, i) -> onItemClick(recyclerView, view, i));
-        this.adapter.setOnChildClickListener(R.id.flCheck, (recyclerView, view, i) -> onChildClick(recyclerView, view, i));
+        this.adapter.setOnItemClickListener((recyclerView, view, position) -> onItemClick(recyclerView, view, position));
+        this.adapter.setOnChildClickListener(R.id.flCheck, (recyclerView, view, position) -> onChildClick(recyclerView, view, position));
         this.binding.recyclerView.setAdapter(this.adapter);
     }
 
     /**
-     * str is a comma-separated id list, for example "3,7". On success the whole album is reloaded
+     * albumIds is a comma-separated id list, for example "3,7". On success the whole album is reloaded
      * from the server rather than rows being removed locally.
      */
-    private void deleteAlbumItems(String str) {
+    private void deleteAlbumItems(String albumIds) {
         HashMap map = new HashMap();
-        map.put("albumIds", str);
+        map.put("albumIds", albumIds);
         com.hjq.http.EasyHttp.put(this).api("user/album").body(new com.hjq.http.body.JsonBody(map)).request(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
             @Override
             public void onSucceed(HttpData<Void> httpData) {
@@ -143,8 +143,8 @@ public final class MyPhotoActivity extends BaseActivity {
     /**
      * Only filled items (non-null url) enter select mode; long-pressing the add item does nothing.
      */
-    private boolean enterSelectMode(RecyclerView recyclerView, View view, int i) {
-        if (this.adapter.getItem(i).getUrl() != null) {
+    private boolean enterSelectMode(RecyclerView recyclerView, View view, int position) {
+        if (this.adapter.getItem(position).getUrl() != null) {
             this.binding.llBottom.setVisibility(View.VISIBLE);
             this.adapter.setCheckShow(true);
         }
@@ -172,17 +172,17 @@ public final class MyPhotoActivity extends BaseActivity {
     }
 
     // The empty trailing item opens the picker, a filled one opens the player or preview
-    private void onItemClick(RecyclerView recyclerView, View view, int i) {
-        if (this.adapter.getItem(i).getUrl() == null) {
+    private void onItemClick(RecyclerView recyclerView, View view, int position) {
+        if (this.adapter.getItem(position).getUrl() == null) {
             if ("video".equals(this.type)) {
                 VideoSelectActivity.start(this, new MyPhotoVideoSelectListener(this));
             } else {
                 ImageSelectActivity.start(this, new MyPhotoImageSelectListener(this));
             }
         } else if ("video".equals(this.type)) {
-            new VideoPlayActivity.Options().setUrl(this.adapter.getItem(i).getUrl()).setOrientation(1).start(getActivity());
+            new VideoPlayActivity.Options().setUrl(this.adapter.getItem(position).getUrl()).setOrientation(1).start(getActivity());
         } else {
-            ImagePreviewActivity.start(this, this.adapter.getItem(i).getUrl());
+            ImagePreviewActivity.start(this, this.adapter.getItem(position).getUrl());
         }
     }
 
@@ -212,9 +212,9 @@ public final class MyPhotoActivity extends BaseActivity {
         return false;
     }
 
-    private void onChildClick(RecyclerView recyclerView, View view, int i) {
+    private void onChildClick(RecyclerView recyclerView, View view, int position) {
         // Toggles the flag and redraws the whole list, not just the one row.
-        this.adapter.getItem(i).setSelected(!this.adapter.getItem(i).isSelected());
+        this.adapter.getItem(position).setSelected(!this.adapter.getItem(position).isSelected());
         this.adapter.notifyDataSetChanged();
     }
 
@@ -233,15 +233,15 @@ public final class MyPhotoActivity extends BaseActivity {
             myPhotoActivity.binding.llBottom.setVisibility(View.GONE);
             myPhotoActivity.adapter.setCheckShow(false);
         } else if (id == R.id.tv_delete) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList selectedIds = new ArrayList();
             for (int i = 0; i < myPhotoActivity.adapter.getData().size(); i++) {
                 if (((NinePicBean) myPhotoActivity.adapter.getData().get(i)).isSelected()) {
-                    arrayList.add(Integer.valueOf(((NinePicBean) myPhotoActivity.adapter.getData().get(i)).getId()));
+                    selectedIds.add(Integer.valueOf(((NinePicBean) myPhotoActivity.adapter.getData().get(i)).getId()));
                 }
             }
             // With nothing selected the list is empty, so the id string becomes empty and the
             // delete request is still sent.
-            String json = new com.google.gson.Gson().toJson(arrayList);
+            String json = new com.google.gson.Gson().toJson(selectedIds);
             // Strip the JSON array brackets to get a comma-separated id list
             myPhotoActivity.deleteAlbumItems(json.substring(1, json.length() - 1));
         }
@@ -253,18 +253,18 @@ public final class MyPhotoActivity extends BaseActivity {
      */
     private static final void handleSingleClick(MyPhotoActivity myPhotoActivity, View view, org.aspectj.lang.JoinPoint originalJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint joinPoint, SingleClick singleClick) {
         org.aspectj.lang.Signature methodSignature = (org.aspectj.lang.reflect.MethodSignature) joinPoint.getSignature();
-        String name = methodSignature.getDeclaringType().getName();
-        String name2 = methodSignature.getName();
-        StringBuilder sb = new StringBuilder(name + "." + name2);
+        String typeName = methodSignature.getDeclaringType().getName();
+        String methodName = methodSignature.getName();
+        StringBuilder sb = new StringBuilder(typeName + "." + methodName);
         sb.append("(");
         Object[] args = joinPoint.getArgs();
         for (int i = 0; i < args.length; i++) {
-            Object obj = args[i];
+            Object arg = args[i];
             if (i == 0) {
-                sb.append(obj);
+                sb.append(arg);
             } else {
                 sb.append(", ");
-                sb.append(obj);
+                sb.append(arg);
             }
         }
         String tag = sb.append(")").toString();
@@ -285,9 +285,9 @@ public final class MyPhotoActivity extends BaseActivity {
         handleBottomAction(myPhotoActivity, view, joinPoint);
     }
 
-    private void saveUrls(String str) {
+    private void saveUrls(String urls) {
         HashMap map = new HashMap();
-        map.put("urls", str);
+        map.put("urls", urls);
         com.hjq.http.EasyHttp.post(this).api("user/album").body(new com.hjq.http.body.JsonBody(map)).request(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
             @Override
             public void onSucceed(HttpData<Void> httpData) {
@@ -296,12 +296,12 @@ public final class MyPhotoActivity extends BaseActivity {
         });
     }
 
-    private void uploadAndAddImage(String str, boolean scale) {
-        com.hjq.http.EasyHttp.post(this).api(new UpdateImageApi().setFiles(Arrays.asList(new File(str)), scale)).request(new com.hjq.http.listener.HttpCallback<HttpData<UpdateImageApi.Bean>>(this) {
+    private void uploadAndAddImage(String path, boolean scale) {
+        com.hjq.http.EasyHttp.post(this).api(new UpdateImageApi().setFiles(Arrays.asList(new File(path)), scale)).request(new com.hjq.http.listener.HttpCallback<HttpData<UpdateImageApi.Bean>>(this) {
             @Override
             public void onSucceed(HttpData<UpdateImageApi.Bean> httpData) {
                 NinePicBean ninePicBean = new NinePicBean();
-                ninePicBean.setUrl(str);
+                ninePicBean.setUrl(path);
                 // Inserts before the trailing add item, which keeps it last.
                 MyPhotoActivity.getAdapter(MyPhotoActivity.this).getData().add(MyPhotoActivity.getAdapter(MyPhotoActivity.this).getItemCount() - 1, ninePicBean);
                 MyPhotoActivity.getAdapter(MyPhotoActivity.this).notifyDataSetChanged();
