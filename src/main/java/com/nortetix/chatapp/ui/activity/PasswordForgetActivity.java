@@ -59,9 +59,8 @@ public final class PasswordForgetActivity extends BaseActivity implements TextVi
     @Override
     public View createContentView() {
 
-        PasswordForgetActivityBinding inflate = PasswordForgetActivityBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        return inflate.getRoot();
+        binding = PasswordForgetActivityBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
     }
 
     @Override
@@ -71,9 +70,8 @@ public final class PasswordForgetActivity extends BaseActivity implements TextVi
         this.phoneInput = (EditText) findViewById(R.id.et_password_forget_phone);
         this.codeInput = (EditText) findViewById(R.id.et_password_forget_code);
         this.countdownView = (CountdownView) findViewById(R.id.cv_password_forget_countdown);
-        Button button = (Button) findViewById(R.id.btn_password_forget_commit);
-        this.commitButton = button;
-        setOnClickListener(this.countdownView, button);
+        this.commitButton = (Button) findViewById(R.id.btn_password_forget_commit);
+        setOnClickListener(this.countdownView, this.commitButton);
 
 
         this.codeInput.setOnEditorActionListener(this);
