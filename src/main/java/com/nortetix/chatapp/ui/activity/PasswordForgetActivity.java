@@ -3,6 +3,7 @@ package com.nortetix.chatapp.ui.activity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -103,10 +104,10 @@ public final class PasswordForgetActivity extends BaseActivity implements TextVi
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // 6 is EditorInfo.IME_ACTION_DONE. Other actions, or a disabled commit button, return
-        // false so the default handling still applies.
-        if (i != 6 || !this.commitButton.isEnabled()) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        // Other actions, or a disabled commit button, return false so the default handling still
+        // applies.
+        if (actionId != EditorInfo.IME_ACTION_DONE || !this.commitButton.isEnabled()) {
             return false;
         }
         // Going through onClick lets the keyboard action pass the same rapid-click filter as a
@@ -159,18 +160,18 @@ public final class PasswordForgetActivity extends BaseActivity implements TextVi
      */
     private static final void handleSingleClick(PasswordForgetActivity passwordForgetActivity, View view, JoinPoint originalJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint joinPoint, SingleClick singleClick) {
         Signature methodSignature = (MethodSignature) joinPoint.getSignature();
-        String name = methodSignature.getDeclaringType().getName();
-        String name2 = methodSignature.getName();
-        StringBuilder sb = new StringBuilder(name + "." + name2);
+        String typeName = methodSignature.getDeclaringType().getName();
+        String methodName = methodSignature.getName();
+        StringBuilder sb = new StringBuilder(typeName + "." + methodName);
         sb.append("(");
         Object[] args = joinPoint.getArgs();
         for (int i = 0; i < args.length; i++) {
-            Object obj = args[i];
+            Object arg = args[i];
             if (i == 0) {
-                sb.append(obj);
+                sb.append(arg);
             } else {
                 sb.append(", ");
-                sb.append(obj);
+                sb.append(arg);
             }
         }
         String tag = sb.append(")").toString();
