@@ -24,7 +24,6 @@ import app.ui.binding.CoinActivityBinding;
 import app.chat.adapter.CoinAdapter;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
-import com.hjq.http.request.GetRequest;
 import com.hjq.http.request.PostRequest;
 
 import java.util.HashMap;
@@ -68,7 +67,7 @@ public final class CoinActivity extends BaseActivity {
     }
 
     private void loadCoinList(){
-        ((GetRequest)EasyHttp.get(this).api(new CoinListApi())).request(new HttpCallback<HttpListData<CoinListApi.Bean>>(this){
+        EasyHttp.get(this).api(new CoinListApi()).request(new HttpCallback<HttpListData<CoinListApi.Bean>>(this){
             @Override
             public void onSucceed(HttpListData<CoinListApi.Bean> data) {
                 coinAdapter.setData(data.getData().getCoins());
