@@ -123,9 +123,9 @@ public final class PhoneCodeActivity extends BaseActivity {
                             MMKV.defaultMMKV().encode("token", loginData.getData().getToken());
 
                         } else {
-                            Intent intent0 = new Intent(getActivity(), ChooseSexActivity.class);
-                            intent0.putExtra("phone", phone);
-                            startActivity(intent0);
+                            Intent intent = new Intent(getActivity(), ChooseSexActivity.class);
+                            intent.putExtra("phone", phone);
+                            startActivity(intent);
                         }
                     }
                 });

@@ -92,20 +92,20 @@ public final class SettingActivity extends BaseActivity {
                     )
                     .request(new LogoutCallback(this));
         } else if (viewId == R.id.sb_user_policy) {
-            Intent intent2 = new Intent(this, BrowserActivity.class);
+            Intent intent = new Intent(this, BrowserActivity.class);
             // The "type" extra selects the page BrowserActivity shows: 1 privacy policy, 2 user
             // agreement, 3 about, the same values the splash privacy dialog uses.
-            intent2.putExtra("type", 2);
-            startActivity(intent2);
+            intent.putExtra("type", 2);
+            startActivity(intent);
         } else if (viewId == R.id.sb_private_policy) {
             Intent intent = new Intent(this, BrowserActivity.class);
             intent.putExtra("type", 1);
             startActivity(intent);
 
         } else if (viewId == R.id.sb_about) {
-            Intent intent3 = new Intent(this, BrowserActivity.class);
-            intent3.putExtra("type", 3);
-            startActivity(intent3);
+            Intent intent = new Intent(this, BrowserActivity.class);
+            intent.putExtra("type", 3);
+            startActivity(intent);
         }
     }
 }

@@ -125,9 +125,9 @@ public final class SplashActivity extends BaseActivity {
             @Override
             public void onClick(View widget) {
                 // 点击事件处理
-                Intent intent2 = new Intent(getContext(), BrowserActivity.class);
-                intent2.putExtra("type", 2);
-                startActivity(intent2);
+                Intent intent = new Intent(getContext(), BrowserActivity.class);
+                intent.putExtra("type", 2);
+                startActivity(intent);
             }
 
             @Override
@@ -141,9 +141,9 @@ public final class SplashActivity extends BaseActivity {
             @Override
             public void onClick(View widget) {
                 // 点击事件处理
-                Intent intent3 = new Intent(getContext(), BrowserActivity.class);
-                intent3.putExtra("type", 1);
-                startActivity(intent3);
+                Intent intent = new Intent(getContext(), BrowserActivity.class);
+                intent.putExtra("type", 1);
+                startActivity(intent);
             }
 
             @Override
