@@ -60,7 +60,7 @@ public final class PriceSettingActivity extends BaseActivity {
                     .setList(this.messagePriceOptions)
                     .setListener(new MenuDialog.OnListener<String>() {
                         @Override
-                        public void onSelected(BaseDialog dialogInterface, int i, String value) {
+                        public void onSelected(BaseDialog dialog, int position, String value) {
                             // The keys "im", "voice" and "video" must match the branches in
                             // updateInfo's success handler, or the bar text is not refreshed.
                             PriceSettingActivity.this.updateInfo("im", value);
@@ -72,7 +72,7 @@ public final class PriceSettingActivity extends BaseActivity {
                     .setList(this.audioPriceOptions)
                     .setListener(new MenuDialog.OnListener<String>() {
                         @Override
-                        public void onSelected(BaseDialog dialogInterface, int i, String value) {
+                        public void onSelected(BaseDialog dialog, int position, String value) {
                             PriceSettingActivity.this.updateInfo("voice", value);
                         }
                     })
@@ -82,7 +82,7 @@ public final class PriceSettingActivity extends BaseActivity {
                     .setList(this.videoPriceOptions)
                     .setListener(new MenuDialog.OnListener<String>() {
                         @Override
-                        public void onSelected(BaseDialog dialogInterface, int i, String value) {
+                        public void onSelected(BaseDialog dialog, int position, String value) {
                             PriceSettingActivity.this.updateInfo("video", value);
                         }
                     })
