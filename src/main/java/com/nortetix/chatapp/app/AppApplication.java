@@ -120,14 +120,14 @@ public final class AppApplication extends Application implements ActivityManager
             if (NIMUtil.isMainProcess(this)) {
                 NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(new Observer<CustomNotification>() {
                     @Override
-                    public void onEvent(CustomNotification m) {
-                        Timber.i("http application" + new Gson().toJson(m));
+                    public void onEvent(CustomNotification notification) {
+                        Timber.i("http application" + new Gson().toJson(notification));
                         // Content is parsed as JSON only when present; content that is not a JSON
                         // object is ignored.
-                        if (m.getContent() != null) {
+                        if (notification.getContent() != null) {
                             JSONObject json;
                             try {
-                                json = JSON.parseObject(m.getContent());
+                                json = JSON.parseObject(notification.getContent());
                             } catch (JSONException e) {
                                 return;
                             }
