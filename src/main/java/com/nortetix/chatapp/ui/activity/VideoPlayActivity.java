@@ -55,7 +55,7 @@ public class VideoPlayActivity extends BaseActivity implements PlayerView.Callba
 
     @Override
     public void initData() {
-        this.params = (Options) getIntent().getParcelableExtra(PARAMETERS_KEY);
+        this.params = getIntent().getParcelableExtra(PARAMETERS_KEY);
         if (params == null) { throw new IllegalArgumentException("are you ok?"); }
 
         this.playerView.setTitle(Options.titleOf(this.params));
