@@ -1,5 +1,6 @@
 package com.nortetix.chatapp.ui.activity;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -180,7 +181,7 @@ public final class MyPhotoActivity extends BaseActivity {
                 ImageSelectActivity.start(this, new MyPhotoImageSelectListener(this));
             }
         } else if ("video".equals(this.type)) {
-            new VideoPlayActivity.Options().setUrl(this.adapter.getItem(position).getUrl()).setOrientation(1).start(getActivity());
+            new VideoPlayActivity.Options().setUrl(this.adapter.getItem(position).getUrl()).setOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT).start(getActivity());
         } else {
             ImagePreviewActivity.start(this, this.adapter.getItem(position).getUrl());
         }

@@ -3,6 +3,7 @@ package com.nortetix.chatapp.ui.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -116,7 +117,7 @@ public class VideoPlayActivity extends BaseActivity implements PlayerView.Callba
 
         private String url;
         private String title;
-        private int orientation = -1;
+        private int orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
         private boolean autoPlay = true;
         private boolean controlsShown = true;
         private boolean loop = false;
@@ -226,8 +227,8 @@ public class VideoPlayActivity extends BaseActivity implements PlayerView.Callba
         public void start(Context context) {
             Intent intent = new Intent();
             switch (orientation) {
-                case 0: intent.setClass(context, VideoPlayActivity.Landscape.class); break;
-                case 1: intent.setClass(context, VideoPlayActivity.Portrait.class); break;
+                case ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE: intent.setClass(context, VideoPlayActivity.Landscape.class); break;
+                case ActivityInfo.SCREEN_ORIENTATION_PORTRAIT: intent.setClass(context, VideoPlayActivity.Portrait.class); break;
                 default: intent.setClass(context, VideoPlayActivity.class);
             }
 
