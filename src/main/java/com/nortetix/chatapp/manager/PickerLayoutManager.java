@@ -55,7 +55,7 @@ public final class PickerLayoutManager extends LinearLayoutManager {
 
     private void scaleItemsHorizontal() {
         float parentCenter = (float) getWidth() / 2;
-        float pixel;
+        float itemScale;
         // 循环遍历结构中的元素
         for (int i = 0; i < getChildCount(); ++i) {
             final View child = getChildAt(i);
@@ -70,20 +70,20 @@ public final class PickerLayoutManager extends LinearLayoutManager {
             // Scale falls linearly from 1 at the center to `scale` at half the width away and
             // beyond. Example: width 600, scale 0.6, child center 450: -0.4*150/300+1 = 0.8. A
             // child at 0 or further out gets 0.6.
-            pixel = (-(1 - scale) * Math.min(parentCenter, Math.abs(difference))) / parentCenter + 1f;
+            itemScale = (-(1 - scale) * Math.min(parentCenter, Math.abs(difference))) / parentCenter + 1f;
 
-            child.setScaleX(pixel);
-            child.setScaleY(pixel);
+            child.setScaleX(itemScale);
+            child.setScaleY(itemScale);
 
             if (alpha) {
-                child.setAlpha(pixel);
+                child.setAlpha(itemScale);
             }
         }
     }
 
     private void scaleItemsVertical() {
         float parentCenter = (float) getHeight() / 2;
-        float pixel;
+        float itemScale;
 
         // 循环遍历结构中的元素
         for (int i = 0; i < getChildCount(); ++i) {
@@ -96,13 +96,13 @@ public final class PickerLayoutManager extends LinearLayoutManager {
             float childCenter = (childTop + childBottom) / 2;
 
             float difference = parentCenter - childCenter;
-            pixel = (-(1 - scale) * Math.min(parentCenter, Math.abs(difference))) / parentCenter + 1f;
+            itemScale = (-(1 - scale) * Math.min(parentCenter, Math.abs(difference))) / parentCenter + 1f;
 
-            child.setScaleX(pixel);
-            child.setScaleY(pixel);
+            child.setScaleX(itemScale);
+            child.setScaleY(itemScale);
 
             if (alpha) {
-                child.setAlpha(pixel);
+                child.setAlpha(itemScale);
             }
         }
     }
