@@ -103,9 +103,9 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
 
     //打招呼
     private void sendAccost() {
-        HashMap<String, String> objectObjectHashMap = new HashMap<>();
-        objectObjectHashMap.put("accostInviteCode", accountId);
-        EasyHttp.post(this).api("user/accost").body(new JsonBody(objectObjectHashMap)).request(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("accostInviteCode", accountId);
+        EasyHttp.post(this).api("user/accost").body(new JsonBody(params)).request(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
             @Override
             public void onSucceed(HttpData<Void> data) {
                 binding.helloText.setText("私信");
@@ -130,9 +130,9 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
     //取消关注
 
     private void cancelFollow() {
-        HashMap<String, String> objectObjectHashMap = new HashMap<>();
-        objectObjectHashMap.put("followInviteCode", accountId);
-        EasyHttp.post(this).api("user/cancelFollow").body(new JsonBody(objectObjectHashMap)).request(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("followInviteCode", accountId);
+        EasyHttp.post(this).api("user/cancelFollow").body(new JsonBody(params)).request(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
             @Override
             public void onSucceed(HttpData<Void> data) {
                 binding.addCareLayout.setVisibility(View.VISIBLE);
