@@ -52,7 +52,7 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
     private FeedTabAdapter adapter;
     private String voiceSign;
     private UserInfoDetailApi.Bean userInfo;
-    private FragmentPagerAdapter<BaseFragment<?>> itemList;
+    private FragmentPagerAdapter<BaseFragment<?>> pagerAdapter;
     private String avatarUrl;
     private String accountId;
 
@@ -153,17 +153,17 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
                 // duplicate the pages in the pager.
                 if (isAdd) {//第一次dp刷新
                     //资料
-                    itemList.addFragment(UserInfoDetailFragment.newInstance(userInfo.getDetail()));
+                    pagerAdapter.addFragment(UserInfoDetailFragment.newInstance(userInfo.getDetail()));
                     //动态
-                    itemList.addFragment(EmoListFragment.newInstance((accountId)));
+                    pagerAdapter.addFragment(EmoListFragment.newInstance((accountId)));
                     //相册
-                    itemList.addFragment(AlbumFragment.newInstance(accountId));
+                    pagerAdapter.addFragment(AlbumFragment.newInstance(accountId));
                     //绑定ViewPager
-                    binding.homePager.setAdapter(itemList);
+                    binding.homePager.setAdapter(pagerAdapter);
                 } else {
                     //如果不是第一次就刷新个人资料
-                    if (itemList.getItem(0) instanceof UserInfoDetailFragment) {
-                        ((UserInfoDetailFragment) itemList.getItem(0)).bindDetail(userInfo.getDetail());
+                    if (pagerAdapter.getItem(0) instanceof UserInfoDetailFragment) {
+                        ((UserInfoDetailFragment) pagerAdapter.getItem(0)).bindDetail(userInfo.getDetail());
                     }
                 }
                 //播放录音
@@ -250,7 +250,7 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
     @Override
     public void initView() {
         //导航栏相关
-        itemList = new FragmentPagerAdapter<>(this);
+        pagerAdapter = new FragmentPagerAdapter<>(this);
         //给ViewPager监听页面选择
         binding.homePager.addOnPageChangeListener(this);
         //给HomeTabList设置adapter
