@@ -269,8 +269,8 @@ public final class PublishEmoActivity extends BaseActivity {
                 // that is the only one.
                 for (int i = 0; i < addressList.size(); i++) {
                     Address address = addressList.get(i);
-                    String fullAddress = address.getLocality();
-                    binding.cityText.setText(fullAddress);
+                    String locality = address.getLocality();
+                    binding.cityText.setText(locality);
                 }
                 binding.cancelView.setVisibility(View.VISIBLE);
             }
