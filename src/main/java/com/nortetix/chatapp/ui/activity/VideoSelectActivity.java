@@ -208,20 +208,20 @@ public final class VideoSelectActivity extends BaseActivity implements StatusPag
 
         private final class VideoHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
 
-            private final VideoSelectItemBinding item;
+            private final VideoSelectItemBinding itemBinding;
 
-            VideoHolder(VideoSelectItemBinding item) {
-                super(item.getRoot());
-                this.item = item;
+            VideoHolder(VideoSelectItemBinding itemBinding) {
+                super(itemBinding.getRoot());
+                this.itemBinding = itemBinding;
             }
 
             @Override
             public void onBindView(int position) {
                 SelectedVideo video = getItem(position);
-                GlideApp.withActivity(VideoSelectActivity.this).load(video.getPath()).into(item.selectImage);
-                item.selectCheckBox.setChecked(selected.contains(video));
-                item.durationText.setText(DateUtils.formatElapsedTime(video.duration / 1000));
-                item.sizeText.setText(Formatter.formatFileSize(VideoSelectActivity.this, video.size));
+                GlideApp.withActivity(VideoSelectActivity.this).load(video.getPath()).into(itemBinding.selectImage);
+                itemBinding.selectCheckBox.setChecked(selected.contains(video));
+                itemBinding.durationText.setText(DateUtils.formatElapsedTime(video.duration / 1000));
+                itemBinding.sizeText.setText(Formatter.formatFileSize(VideoSelectActivity.this, video.size));
             }
         }
     }
