@@ -78,14 +78,14 @@ public final class LoginActivity extends BaseActivity {
     }
 
     private SpannableString buildAgreementText() {
-        int startcolor = Color.parseColor("#FF666666");
+        int startColor = Color.parseColor("#FF666666");
         int endColor = Color.parseColor("#FFEB1B1A");
         // The span offsets below are character indexes into this exact string. Any change to the
         // wording must move them too. 0 to 20 covers all 20 characters, 7 to 13 covers 《用户协议》, and
         // 14 to 20 covers 《隐私政策》.
         SpannableString content = new SpannableString("我已阅读并同意《用户协议》和《隐私政策》");
         //前景色
-        content.setSpan(new ForegroundColorSpan(startcolor), 0, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        content.setSpan(new ForegroundColorSpan(startColor), 0, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Opens the browser screen with type 2 for the user agreement. Underlines are turned off
         // so only the colour marks the link.
         content.setSpan(new ClickableSpan() {
@@ -103,8 +103,8 @@ public final class LoginActivity extends BaseActivity {
         }, 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         content.setSpan(new ForegroundColorSpan(endColor), 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // This string is a constant and never empty, so this branch always runs.
-        String private_address = "《隐私政策》";
-        if (!TextUtils.isEmpty(private_address)) {
+        String privacyPolicyTitle = "《隐私政策》";
+        if (!TextUtils.isEmpty(privacyPolicyTitle)) {
             // Opens the browser screen with type 1 for the privacy policy.
             content.setSpan(new ClickableSpan() {
                 @Override
