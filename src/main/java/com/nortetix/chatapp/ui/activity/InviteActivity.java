@@ -87,7 +87,7 @@ public final class InviteActivity extends BaseActivity {
                                 GlideApp.withContext(getContext()).load(item.getAvatar()).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners((int)getResources().getDimension(R.dimen.dp_10)))).into(ivAvatar);
                                 // Tapping an avatar opens that invitee's personal page, keyed by
                                 // their imAccid.
-                                ivAvatar.setOnClickListener(view1 -> openPersonalPage(item, view1));
+                                ivAvatar.setOnClickListener(clickedView -> openPersonalPage(item, clickedView));
                                 binding.contentLayout.addView(view);
                             }
                         }
