@@ -42,10 +42,10 @@ public final class DialogManager implements BaseDialog.OnDismissListener, Lifecy
             throw new IllegalStateException("are you ok?");
         }
         dialogs.add(dialog);
-        BaseDialog temp = dialogs.get(0);
-        if (!temp.isShowing()) {
-            temp.addOnDismissListener(this);
-            temp.show();
+        BaseDialog firstDialog = dialogs.get(0);
+        if (!firstDialog.isShowing()) {
+            firstDialog.addOnDismissListener(this);
+            firstDialog.show();
         }
     }
 
@@ -84,10 +84,10 @@ public final class DialogManager implements BaseDialog.OnDismissListener, Lifecy
         if (dialogs.isEmpty()) {
             return;
         }
-        BaseDialog temp = dialogs.get(0);
-        if (temp.isShowing()) {
-            temp.removeOnDismissListener(this);
-            temp.dismiss();
+        BaseDialog firstDialog = dialogs.get(0);
+        if (firstDialog.isShowing()) {
+            firstDialog.removeOnDismissListener(this);
+            firstDialog.dismiss();
         }
         dialogs.clear();
     }
