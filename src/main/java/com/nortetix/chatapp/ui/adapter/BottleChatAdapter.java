@@ -30,30 +30,30 @@ public final class BottleChatAdapter extends AppAdapter<BottleChatMessageBean> {
     @NonNull
     @Override
     public BaseAdapter<?>.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        BottleChatItemBinding item = BottleChatItemBinding.inflate(LayoutInflater.from(getContext()), parent, false);
-        return new BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder(item.getRoot()) {
+        BottleChatItemBinding itemBinding = BottleChatItemBinding.inflate(LayoutInflater.from(getContext()), parent, false);
+        return new BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder(itemBinding.getRoot()) {
             @Override
             public void onBindView(int position) {
                 BottleChatMessageBean message = getItem(position);
                 boolean chat = message.getType() == 1;
                 boolean mine = chat && message.isMine();
-                item.timeText.setText(message.getCreateAt());
-                item.noticeText.setVisibility(chat || message.getType() == 2 ? View.GONE : View.VISIBLE);
-                item.noticeText.setText(message.getNotice());
-                item.bottleContentLayout.setVisibility(message.getType() == 2 ? View.VISIBLE : View.GONE);
-                item.bottleMessageText.setText(message.getContent());
-                item.bottleTimeText.setText(message.getCreateAt());
-                item.fromAvatar.setVisibility(chat && !mine ? View.VISIBLE : View.GONE);
-                item.leftMessage.setVisibility(item.fromAvatar.getVisibility());
-                item.leftText.setVisibility(item.fromAvatar.getVisibility());
-                item.mineAvatar.setVisibility(mine ? View.VISIBLE : View.GONE);
-                item.rightMessage.setVisibility(item.mineAvatar.getVisibility());
-                item.rightText.setVisibility(item.mineAvatar.getVisibility());
-                item.rightMessage.setSelected(gender == 2);
-                (mine ? item.rightMessage : item.leftMessage).setText(message.getContent());
-                (mine ? item.rightText : item.leftText).setText(message.getTips());
+                itemBinding.timeText.setText(message.getCreateAt());
+                itemBinding.noticeText.setVisibility(chat || message.getType() == 2 ? View.GONE : View.VISIBLE);
+                itemBinding.noticeText.setText(message.getNotice());
+                itemBinding.bottleContentLayout.setVisibility(message.getType() == 2 ? View.VISIBLE : View.GONE);
+                itemBinding.bottleMessageText.setText(message.getContent());
+                itemBinding.bottleTimeText.setText(message.getCreateAt());
+                itemBinding.fromAvatar.setVisibility(chat && !mine ? View.VISIBLE : View.GONE);
+                itemBinding.leftMessage.setVisibility(itemBinding.fromAvatar.getVisibility());
+                itemBinding.leftText.setVisibility(itemBinding.fromAvatar.getVisibility());
+                itemBinding.mineAvatar.setVisibility(mine ? View.VISIBLE : View.GONE);
+                itemBinding.rightMessage.setVisibility(itemBinding.mineAvatar.getVisibility());
+                itemBinding.rightText.setVisibility(itemBinding.mineAvatar.getVisibility());
+                itemBinding.rightMessage.setSelected(gender == 2);
+                (mine ? itemBinding.rightMessage : itemBinding.leftMessage).setText(message.getContent());
+                (mine ? itemBinding.rightText : itemBinding.leftText).setText(message.getTips());
                 if (chat) {
-                    GlideApp.withContext(getContext()).load(message.getAvatar()).circleCrop().into(mine ? item.mineAvatar : item.fromAvatar);
+                    GlideApp.withContext(getContext()).load(message.getAvatar()).circleCrop().into(mine ? itemBinding.mineAvatar : itemBinding.fromAvatar);
                 }
             }
         };
