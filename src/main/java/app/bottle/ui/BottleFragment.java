@@ -15,9 +15,7 @@ import com.hjq.http.EasyHttp;
 import com.hjq.http.body.JsonBody;
 import com.hjq.http.exception.ResultException;
 import com.hjq.http.listener.HttpCallback;
-import com.hjq.http.request.GetRequest;
 import com.hjq.http.request.PostRequest;
-import com.hjq.http.request.PutRequest;
 import com.nortetix.chatapp.R;
 import com.nortetix.chatapp.aop.SingleClickAspect;
 import com.nortetix.chatapp.http.api.BottleCountApi;
@@ -122,7 +120,7 @@ public final class BottleFragment extends BaseFragment {
     private void replyBottle(BottlePickApi.Bean bean) {
         HashMap newMap = new HashMap();
         newMap.put("bottleId", bean.getBottleId());
-        ((PostRequest) EasyHttp.post(this).api("bottle/reply").body(new JsonBody(newMap))).request(new HttpCallback<HttpData<Void>>(this) {
+        EasyHttp.post(this).api("bottle/reply").body(new JsonBody(newMap)).request(new HttpCallback<HttpData<Void>>(this) {
             @Override
             public void onSucceed(HttpData<Void> httpData) {
                 Intent intent = new Intent(BottleFragment.this.getContext(), BottleChatActivity.class);
@@ -183,7 +181,7 @@ public final class BottleFragment extends BaseFragment {
     private void backToSea(int bottleId) {
         HashMap newMap = new HashMap();
         newMap.put("bottleId", bottleId);
-        ((PutRequest) EasyHttp.put(this).api("bottle/backToSea").body(new JsonBody(newMap))).request(new HttpCallback<HttpData<Void>>(this) {
+        EasyHttp.put(this).api("bottle/backToSea").body(new JsonBody(newMap)).request(new HttpCallback<HttpData<Void>>(this) {
             @Override
             public void onSucceed(HttpData<Void> httpData) {
             }
@@ -346,7 +344,7 @@ public final class BottleFragment extends BaseFragment {
     }
 
     private void loadBottleCount() {
-        ((GetRequest) EasyHttp.get(this).api(new BottleCountApi())).request(new HttpCallback<HttpData<BottleCountApi.Bean>>(this) {
+        EasyHttp.get(this).api(new BottleCountApi()).request(new HttpCallback<HttpData<BottleCountApi.Bean>>(this) {
             @Override
             public void onSucceed(HttpData<BottleCountApi.Bean> httpData) {
                 setPickCount(httpData.getData().getPick());
@@ -371,7 +369,7 @@ public final class BottleFragment extends BaseFragment {
     }
 
     private void loadBottleTips() {
-        ((GetRequest) EasyHttp.get(this).api(new BottleTipsApi())).request(new HttpCallback<HttpData<BottleTipsApi.Bean>>(this) {
+        EasyHttp.get(this).api(new BottleTipsApi()).request(new HttpCallback<HttpData<BottleTipsApi.Bean>>(this) {
             @Override
             public void onSucceed(HttpData<BottleTipsApi.Bean> httpData) {
                 if (httpData.getData() != null) {
