@@ -350,18 +350,13 @@ public final class BottleFragment extends BaseFragment {
                 setPickCount(httpData.getData().getPick());
                 setThrowCount(httpData.getData().getThrowX());
                 setCoinPrice(httpData.getData().getBottleCoins());
-                BottleFragment bottleFragment = BottleFragment.this;
-                bottleFragment.getBinding().throwButton.setText(getThrowCount() + "");
-                BottleFragment bottleFragment2 = BottleFragment.this;
-                bottleFragment2.getBinding().pickButton.setText(getPickCount() + "");
+                getBinding().throwButton.setText(getThrowCount() + "");
+                getBinding().pickButton.setText(getPickCount() + "");
                 if (httpData.getData().getUnreadCount() == 0) {
-                    BottleFragment bottleFragment3 = BottleFragment.this;
-                    bottleFragment3.getBinding().unReadButton.setVisibility(8);
+                    getBinding().unReadButton.setVisibility(8);
                 } else {
-                    BottleFragment bottleFragment4 = BottleFragment.this;
-                    bottleFragment4.getBinding().unReadButton.setVisibility(0);
-                    BottleFragment bottleFragment5 = BottleFragment.this;
-                    bottleFragment5.getBinding().unReadButton.setText(httpData.getData().getUnreadCount() + "");
+                    getBinding().unReadButton.setVisibility(0);
+                    getBinding().unReadButton.setText(httpData.getData().getUnreadCount() + "");
                 }
                 ((HomeActivity) BottleFragment.this.getAttachActivity()).setBottleUnreadCount(httpData.getData().getUnreadCount());
             }
@@ -563,8 +558,7 @@ public final class BottleFragment extends BaseFragment {
 
     @Override
     public View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        BottleFragmentBinding inflate = BottleFragmentBinding.inflate(layoutInflater, viewGroup, false);
-        this.binding = inflate;
-        return inflate.getRoot();
+        binding = BottleFragmentBinding.inflate(layoutInflater, viewGroup, false);
+        return binding.getRoot();
     }
 }
