@@ -353,9 +353,9 @@ public final class BottleFragment extends BaseFragment {
                 getBinding().throwButton.setText(getThrowCount() + "");
                 getBinding().pickButton.setText(getPickCount() + "");
                 if (httpData.getData().getUnreadCount() == 0) {
-                    getBinding().unReadButton.setVisibility(8);
+                    getBinding().unReadButton.setVisibility(View.GONE);
                 } else {
-                    getBinding().unReadButton.setVisibility(0);
+                    getBinding().unReadButton.setVisibility(View.VISIBLE);
                     getBinding().unReadButton.setText(httpData.getData().getUnreadCount() + "");
                 }
                 ((HomeActivity) BottleFragment.this.getAttachActivity()).setBottleUnreadCount(httpData.getData().getUnreadCount());
