@@ -118,9 +118,9 @@ public final class BottleFragment extends BaseFragment {
     }
 
     private void replyBottle(BottlePickApi.Bean bean) {
-        HashMap newMap = new HashMap();
-        newMap.put("bottleId", bean.getBottleId());
-        EasyHttp.post(this).api("bottle/reply").body(new JsonBody(newMap)).request(new HttpCallback<HttpData<Void>>(this) {
+        HashMap params = new HashMap();
+        params.put("bottleId", bean.getBottleId());
+        EasyHttp.post(this).api("bottle/reply").body(new JsonBody(params)).request(new HttpCallback<HttpData<Void>>(this) {
             @Override
             public void onSucceed(HttpData<Void> httpData) {
                 Intent intent = new Intent(BottleFragment.this.getContext(), BottleChatActivity.class);
@@ -132,8 +132,8 @@ public final class BottleFragment extends BaseFragment {
         });
     }
 
-    private void showRechargeDialog(String str) {
-        new BaseDialog.Builder<>(getActivityContext()).setContentView(R.layout.bottle_warn_recharge_dialog).setText(R.id.tvMsg, str).setOnClickListener(R.id.tvCancel, (baseDialog, textView) -> {
+    private void showRechargeDialog(String message) {
+        new BaseDialog.Builder<>(getActivityContext()).setContentView(R.layout.bottle_warn_recharge_dialog).setText(R.id.tvMsg, message).setOnClickListener(R.id.tvCancel, (baseDialog, textView) -> {
             baseDialog.dismiss();
         }).setOnClickListener(R.id.tvRecharge, (baseDialog, textView) -> {
             baseDialog.dismiss();
@@ -179,9 +179,9 @@ public final class BottleFragment extends BaseFragment {
     }
 
     private void backToSea(int bottleId) {
-        HashMap newMap = new HashMap();
-        newMap.put("bottleId", bottleId);
-        EasyHttp.put(this).api("bottle/backToSea").body(new JsonBody(newMap)).request(new HttpCallback<HttpData<Void>>(this) {
+        HashMap params = new HashMap();
+        params.put("bottleId", bottleId);
+        EasyHttp.put(this).api("bottle/backToSea").body(new JsonBody(params)).request(new HttpCallback<HttpData<Void>>(this) {
             @Override
             public void onSucceed(HttpData<Void> httpData) {
             }
@@ -208,12 +208,12 @@ public final class BottleFragment extends BaseFragment {
         return this.throwCount;
     }
 
-    public void setPickCount(int i) {
-        this.pickCount = i;
+    public void setPickCount(int count) {
+        this.pickCount = count;
     }
 
-    public void setThrowCount(int i) {
-        this.throwCount = i;
+    public void setThrowCount(int count) {
+        this.throwCount = count;
     }
 
     public String setCoinPrice(String coin) {
@@ -221,8 +221,8 @@ public final class BottleFragment extends BaseFragment {
         return coin;
     }
 
-    public void promptRecharge(String str) {
-        showRechargeDialog(str);
+    public void promptRecharge(String message) {
+        showRechargeDialog(message);
     }
 
     public void startReply(BottlePickApi.Bean bean) {
@@ -280,21 +280,21 @@ public final class BottleFragment extends BaseFragment {
         }
 
         @Override
-        public <T> void onMessage(String str, T data) {
-            Timber.i("http message" + str);
-            final JSONObject jSONObject = JSON.parseObject(str);
-            if (jSONObject.getInteger("code").intValue() == 1000) {
-                if (jSONObject.getInteger("msgType").intValue() == 2) {
-                    JSONObject jSONObject2 = jSONObject.getJSONObject("data");
-                    MessageEvent create = MessageEvent.create("receiveMessage");
-                    create.setData(jSONObject2);
-                    EventBus.getDefault().post(create);
+        public <T> void onMessage(String message, T data) {
+            Timber.i("http message" + message);
+            final JSONObject json = JSON.parseObject(message);
+            if (json.getInteger("code").intValue() == 1000) {
+                if (json.getInteger("msgType").intValue() == 2) {
+                    JSONObject messageData = json.getJSONObject("data");
+                    MessageEvent event = MessageEvent.create("receiveMessage");
+                    event.setData(messageData);
+                    EventBus.getDefault().post(event);
                     loadBottleCount();
                     return;
                 }
                 return;
             }
-            toast(jSONObject.getString("msg"));
+            toast(json.getString("msg"));
         }
 
         @Override
