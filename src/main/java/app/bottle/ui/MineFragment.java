@@ -45,8 +45,6 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.body.JsonBody;
 import com.hjq.http.listener.HttpCallback;
-import com.hjq.http.request.GetRequest;
-import com.hjq.http.request.PostRequest;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
@@ -184,7 +182,7 @@ public final class MineFragment extends BaseFragment<HomeActivity> {
      */
     private void bindParent(String parentId) {
         //绑定邀请人ID
-        ((PostRequest) EasyHttp.post(MineFragment.this).api("user/bindParent").body(new JsonBody(java.util.Collections.singletonMap("parentInviteCode", parentId)))).request(new HttpCallback<HttpData<Void>>(this) {
+        EasyHttp.post(MineFragment.this).api("user/bindParent").body(new JsonBody(java.util.Collections.singletonMap("parentInviteCode", parentId))).request(new HttpCallback<HttpData<Void>>(this) {
             @Override
             public void onSucceed(HttpData<Void> result) {
                 toast("绑定成功");
@@ -242,7 +240,7 @@ public final class MineFragment extends BaseFragment<HomeActivity> {
         }
     }
     private void loadUserInfo() {
-        ((GetRequest) EasyHttp.get( MineFragment.this ).api(new UserInfoApi())).request(new HttpCallback<HttpData<UserInfoApi.Bean>>(this) {
+        EasyHttp.get( MineFragment.this ).api(new UserInfoApi()).request(new HttpCallback<HttpData<UserInfoApi.Bean>>(this) {
             @Override
             public void onSucceed(HttpData<UserInfoApi.Bean> result) {
                 GlideApp.withContext(getContext())
