@@ -17,7 +17,6 @@ import app.ui.binding.RecommendFragmentBinding;
 import app.chat.adapter.EmoListAdapter;
 
 import com.hjq.http.listener.HttpCallback;
-import com.hjq.http.request.GetRequest;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -48,8 +47,8 @@ public final class FeedListFragment extends BaseFragment<BaseActivity> implement
 
     private void loadDynamics() {
         final int requestPage = page;
-        ((GetRequest) com.hjq.http.EasyHttp.get(this)
-                .api("system/dynamics?page=" + page+"&type="+getArguments().getString("type")))
+        com.hjq.http.EasyHttp.get(this)
+                .api("system/dynamics?page=" + page+"&type="+getArguments().getString("type"))
                 .request(new HttpCallback<HttpListData<EmoBean>>(this) {
 
                     @Override
