@@ -93,20 +93,20 @@ public class BottleListFragment extends BaseFragment<app.base.BaseActivity> impl
     }
 
     private void openPersonalPage(RecyclerView recyclerView, View childView, int position) {
-        Intent intent1 = new Intent(getContext(),PersonalPageActivity.class);
+        Intent intent = new Intent(getContext(),PersonalPageActivity.class);
         // The item's invite code is passed as the account id extra.
-        intent1.putExtra("imAccid",adapter.getItem(position).getInviteCode());
-        startActivity(intent1);
+        intent.putExtra("imAccid",adapter.getItem(position).getInviteCode());
+        startActivity(intent);
     }
 
     private void openBottleChat(RecyclerView recyclerView, View childView, int position) {
-        Intent intent1 = new Intent(getContext(),BottleChatActivity.class);
-        intent1.putExtra("name",adapter.getItem(position).getName());
+        Intent intent = new Intent(getContext(),BottleChatActivity.class);
+        intent.putExtra("name",adapter.getItem(position).getName());
         // The invite code is sent as the chat account id, next to the display name and avatar.
-        intent1.putExtra("accid",adapter.getItem(position).getInviteCode());
-        intent1.putExtra("avatar",adapter.getItem(position).getAvatar());
+        intent.putExtra("accid",adapter.getItem(position).getInviteCode());
+        intent.putExtra("avatar",adapter.getItem(position).getAvatar());
 
-        startActivity(intent1);
+        startActivity(intent);
     }
 
     public static BottleListFragment newInstance() {
