@@ -114,10 +114,10 @@ public final class FriendListFragment extends BaseFragment<BaseActivity> impleme
 
     @Override
     public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
-        Intent intent1 = new Intent(getContext(), ChatP2PActivity.class);
+        Intent intent = new Intent(getContext(), ChatP2PActivity.class);
         // The invite code is used as the chat account id.
-        intent1.putExtra("chat_account_id",adapter.getItem(position).getInviteCode());
-        startActivity(intent1);
+        intent.putExtra("chat_account_id",adapter.getItem(position).getInviteCode());
+        startActivity(intent);
     }
 
     @Override
