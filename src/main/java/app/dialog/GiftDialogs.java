@@ -57,7 +57,7 @@ public class GiftDialogs {
                     }
 
                     @Override
-                    public void onStep(int i, double v) {
+                    public void onStep(int frame, double percentage) {
 
                     }
 
