@@ -2,6 +2,7 @@ package app.chat.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -77,24 +78,24 @@ public final class GiftRankAdapter extends AppAdapter<GiftListApi.Bean> {
          // Every branch sets both rank views' visibility and the row background, because a
          // recycled holder keeps the previous row's state.
          if (pos == 0) {
-            this.rankText.setVisibility(8);
-            this.rankIcon.setVisibility(0);
+            this.rankText.setVisibility(View.GONE);
+            this.rankIcon.setVisibility(View.VISIBLE);
             this.rankIcon.setImageResource(R.mipmap.rank1_ic);
             (new ShapeDrawable()).setGradientColors(GiftRankAdapter.getGoldColors(GiftRankAdapter.this)).setGradientOrientation(0).intoBackground(this.rootLayout);
          } else if (pos == 1) {
-            this.rankText.setVisibility(8);
+            this.rankText.setVisibility(View.GONE);
             this.rankIcon.setImageResource(R.mipmap.rank2_ic);
-            this.rankIcon.setVisibility(0);
+            this.rankIcon.setVisibility(View.VISIBLE);
             (new ShapeDrawable()).setGradientColors(GiftRankAdapter.getPinkColors(GiftRankAdapter.this)).setGradientOrientation(0).intoBackground(this.rootLayout);
          } else if (pos == 2) {
-            this.rankText.setVisibility(8);
+            this.rankText.setVisibility(View.GONE);
             this.rankIcon.setImageResource(R.mipmap.rank3_ic);
-            this.rankIcon.setVisibility(0);
+            this.rankIcon.setVisibility(View.VISIBLE);
             (new ShapeDrawable()).setGradientColors(GiftRankAdapter.getBlueColors(GiftRankAdapter.this)).setGradientOrientation(0).intoBackground(this.rootLayout);
          } else {
-            // Positions are zero-based, so pos 3 shows "4". Here 0 is VISIBLE and 8 is GONE.
-            this.rankText.setVisibility(0);
-            this.rankIcon.setVisibility(8);
+            // Positions are zero-based, so pos 3 shows "4".
+            this.rankText.setVisibility(View.VISIBLE);
+            this.rankIcon.setVisibility(View.GONE);
             this.rankText.setText(String.valueOf(pos + 1));
             (new ShapeDrawable()).setSolidColor(-1).intoBackground(this.rootLayout);
          }
