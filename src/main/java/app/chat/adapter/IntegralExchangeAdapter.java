@@ -1,6 +1,7 @@
 package app.chat.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -64,13 +65,13 @@ public final class IntegralExchangeAdapter extends AppAdapter<IntergralListApi.B
          // Selection is tracked by position, so it stays on the same index if the list changes.
          if (IntegralExchangeAdapter.this.getSelectedPos() == pos) {
             this.rootLayout.setSelected(true);
-            this.checkIcon.setVisibility(0);
+            this.checkIcon.setVisibility(View.VISIBLE);
             this.coinText.setSelected(true);
          } else {
             this.rootLayout.setSelected(false);
             this.coinText.setSelected(false);
-            // 4 is INVISIBLE, which keeps the icon's space so the cell does not shift.
-            this.checkIcon.setVisibility(4);
+            // INVISIBLE keeps the icon's space so the cell does not shift.
+            this.checkIcon.setVisibility(View.INVISIBLE);
          }
 
       }
