@@ -194,18 +194,16 @@ public class CarrierLoginPage extends LoginAdapter {
         // Runs on every resume, so the phone text, agreement text and click listeners are
         // reapplied each time. loginView exists only after onCreate.
         super.onResume();
-        TextView tvPhone = loginView.findViewById(R.id.tv_phone);
-        TextView tv_phone = (TextView) tvPhone;
+        TextView phoneText = loginView.findViewById(R.id.tv_phone);
         // Copies the masked number currently shown in the adapter's own phone text view.
-        tv_phone.setText(getSecurityPhoneText().getText());
-        tv_phone.setOnClickListener(new View.OnClickListener() {
+        phoneText.setText(getSecurityPhoneText().getText());
+        phoneText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
             }
         });
-        CheckBox checkbox = loginView.findViewById(com.nortetix.chatapp.R.id.checkbox);
-        CheckBox checkBox = (CheckBox) checkbox;
+        CheckBox checkBox = loginView.findViewById(com.nortetix.chatapp.R.id.checkbox);
         checkBox.setText(buildAgreementText());
         // Without a link movement method, the clickable spans in the label would not receive taps.
         checkBox.setMovementMethod(LinkMovementMethod.getInstance());
