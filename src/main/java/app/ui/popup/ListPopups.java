@@ -104,7 +104,7 @@ public final class ListPopups {
         }
 
         @Override
-        public void onItemClick(RecyclerView recyclerView, View itThis, int position) {
+        public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
             // The popup is dismissed before the listener runs, so the listener still receives the
             // popup reference after it has closed.
             if (dismissOnClick) {
