@@ -74,54 +74,54 @@ public final class EmoAdapter extends AppAdapter<EmoBean> {
             super(R.layout.personal_emo_item);
         }
 
-        private void previewImage(EmoBean cemo, int position, View v) {
-            ImagePreviewActivity.start(getContext(), cemo.getLargeImgUrl(), position);
+        private void previewImage(EmoBean emoBean, int position, View v) {
+            ImagePreviewActivity.start(getContext(), emoBean.getLargeImgUrl(), position);
         }
 
-        private void previewFromList(EmoBean cemo, RecyclerView vv, View v, int position) {
-            ImagePreviewActivity.start(getContext(), cemo.getLargeImgUrl(), position);
+        private void previewFromList(EmoBean emoBean, RecyclerView recyclerView, View v, int position) {
+            ImagePreviewActivity.start(getContext(), emoBean.getLargeImgUrl(), position);
         }
 
         /**
          * Likes only once; the count goes up by one locally before the server answers, and nothing
          * rolls it back if the request fails.
          */
-        private void onLikeClick(EmoBean cemo, View v) {
-            if (!cemo.isZan()) {
-                zanComment(EmoAdapter.this, cemo.getId());
-                cemo.setZan(true);
-                cemo.setZan(cemo.getZan() + 1);
+        private void onLikeClick(EmoBean emoBean, View v) {
+            if (!emoBean.isZan()) {
+                zanComment(EmoAdapter.this, emoBean.getId());
+                emoBean.setZan(true);
+                emoBean.setZan(emoBean.getZan() + 1);
                 notifyDataSetChanged();
             }
         }
 
-        private void onCommentClick(EmoBean cemo, View v) {
+        private void onCommentClick(EmoBean emoBean, View v) {
             // The context must be a BaseActivity or this cast throws; the callback copies the like count
             // back from the comment screen and marks the post liked.
-            CommentActivity.start((BaseActivity) getContext(), cemo, new CommentActivity.LikeCountListener() {
+            CommentActivity.start((BaseActivity) getContext(), emoBean, new CommentActivity.LikeCountListener() {
                 @Override
-                public void onLikeCount(int likecount) {
-                    cemo.setZan(true);
-                    cemo.setZan(likecount);
+                public void onLikeCount(int likeCount) {
+                    emoBean.setZan(true);
+                    emoBean.setZan(likeCount);
                     notifyDataSetChanged();
                 }
             });
         }
 
-        private void onDetailClick(EmoBean cemo, View v) {
-            CommentActivity.start((BaseActivity) getContext(), cemo, new CommentActivity.LikeCountListener() {
+        private void onDetailClick(EmoBean emoBean, View v) {
+            CommentActivity.start((BaseActivity) getContext(), emoBean, new CommentActivity.LikeCountListener() {
                 @Override
-                public void onLikeCount(int likecount) {
-                    cemo.setZan(true);
-                    cemo.setZan(likecount);
+                public void onLikeCount(int likeCount) {
+                    emoBean.setZan(true);
+                    emoBean.setZan(likeCount);
                     notifyDataSetChanged();
                 }
             });
         }
-        private void onGiftClick(EmoBean cemo, View v){
+        private void onGiftClick(EmoBean emoBean, View v){
             new GiftDialog.Builder(getContext())
-                    .setReceiveId(cemo.getInviteCode())
-                    .setDynamicId(cemo.getId())
+                    .setReceiveId(emoBean.getInviteCode())
+                    .setDynamicId(emoBean.getId())
                     .show();
         }
         @Override
@@ -226,12 +226,12 @@ public final class EmoAdapter extends AppAdapter<EmoBean> {
      * A non-cancelable loading dialog is shown when the request starts and dismissed when it ends,
      * whether it succeeded or failed.
      */
-    private void doZan(String did) {
+    private void doZan(String dynamicId) {
         BaseDialog dialog = new LoadingDialog.Builder(getContext())
                 .setCancelable(false)
                 .create();
         EasyHttp.post(new ActivityLifecycle((Activity) getContext()))
-                .api(new ZanApi().setDynamicId(did))
+                .api(new ZanApi().setDynamicId(dynamicId))
                 .request(new OnHttpListener<HttpData<Void>>() {
                     @Override
                     public void onStart(Call call) {
