@@ -127,9 +127,9 @@ public final class EmoListAdapter extends AppAdapter<EmoBean> {
             // count reported back by the comment screen and marks the post as liked.
             CommentActivity.start((com.hjq.base.BaseActivity) getContext(),item, new CommentActivity.LikeCountListener() {
                 @Override
-                public void onLikeCount(int likecount) {
+                public void onLikeCount(int likeCount) {
                     item.setZan(true);
-                    item.setZan(likecount);
+                    item.setZan(likeCount);
                     notifyDataSetChanged();
                 }
             });
@@ -137,9 +137,9 @@ public final class EmoListAdapter extends AppAdapter<EmoBean> {
         private void openDetail(EmoBean item,View view){
             CommentActivity.start((com.hjq.base.BaseActivity) getContext(),item, new CommentActivity.LikeCountListener() {
                 @Override
-                public void onLikeCount(int likecount) {
+                public void onLikeCount(int likeCount) {
                     item.setZan(true);
-                    item.setZan(likecount);
+                    item.setZan(likeCount);
                     notifyDataSetChanged();
                 }
             });
