@@ -2,6 +2,7 @@ package app.chat.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -74,12 +75,12 @@ public final class CommentListAdapter extends AppAdapter<CommentListApi.Bean> {
             if(item.getGender() == 1){
                 sexView.setImageResource(R.mipmap.sex_boy_ic);
                 new ShapeDrawable().setSolidColor(blueColor)
-                        .setShape(1)
+                        .setShape(GradientDrawable.OVAL)
                         .intoBackground(sexView);
             }else {
                 sexView.setImageResource(R.mipmap.sex_girl_ic);
                 new ShapeDrawable().setSolidColor(pinkColor)
-                        .setShape(1)
+                        .setShape(GradientDrawable.OVAL)
                         .intoBackground(sexView);
             }
         }

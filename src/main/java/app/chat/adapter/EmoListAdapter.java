@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -212,12 +213,12 @@ public final class EmoListAdapter extends AppAdapter<EmoBean> {
             if(item.getGender() == 1){
                 sexView.setImageResource(R.mipmap.sex_boy_ic);
                 new ShapeDrawable().setSolidColor(blueColor)
-                        .setShape(1)
+                        .setShape(GradientDrawable.OVAL)
                         .intoBackground(sexView);
             }else {
                 sexView.setImageResource(R.mipmap.sex_girl_ic);
                 new ShapeDrawable().setSolidColor(pinkColor)
-                        .setShape(1)
+                        .setShape(GradientDrawable.OVAL)
                         .intoBackground(sexView);
             }
             // The like icon follows isZan on every bind, so an optimistic like shows at once after
