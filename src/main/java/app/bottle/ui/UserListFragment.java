@@ -44,9 +44,9 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
     public static UserListFragment newInstance(String type) {
         Bundle args = new Bundle();
         args.putString("type", type);
-        UserListFragment f = new UserListFragment();
-        f.setArguments(args);
-        return f;
+        UserListFragment fragment = new UserListFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -274,14 +274,14 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
      * The blocked user is identified to the server by invite code. The row is removed locally only
      * after the server confirms; page is not adjusted, so later pages may skip or repeat a row.
      */
-    private void cancelBlock(UserInfoBean u) {
+    private void cancelBlock(UserInfoBean user) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("inviteCode", u.getInviteCode());
+        params.put("inviteCode", user.getInviteCode());
         com.hjq.http.EasyHttp.post(this).api("user/cancelBlock").body(new com.hjq.http.body.JsonBody(params))
                 .request(new HttpCallback<HttpData<Void>>(this) {
                     @Override
                     public void onSucceed(HttpData<Void> data) {
-                        blockAdapter.removeItem(u);
+                        blockAdapter.removeItem(user);
                     }
                 });
     }
