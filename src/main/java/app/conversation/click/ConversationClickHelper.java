@@ -12,8 +12,8 @@ public final class ConversationClickHelper {
     /**
      * A false result means the click was not handled here.
      */
-    public static boolean handleConversationClick(ItemClickListener l, Context c, ConversationBean s, int i) { return false; }
-    public static boolean handleConversationLongClick(ItemClickListener l, Context c, ConversationBean s, int i) { return false; }
-    public static boolean handleConversationAvatarClick(ItemClickListener l, Context c, ConversationBean s, int i) { return false; }
-    public static boolean handleConversationTopClick(ItemClickListener l, Context c, ConversationBean s, int i) { return false; }
+    public static boolean handleConversationClick(ItemClickListener listener, Context context, ConversationBean data, int position) { return false; }
+    public static boolean handleConversationLongClick(ItemClickListener listener, Context context, ConversationBean data, int position) { return false; }
+    public static boolean handleConversationAvatarClick(ItemClickListener listener, Context context, ConversationBean data, int position) { return false; }
+    public static boolean handleConversationTopClick(ItemClickListener listener, Context context, ConversationBean data, int position) { return false; }
 }
