@@ -11,8 +11,8 @@ public final class ViewHolderClickHelper {
     /**
      * The listener, bean and index are all ignored.
      */
-    public static boolean handleItemClick(ViewHolderClickListener l, BaseBean b, int i) { return false; }
-    public static boolean handleItemLongClick(ViewHolderClickListener l, BaseBean b, int i) { return false; }
-    public static boolean handleItemChildClick(ViewHolderClickListener l, BaseBean b, int i) { return false; }
-    public static boolean handleItemChildLongClick(ViewHolderClickListener l, BaseBean b, int i) { return false; }
+    public static boolean handleItemClick(ViewHolderClickListener listener, BaseBean data, int position) { return false; }
+    public static boolean handleItemLongClick(ViewHolderClickListener listener, BaseBean data, int position) { return false; }
+    public static boolean handleItemChildClick(ViewHolderClickListener listener, BaseBean data, int position) { return false; }
+    public static boolean handleItemChildLongClick(ViewHolderClickListener listener, BaseBean data, int position) { return false; }
 }
