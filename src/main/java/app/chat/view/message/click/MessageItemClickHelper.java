@@ -13,16 +13,16 @@ public final class MessageItemClickHelper {
     /**
      * Every handler here ignores its arguments, so null values are accepted.
      */
-    public static boolean handleMessageClick(IMessageItemClickListener l, View v, int i, ChatMessageBean m) { return false; }
-    public static boolean handleMessageLongClick(IMessageItemClickListener l, View v, int i, ChatMessageBean m) { return false; }
-    public static boolean handleMessageDoubleClick(IMessageItemClickListener l, View v, int i, ChatMessageBean m) { return false; }
+    public static boolean handleMessageClick(IMessageItemClickListener listener, View view, int position, ChatMessageBean message) { return false; }
+    public static boolean handleMessageLongClick(IMessageItemClickListener listener, View view, int position, ChatMessageBean message) { return false; }
+    public static boolean handleMessageDoubleClick(IMessageItemClickListener listener, View view, int position, ChatMessageBean message) { return false; }
     /**
      * Reply clicks carry a string rather than a message bean.
      */
-    public static boolean handleReplyClick(IMessageItemClickListener l, View v, int i, String s) { return false; }
-    public static boolean handleSelfIconClick(IMessageItemClickListener l, View v, int i, ChatMessageBean m) { return false; }
-    public static boolean handleUserIconClick(IMessageItemClickListener l, View v, int i, ChatMessageBean m) { return false; }
-    public static boolean handleResendClick(IMessageItemClickListener l, View v, int i, ChatMessageBean m) { return false; }
-    public static boolean handleForwardClick(IMessageItemClickListener l, View v, int i, ChatMessageBean m) { return false; }
-    public static boolean handleSearchClick(IMessageItemClickListener l, View v, int i, ChatMessageBean m) { return false; }
+    public static boolean handleReplyClick(IMessageItemClickListener listener, View view, int position, String s) { return false; }
+    public static boolean handleSelfIconClick(IMessageItemClickListener listener, View view, int position, ChatMessageBean message) { return false; }
+    public static boolean handleUserIconClick(IMessageItemClickListener listener, View view, int position, ChatMessageBean message) { return false; }
+    public static boolean handleResendClick(IMessageItemClickListener listener, View view, int position, ChatMessageBean message) { return false; }
+    public static boolean handleForwardClick(IMessageItemClickListener listener, View view, int position, ChatMessageBean message) { return false; }
+    public static boolean handleSearchClick(IMessageItemClickListener listener, View view, int position, ChatMessageBean message) { return false; }
 }
