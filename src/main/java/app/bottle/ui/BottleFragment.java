@@ -15,9 +15,7 @@ import com.hjq.http.EasyHttp;
 import com.hjq.http.body.JsonBody;
 import com.hjq.http.exception.ResultException;
 import com.hjq.http.listener.HttpCallback;
-import com.hjq.http.request.GetRequest;
 import com.hjq.http.request.PostRequest;
-import com.hjq.http.request.PutRequest;
 import com.nortetix.chatapp.R;
 import com.nortetix.chatapp.aop.SingleClickAspect;
 import com.nortetix.chatapp.http.api.BottleCountApi;
@@ -120,9 +118,9 @@ public final class BottleFragment extends BaseFragment {
     }
 
     private void replyBottle(BottlePickApi.Bean bean) {
-        HashMap newMap = new HashMap();
-        newMap.put("bottleId", bean.getBottleId());
-        ((PostRequest) EasyHttp.post(this).api("bottle/reply").body(new JsonBody(newMap))).request(new HttpCallback<HttpData<Void>>(this) {
+        HashMap params = new HashMap();
+        params.put("bottleId", bean.getBottleId());
+        EasyHttp.post(this).api("bottle/reply").body(new JsonBody(params)).request(new HttpCallback<HttpData<Void>>(this) {
             @Override
             public void onSucceed(HttpData<Void> httpData) {
                 Intent intent = new Intent(BottleFragment.this.getContext(), BottleChatActivity.class);
@@ -134,8 +132,8 @@ public final class BottleFragment extends BaseFragment {
         });
     }
 
-    private void showRechargeDialog(String str) {
-        new BaseDialog.Builder<>(getActivityContext()).setContentView(R.layout.bottle_warn_recharge_dialog).setText(R.id.tvMsg, str).setOnClickListener(R.id.tvCancel, (baseDialog, textView) -> {
+    private void showRechargeDialog(String message) {
+        new BaseDialog.Builder<>(getActivityContext()).setContentView(R.layout.bottle_warn_recharge_dialog).setText(R.id.tvMsg, message).setOnClickListener(R.id.tvCancel, (baseDialog, textView) -> {
             baseDialog.dismiss();
         }).setOnClickListener(R.id.tvRecharge, (baseDialog, textView) -> {
             baseDialog.dismiss();
@@ -181,9 +179,9 @@ public final class BottleFragment extends BaseFragment {
     }
 
     private void backToSea(int bottleId) {
-        HashMap newMap = new HashMap();
-        newMap.put("bottleId", bottleId);
-        ((PutRequest) EasyHttp.put(this).api("bottle/backToSea").body(new JsonBody(newMap))).request(new HttpCallback<HttpData<Void>>(this) {
+        HashMap params = new HashMap();
+        params.put("bottleId", bottleId);
+        EasyHttp.put(this).api("bottle/backToSea").body(new JsonBody(params)).request(new HttpCallback<HttpData<Void>>(this) {
             @Override
             public void onSucceed(HttpData<Void> httpData) {
             }
@@ -210,12 +208,12 @@ public final class BottleFragment extends BaseFragment {
         return this.throwCount;
     }
 
-    public void setPickCount(int i) {
-        this.pickCount = i;
+    public void setPickCount(int count) {
+        this.pickCount = count;
     }
 
-    public void setThrowCount(int i) {
-        this.throwCount = i;
+    public void setThrowCount(int count) {
+        this.throwCount = count;
     }
 
     public String setCoinPrice(String coin) {
@@ -223,8 +221,8 @@ public final class BottleFragment extends BaseFragment {
         return coin;
     }
 
-    public void promptRecharge(String str) {
-        showRechargeDialog(str);
+    public void promptRecharge(String message) {
+        showRechargeDialog(message);
     }
 
     public void startReply(BottlePickApi.Bean bean) {
@@ -282,21 +280,21 @@ public final class BottleFragment extends BaseFragment {
         }
 
         @Override
-        public <T> void onMessage(String str, T data) {
-            Timber.i("http message" + str);
-            final JSONObject jSONObject = JSON.parseObject(str);
-            if (jSONObject.getInteger("code").intValue() == 1000) {
-                if (jSONObject.getInteger("msgType").intValue() == 2) {
-                    JSONObject jSONObject2 = jSONObject.getJSONObject("data");
-                    MessageEvent create = MessageEvent.create("receiveMessage");
-                    create.setData(jSONObject2);
-                    EventBus.getDefault().post(create);
+        public <T> void onMessage(String message, T data) {
+            Timber.i("http message" + message);
+            final JSONObject json = JSON.parseObject(message);
+            if (json.getInteger("code").intValue() == 1000) {
+                if (json.getInteger("msgType").intValue() == 2) {
+                    JSONObject messageData = json.getJSONObject("data");
+                    MessageEvent event = MessageEvent.create("receiveMessage");
+                    event.setData(messageData);
+                    EventBus.getDefault().post(event);
                     loadBottleCount();
                     return;
                 }
                 return;
             }
-            toast(jSONObject.getString("msg"));
+            toast(json.getString("msg"));
         }
 
         @Override
@@ -346,24 +344,19 @@ public final class BottleFragment extends BaseFragment {
     }
 
     private void loadBottleCount() {
-        ((GetRequest) EasyHttp.get(this).api(new BottleCountApi())).request(new HttpCallback<HttpData<BottleCountApi.Bean>>(this) {
+        EasyHttp.get(this).api(new BottleCountApi()).request(new HttpCallback<HttpData<BottleCountApi.Bean>>(this) {
             @Override
             public void onSucceed(HttpData<BottleCountApi.Bean> httpData) {
                 setPickCount(httpData.getData().getPick());
                 setThrowCount(httpData.getData().getThrowX());
                 setCoinPrice(httpData.getData().getBottleCoins());
-                BottleFragment bottleFragment = BottleFragment.this;
-                bottleFragment.getBinding().throwButton.setText(getThrowCount() + "");
-                BottleFragment bottleFragment2 = BottleFragment.this;
-                bottleFragment2.getBinding().pickButton.setText(getPickCount() + "");
+                getBinding().throwButton.setText(getThrowCount() + "");
+                getBinding().pickButton.setText(getPickCount() + "");
                 if (httpData.getData().getUnreadCount() == 0) {
-                    BottleFragment bottleFragment3 = BottleFragment.this;
-                    bottleFragment3.getBinding().unReadButton.setVisibility(8);
+                    getBinding().unReadButton.setVisibility(View.GONE);
                 } else {
-                    BottleFragment bottleFragment4 = BottleFragment.this;
-                    bottleFragment4.getBinding().unReadButton.setVisibility(0);
-                    BottleFragment bottleFragment5 = BottleFragment.this;
-                    bottleFragment5.getBinding().unReadButton.setText(httpData.getData().getUnreadCount() + "");
+                    getBinding().unReadButton.setVisibility(View.VISIBLE);
+                    getBinding().unReadButton.setText(httpData.getData().getUnreadCount() + "");
                 }
                 ((HomeActivity) BottleFragment.this.getAttachActivity()).setBottleUnreadCount(httpData.getData().getUnreadCount());
             }
@@ -371,7 +364,7 @@ public final class BottleFragment extends BaseFragment {
     }
 
     private void loadBottleTips() {
-        ((GetRequest) EasyHttp.get(this).api(new BottleTipsApi())).request(new HttpCallback<HttpData<BottleTipsApi.Bean>>(this) {
+        EasyHttp.get(this).api(new BottleTipsApi()).request(new HttpCallback<HttpData<BottleTipsApi.Bean>>(this) {
             @Override
             public void onSucceed(HttpData<BottleTipsApi.Bean> httpData) {
                 if (httpData.getData() != null) {
@@ -565,8 +558,7 @@ public final class BottleFragment extends BaseFragment {
 
     @Override
     public View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        BottleFragmentBinding inflate = BottleFragmentBinding.inflate(layoutInflater, viewGroup, false);
-        this.binding = inflate;
-        return inflate.getRoot();
+        binding = BottleFragmentBinding.inflate(layoutInflater, viewGroup, false);
+        return binding.getRoot();
     }
 }
