@@ -30,16 +30,16 @@ import java.util.Set;
  * and throws IllegalStateException if none is open.
  */
 public class QChatMessageDBHelper {
-    public static int countByMsgId(String str) {
+    public static int countByMsgId(String msgId) {
         // The id is quote-escaped because it is spliced into the SQL text; a failed query yields 0
         // rather than an exception.
-        Cursor rawQuery = rawQuery(String.format("SELECT COUNT() FROM msg WHERE msg_id='%s'", escapeQuotes(str)));
-        if (rawQuery == null) {
+        Cursor cursor = rawQuery(String.format("SELECT COUNT() FROM msg WHERE msg_id='%s'", escapeQuotes(msgId)));
+        if (cursor == null) {
             return 0;
         }
-        int count = rawQuery.moveToNext() ? rawQuery.getInt(0) : 0;
-        if (!rawQuery.isClosed()) {
-            rawQuery.close();
+        int count = cursor.moveToNext() ? cursor.getInt(0) : 0;
+        if (!cursor.isClosed()) {
+            cursor.close();
         }
         return count;
     }
@@ -53,7 +53,7 @@ public class QChatMessageDBHelper {
     public static int deleteByMsgIds(List<String> list) {
         // Each id is quoted and escaped, so ids containing a single quote still match; for example
         // a,b builds msg_id IN ('a','b').
-        return getDatabase().delete("msg", String.format("msg_id IN (%s)", CollectionUtils.join(list, ",", str -> quote(str))));
+        return getDatabase().delete("msg", String.format("msg_id IN (%s)", CollectionUtils.join(list, ",", msgId -> quote(msgId))));
     }
 
     public static int deleteChannelMessages(long serverId, long channelId) {
@@ -68,22 +68,22 @@ public class QChatMessageDBHelper {
     public static Map<String, Long> getLatestMsgTimes() {
         // One row per channel and server pair, carrying the newest msg_time of that pair; the map
         // keeps no order.
-        Cursor rawQuery = getDatabase().rawQuery("SELECT channel_id,server_id,MAX(msg_time) as msg_time FROM msg GROUP BY channel_id,server_id ORDER BY msg_time DESC");
-        if (rawQuery == null) {
+        Cursor cursor = getDatabase().rawQuery("SELECT channel_id,server_id,MAX(msg_time) as msg_time FROM msg GROUP BY channel_id,server_id ORDER BY msg_time DESC");
+        if (cursor == null) {
             return new HashMap(0);
         }
         // Keys come from QChatMessageCacheManager.buildSessionKey with the server id first, although the cursor returns
         // channel_id first.
-        HashMap hashMap = new HashMap();
-        while (rawQuery.moveToNext()) {
-            long channelId = rawQuery.getLong(0);
-            long serverId = rawQuery.getLong(1);
-            hashMap.put(QChatMessageCacheManager.buildSessionKey(serverId, channelId), Long.valueOf(rawQuery.getLong(2)));
+        HashMap latestTimes = new HashMap();
+        while (cursor.moveToNext()) {
+            long channelId = cursor.getLong(0);
+            long serverId = cursor.getLong(1);
+            latestTimes.put(QChatMessageCacheManager.buildSessionKey(serverId, channelId), Long.valueOf(cursor.getLong(2)));
         }
-        if (!rawQuery.isClosed()) {
-            rawQuery.close();
+        if (!cursor.isClosed()) {
+            cursor.close();
         }
-        return hashMap;
+        return latestTimes;
     }
 
     /**
@@ -92,18 +92,18 @@ public class QChatMessageDBHelper {
      */
     @NonNull
     public static Set<String> getReplyIdsMissingRaw() {
-        Cursor rawQuery = rawQuery("SELECT msg_reply_id FROM msg WHERE msg_reply_id IS NOT NULL AND msg_reply_raw IS NULL");
-        if (rawQuery == null) {
+        Cursor cursor = rawQuery("SELECT msg_reply_id FROM msg WHERE msg_reply_id IS NOT NULL AND msg_reply_raw IS NULL");
+        if (cursor == null) {
             return new HashSet(0);
         }
-        HashSet hashSet = new HashSet();
-        while (rawQuery.moveToNext()) {
-            hashSet.add(rawQuery.getString(0));
+        HashSet replyIds = new HashSet();
+        while (cursor.moveToNext()) {
+            replyIds.add(cursor.getString(0));
         }
-        if (!rawQuery.isClosed()) {
-            rawQuery.close();
+        if (!cursor.isClosed()) {
+            cursor.close();
         }
-        return hashSet;
+        return replyIds;
     }
 
     /**
@@ -111,50 +111,50 @@ public class QChatMessageDBHelper {
      */
     @NonNull
     public static Set<String> getThreadIdsMissingRaw() {
-        Cursor rawQuery = rawQuery("SELECT msg_thread_id FROM msg WHERE msg_thread_id IS NOT NULL AND msg_thread_raw IS NULL");
-        if (rawQuery == null) {
+        Cursor cursor = rawQuery("SELECT msg_thread_id FROM msg WHERE msg_thread_id IS NOT NULL AND msg_thread_raw IS NULL");
+        if (cursor == null) {
             return new HashSet(0);
         }
-        HashSet hashSet = new HashSet();
-        while (rawQuery.moveToNext()) {
-            hashSet.add(rawQuery.getString(0));
+        HashSet threadIds = new HashSet();
+        while (cursor.moveToNext()) {
+            threadIds.add(cursor.getString(0));
         }
-        if (!rawQuery.isClosed()) {
-            rawQuery.close();
+        if (!cursor.isClosed()) {
+            cursor.close();
         }
-        return hashSet;
+        return threadIds;
     }
 
     /**
      * Replaces any existing row with the same msg_id through the unique index; returns the row id,
      * or -1 on failure.
      */
-    public static long insertMessage(QChatCacheEntry qChatMessageRecord) {
-        return getDatabase().replace("msg", null, toContentValues(qChatMessageRecord));
+    public static long insertMessage(QChatCacheEntry entry) {
+        return getDatabase().replace("msg", null, toContentValues(entry));
     }
 
     /**
      * Plain insert; a duplicate msg_id breaks the unique index, so the row is not written.
      */
-    public static long insertMessageRow(QChatCacheEntry qChatMessageRecord) {
-        return getDatabase().insert("msg", null, toContentValues(qChatMessageRecord));
+    public static long insertMessageRow(QChatCacheEntry entry) {
+        return getDatabase().insert("msg", null, toContentValues(entry));
     }
 
-    private static String quote(String str) {
-        return "'" + escapeQuotes(str) + "'";
+    private static String quote(String value) {
+        return "'" + escapeQuotes(value) + "'";
     }
 
     // doubles single quotes so the value stays inside an SQL string literal
-    private static String escapeQuotes(String str) {
-        return str == null ? null : str.replace("'", "''");
+    private static String escapeQuotes(String value) {
+        return value == null ? null : value.replace("'", "''");
     }
 
     /**
      * Any failure is logged and turned into null, so callers must treat null as an empty result.
      */
-    private static Cursor rawQuery(String str) {
+    private static Cursor rawQuery(String sql) {
         try {
-            return getDatabase().rawQuery(str);
+            return getDatabase().rawQuery(sql);
         } catch (Throwable throwable) {
             NimLog.error("raw query error", throwable);
             return null;
@@ -183,39 +183,39 @@ public class QChatMessageDBHelper {
      * Packet field tags 13, 14, 2, 1 and 7 supply the message id, server message id, channel,
      * server and time columns.
      */
-    private static ContentValues toContentValues(QChatCacheEntry qChatMessageRecord) {
+    private static ContentValues toContentValues(QChatCacheEntry entry) {
         ContentValues contentValues = new ContentValues(5);
-        PacketDecoder packet = qChatMessageRecord.getProperty();
+        PacketDecoder packet = entry.getProperty();
         contentValues.put("msg_id", packet.getString(13));
         contentValues.put("msg_id_server", Long.valueOf(packet.getLong(14)));
         contentValues.put("channel_id", Long.valueOf(packet.getLong(2)));
         contentValues.put("server_id", Long.valueOf(packet.getLong(1)));
         contentValues.put("msg_time", Long.valueOf(packet.getLong(7)));
-        byte[] serialize = serialize(packet);
-        if (serialize != null) {
-            contentValues.put("msg_raw", serialize);
+        byte[] messageRaw = serialize(packet);
+        if (messageRaw != null) {
+            contentValues.put("msg_raw", messageRaw);
         }
-        String replyId = qChatMessageRecord.getReplyMessageId();
+        String replyId = entry.getReplyMessageId();
         // Reply columns are written only for a non-empty reply id; a missing reply packet leaves
         // msg_reply_raw NULL, and getReplyIdsMissingRaw then reports that id.
-        if (StringUtils.isNotEmpty((CharSequence) replyId)) {
+        if (StringUtils.isNotEmpty(replyId)) {
             contentValues.put("msg_reply_id", replyId);
-            byte[] serialize2 = serialize(qChatMessageRecord.getReplyRefer());
-            if (serialize2 != null) {
-                contentValues.put("msg_reply_raw", serialize2);
+            byte[] replyRaw = serialize(entry.getReplyRefer());
+            if (replyRaw != null) {
+                contentValues.put("msg_reply_raw", replyRaw);
             }
         }
-        String threadId = qChatMessageRecord.getThreadMessageId();
-        if (StringUtils.isNotEmpty((CharSequence) threadId)) {
+        String threadId = entry.getThreadMessageId();
+        if (StringUtils.isNotEmpty(threadId)) {
             contentValues.put("msg_thread_id", threadId);
-            byte[] serialize3 = serialize(qChatMessageRecord.getThreadRefer());
-            if (serialize3 != null) {
-                contentValues.put("msg_thread_raw", serialize3);
+            byte[] threadRaw = serialize(entry.getThreadRefer());
+            if (threadRaw != null) {
+                contentValues.put("msg_thread_raw", threadRaw);
             }
         }
-        byte[] serialize4 = serialize(qChatMessageRecord.getQuickComment());
-        if (serialize4 != null) {
-            contentValues.put("msg_comment_raw", serialize4);
+        byte[] commentRaw = serialize(entry.getQuickComment());
+        if (commentRaw != null) {
+            contentValues.put("msg_comment_raw", commentRaw);
         }
         return contentValues;
     }
@@ -241,8 +241,8 @@ public class QChatMessageDBHelper {
         }
         getDatabase().beginTransaction();
         try {
-            for (QChatCacheEntry qChatMessageRecord : list) {
-                insertMessage(qChatMessageRecord);
+            for (QChatCacheEntry entry : list) {
+                insertMessage(entry);
             }
             // Without this mark, endTransaction rolls back everything.
             getDatabase().setTransactionSuccessful();
@@ -254,31 +254,31 @@ public class QChatMessageDBHelper {
     @NonNull
     public static List<QChatCacheEntry> queryMessages(long serverId, long channelId) {
         // Newest first; results come only from the given channel of the given server.
-        Cursor rawQuery = rawQuery(String.format("SELECT msg_raw,msg_reply_raw,msg_thread_raw,msg_comment_raw FROM msg WHERE channel_id=%s AND server_id=%s ORDER BY msg_time DESC", Long.valueOf(channelId), Long.valueOf(serverId)));
-        if (rawQuery == null) {
+        Cursor cursor = rawQuery(String.format("SELECT msg_raw,msg_reply_raw,msg_thread_raw,msg_comment_raw FROM msg WHERE channel_id=%s AND server_id=%s ORDER BY msg_time DESC", Long.valueOf(channelId), Long.valueOf(serverId)));
+        if (cursor == null) {
             return new ArrayList();
         }
-        ArrayList arrayList = new ArrayList();
-        while (rawQuery.moveToNext()) {
+        ArrayList entries = new ArrayList();
+        while (cursor.moveToNext()) {
             // Columns are read by position in the SELECT order: message, reply, thread, comment.
-            byte[] blob = rawQuery.getBlob(0);
-            byte[] blob2 = rawQuery.getBlob(1);
-            byte[] blob3 = rawQuery.getBlob(2);
-            byte[] blob4 = rawQuery.getBlob(3);
-            PacketDecoder deserialize = deserialize(blob);
+            byte[] messageBlob = cursor.getBlob(0);
+            byte[] replyBlob = cursor.getBlob(1);
+            byte[] threadBlob = cursor.getBlob(2);
+            byte[] commentBlob = cursor.getBlob(3);
+            PacketDecoder message = deserialize(messageBlob);
             // Rows whose main blob is NULL are logged and skipped, not returned.
-            if (deserialize == null) {
+            if (message == null) {
                 TaggedLog.log("QChatMessageDBHelper", String.format("query messages with %s and %s, result with null message", Long.valueOf(serverId), Long.valueOf(channelId)));
             } else {
                 // The constructor takes the thread packet before the reply packet, the reverse of
                 // the column order.
-                arrayList.add(new QChatCacheEntry(deserialize, deserialize(blob3), deserialize(blob2), deserialize(blob4)));
+                entries.add(new QChatCacheEntry(message, deserialize(threadBlob), deserialize(replyBlob), deserialize(commentBlob)));
             }
         }
-        if (!rawQuery.isClosed()) {
-            rawQuery.close();
+        if (!cursor.isClosed()) {
+            cursor.close();
         }
-        NimLog.info(String.format("query qchat messages: size=%s", Integer.valueOf(CollectionUtils.size(arrayList))));
-        return arrayList;
+        NimLog.info(String.format("query qchat messages: size=%s", Integer.valueOf(CollectionUtils.size(entries))));
+        return entries;
     }
 }
