@@ -28,11 +28,11 @@ public class CloseChannelRequest extends RequestBase
     @Override
     public Packer buildPacket()
     {
-        Packer packet1 = new Packer();
+        Packer packer = new Packer();
         ProtocolLog.logLine("************ CloseChannelRequest begin ****************");
         ProtocolLog.logProperty(getServiceId(), getCommandId(), "property", packet);
         ProtocolLog.logLine("************ CloseChannelRequest end ****************");
-        return packet1.append(packet);
+        return packer.append(packet);
     }
 
     @Override

@@ -31,11 +31,11 @@ public class ControlRequest extends RequestBase
     @Override
     public Packer buildPacket()
     {
-        Packer packet1 = new Packer();
+        Packer packer = new Packer();
         ProtocolLog.logLine("************ ControlRequest begin ****************");
         ProtocolLog.logProperty(getServiceId(), getCommandId(), "property", packet);
         ProtocolLog.logLine("************ ControlRequest end ****************");
-        return packet1.append(packet);
+        return packer.append(packet);
     }
 
     @Override

@@ -32,11 +32,11 @@ public class CreateChannelRequest extends RequestBase
     @Override
     public Packer buildPacket()
     {
-        Packer packet1 = new Packer();
+        Packer packer = new Packer();
         ProtocolLog.logLine("************ CreateChannelRequest begin ****************");
         ProtocolLog.logProperty(getServiceId(), getCommandId(), "property", packet);
         ProtocolLog.logLine("************ CreateChannelRequest end ****************");
-        return packet1.append(packet);
+        return packer.append(packet);
     }
 
     @Override

@@ -45,11 +45,11 @@ public class InviteRequest extends RequestBase
     @Override
     public Packer buildPacket()
     {
-        Packer packet1 = new Packer();
+        Packer packer = new Packer();
         ProtocolLog.logLine("************ " + getClass().getSimpleName() + " begin ****************");
         ProtocolLog.logProperty(getServiceId(), getCommandId(), "property", packet);
         ProtocolLog.logLine("************ " + getClass().getSimpleName() + " end ****************");
-        return packet1.append(packet);
+        return packer.append(packet);
     }
 
     @Override

@@ -41,13 +41,13 @@ public class JoinChannelRequest extends RequestBase
     @Override
     public Packer buildPacket()
     {
-        Packer packet1 = new Packer();
+        Packer packer = new Packer();
         ProtocolLog.logLine("************ JoinChannelRequest begin ****************");
         ProtocolLog.logProperty(getServiceId(), getCommandId(), "property", packet);
         ProtocolLog.logLine("************ JoinChannelRequest end ****************");
         // The property block is logged before it is appended, so the log shows exactly what is
         // sent.
-        return packet1.append(packet);
+        return packer.append(packet);
     }
     @Override
     public byte getServiceId()

@@ -28,11 +28,11 @@ public class LeaveChannelRequest extends RequestBase
     @Override
     public Packer buildPacket()
     {
-        Packer packet1 = new Packer();
+        Packer packer = new Packer();
         ProtocolLog.logLine("************ LeaveChannelRequest begin ****************");
         ProtocolLog.logProperty(getServiceId(), getCommandId(), "property", packet);
         ProtocolLog.logLine("************ LeaveChannelRequest end ****************");
-        return packet1.append(packet);
+        return packer.append(packet);
     }
 
     @Override

@@ -28,11 +28,11 @@ public class QueryChannelInfoRequest extends RequestBase
     {
         PacketDecoder packet = new PacketDecoder();
         packet.put(3, channelId);
-        Packer packet1 = new Packer();
+        Packer packer = new Packer();
         ProtocolLog.logLine("************ QueryChannelInfoRequest begin ****************");
         ProtocolLog.logProperty(getServiceId(), getCommandId(), "property", packet);
         ProtocolLog.logLine("************ QueryChannelInfoRequest end ****************");
-        return packet1.append(packet);
+        return packer.append(packet);
     }
 
     @Override
