@@ -845,8 +845,8 @@ public class QChatMessageCacheManager {
         return -Long.compare(pd1.getLong(7), pd2.getLong(7));
     }
 
-    private static int compareLastTimeDesc(Map.Entry<String, Long> pd1, Map.Entry<String, Long> pd2) {
-        return -Long.compare(pd1.getValue(), pd2.getValue());
+    private static int compareLastTimeDesc(Map.Entry<String, Long> e1, Map.Entry<String, Long> e2) {
+        return -Long.compare(e1.getValue(), e2.getValue());
     }
 
     private static int compareMessageTimeDesc(PacketDecoder pd1, PacketDecoder pd2) {
