@@ -122,7 +122,7 @@ public class ChannelManager {
      * delay 0, so a request goes out right away.
      */
     public synchronized void syncChannelList(ArrayList<SyncChannelListEvent> events) {
-        ArrayList<SyncChannelListEvent> internalEvents = ModelConverter.deepCopy((Object) events);
+        ArrayList<SyncChannelListEvent> internalEvents = ModelConverter.deepCopy(events);
         if (internalEvents == null) {
             return;
         }

@@ -287,7 +287,7 @@ public class ServerImpl implements QChatServer {
         try {
             // An empty string leaves searchType null instead of failing Integer.parseInt.
             String type = source.getString(String.valueOf(15));
-            if (!android.text.TextUtils.isEmpty((CharSequence) type)) {
+            if (!android.text.TextUtils.isEmpty(type)) {
                 server.searchType = Integer.parseInt(type);
             }
         } catch (Exception e) {

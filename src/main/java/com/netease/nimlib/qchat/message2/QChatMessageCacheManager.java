@@ -912,7 +912,7 @@ public class QChatMessageCacheManager {
     public static Pair<Long, Long> parseSessionKey(String sessionKey) {
         // For example, "12_34" gives (12, 34). Parts after the second are ignored, and a
         // non-numeric part is logged and yields null.
-        if (StringUtils.isEmpty((CharSequence) sessionKey)) {
+        if (StringUtils.isEmpty(sessionKey)) {
             return null;
         }
 
