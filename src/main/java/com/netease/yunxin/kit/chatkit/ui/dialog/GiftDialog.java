@@ -200,15 +200,15 @@ public class GiftDialog {
 
         @Override
         public void onClick(View v) {
-            int i = v.getId();
-            if (i == R.id.tvGive) {
+            int viewId = v.getId();
+            if (viewId == R.id.tvGive) {
                 // Sending is blocked until a gift has been picked, and a prompt is shown instead.
                 if (gift_id == 0) {
                     ToastUtils.show("\u8bf7\u9009\u62e9\u4e00\u4e2a\u793c\u7269\u8d60\u9001");
                     return;
                 }
                 giveGift();
-            }else if(i == R.id.tvCharge){
+            }else if(viewId == R.id.tvCharge){
                 // Opens the coin screen by explicit class name, passing the balance as text.
                 Intent intent = new Intent();
                 intent.putExtra("coin", "" + tvMoney.getText());
