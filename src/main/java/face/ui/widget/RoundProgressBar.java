@@ -69,22 +69,22 @@ public class RoundProgressBar extends View {
 
     public RoundProgressBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypedArray mTypedArray = context.obtainStyledAttributes(attrs, app.face.resources.R.styleable.zface_round_progressBar);
-        this.roundColor = mTypedArray.getColor(app.face.resources.R.styleable.zface_round_progressBar_zface_round_color, -65536);
-        this.progressColor = mTypedArray.getColor(app.face.resources.R.styleable.zface_round_progressBar_zface_round_progress_color, -16711936);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, app.face.resources.R.styleable.zface_round_progressBar);
+        this.roundColor = typedArray.getColor(app.face.resources.R.styleable.zface_round_progressBar_zface_round_color, -65536);
+        this.progressColor = typedArray.getColor(app.face.resources.R.styleable.zface_round_progressBar_zface_round_progress_color, -16711936);
         // Reads the same attribute as progressColor, so both start with the same value.
-        this.progressColorBackup = mTypedArray.getColor(app.face.resources.R.styleable.zface_round_progressBar_zface_round_progress_color, -16711936);
-        this.textColor = mTypedArray.getColor(app.face.resources.R.styleable.zface_round_progressBar_zface_text_color, -16711936);
-        this.textSize = mTypedArray.getDimension(app.face.resources.R.styleable.zface_round_progressBar_zface_text_size, 15.0F);
-        this.strokeWidth = mTypedArray.getDimension(app.face.resources.R.styleable.zface_round_progressBar_zface_round_width, 5.0F);
-        this.max = mTypedArray.getInteger(app.face.resources.R.styleable.zface_round_progressBar_zface_max, 100);
-        this.textDisplayable = mTypedArray.getBoolean(app.face.resources.R.styleable.zface_round_progressBar_zface_text_is_displayable, true);
-        this.style = mTypedArray.getInt(app.face.resources.R.styleable.zface_round_progressBar_zface_style, 0);
-        this.usesShader = mTypedArray.getBoolean(app.face.resources.R.styleable.zface_round_progressBar_zface_progress_shader, false);
-        this.bgWidth = mTypedArray.getDimension(app.face.resources.R.styleable.zface_round_progressBar_zface_color_bg_width, 0.0F);
-        this.startAngle = mTypedArray.getInt(app.face.resources.R.styleable.zface_round_progressBar_zface_start_angle, 0);
-        this.endAngle = mTypedArray.getInt(app.face.resources.R.styleable.zface_round_progressBar_zface_end_angle, 360);
-        this.bgColor = mTypedArray.getColor(app.face.resources.R.styleable.zface_round_progressBar_zface_background_color, -1);
+        this.progressColorBackup = typedArray.getColor(app.face.resources.R.styleable.zface_round_progressBar_zface_round_progress_color, -16711936);
+        this.textColor = typedArray.getColor(app.face.resources.R.styleable.zface_round_progressBar_zface_text_color, -16711936);
+        this.textSize = typedArray.getDimension(app.face.resources.R.styleable.zface_round_progressBar_zface_text_size, 15.0F);
+        this.strokeWidth = typedArray.getDimension(app.face.resources.R.styleable.zface_round_progressBar_zface_round_width, 5.0F);
+        this.max = typedArray.getInteger(app.face.resources.R.styleable.zface_round_progressBar_zface_max, 100);
+        this.textDisplayable = typedArray.getBoolean(app.face.resources.R.styleable.zface_round_progressBar_zface_text_is_displayable, true);
+        this.style = typedArray.getInt(app.face.resources.R.styleable.zface_round_progressBar_zface_style, 0);
+        this.usesShader = typedArray.getBoolean(app.face.resources.R.styleable.zface_round_progressBar_zface_progress_shader, false);
+        this.bgWidth = typedArray.getDimension(app.face.resources.R.styleable.zface_round_progressBar_zface_color_bg_width, 0.0F);
+        this.startAngle = typedArray.getInt(app.face.resources.R.styleable.zface_round_progressBar_zface_start_angle, 0);
+        this.endAngle = typedArray.getInt(app.face.resources.R.styleable.zface_round_progressBar_zface_end_angle, 360);
+        this.bgColor = typedArray.getColor(app.face.resources.R.styleable.zface_round_progressBar_zface_background_color, -1);
         // The shader is built only when both settings ask for it; otherwise it stays null and
         // drawRing uses plain colours.
         if (this.bgWidth > 0.0F && this.usesShader) {
@@ -100,7 +100,7 @@ public class RoundProgressBar extends View {
         }
 
         // Must come after the last read; the TypedArray may not be used once recycled.
-        mTypedArray.recycle();
+        typedArray.recycle();
     }
 
     @Override
