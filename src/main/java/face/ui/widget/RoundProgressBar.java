@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -70,21 +71,21 @@ public class RoundProgressBar extends View {
     public RoundProgressBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, app.face.resources.R.styleable.zface_round_progressBar);
-        this.roundColor = typedArray.getColor(app.face.resources.R.styleable.zface_round_progressBar_zface_round_color, -65536);
-        this.progressColor = typedArray.getColor(app.face.resources.R.styleable.zface_round_progressBar_zface_round_progress_color, -16711936);
+        this.roundColor = typedArray.getColor(app.face.resources.R.styleable.zface_round_progressBar_zface_round_color, Color.RED);
+        this.progressColor = typedArray.getColor(app.face.resources.R.styleable.zface_round_progressBar_zface_round_progress_color, Color.GREEN);
         // Reads the same attribute as progressColor, so both start with the same value.
-        this.progressColorBackup = typedArray.getColor(app.face.resources.R.styleable.zface_round_progressBar_zface_round_progress_color, -16711936);
-        this.textColor = typedArray.getColor(app.face.resources.R.styleable.zface_round_progressBar_zface_text_color, -16711936);
+        this.progressColorBackup = typedArray.getColor(app.face.resources.R.styleable.zface_round_progressBar_zface_round_progress_color, Color.GREEN);
+        this.textColor = typedArray.getColor(app.face.resources.R.styleable.zface_round_progressBar_zface_text_color, Color.GREEN);
         this.textSize = typedArray.getDimension(app.face.resources.R.styleable.zface_round_progressBar_zface_text_size, 15.0F);
         this.strokeWidth = typedArray.getDimension(app.face.resources.R.styleable.zface_round_progressBar_zface_round_width, 5.0F);
         this.max = typedArray.getInteger(app.face.resources.R.styleable.zface_round_progressBar_zface_max, 100);
         this.textDisplayable = typedArray.getBoolean(app.face.resources.R.styleable.zface_round_progressBar_zface_text_is_displayable, true);
-        this.style = typedArray.getInt(app.face.resources.R.styleable.zface_round_progressBar_zface_style, 0);
+        this.style = typedArray.getInt(app.face.resources.R.styleable.zface_round_progressBar_zface_style, STYLE_STROKE);
         this.usesShader = typedArray.getBoolean(app.face.resources.R.styleable.zface_round_progressBar_zface_progress_shader, false);
         this.bgWidth = typedArray.getDimension(app.face.resources.R.styleable.zface_round_progressBar_zface_color_bg_width, 0.0F);
         this.startAngle = typedArray.getInt(app.face.resources.R.styleable.zface_round_progressBar_zface_start_angle, 0);
         this.endAngle = typedArray.getInt(app.face.resources.R.styleable.zface_round_progressBar_zface_end_angle, 360);
-        this.bgColor = typedArray.getColor(app.face.resources.R.styleable.zface_round_progressBar_zface_background_color, -1);
+        this.bgColor = typedArray.getColor(app.face.resources.R.styleable.zface_round_progressBar_zface_background_color, Color.WHITE);
         // The shader is built only when both settings ask for it; otherwise it stays null and
         // drawRing uses plain colours.
         if (this.bgWidth > 0.0F && this.usesShader) {
@@ -128,7 +129,7 @@ public class RoundProgressBar extends View {
         // textColor.
         this.paint.setShader(null);
         // Text appears only in stroke style and never at 0%.
-        if (this.textDisplayable && percent != 0 && this.style == 0) {
+        if (this.textDisplayable && percent != 0 && this.style == STYLE_STROKE) {
             canvas.drawText(percent + "%", (float)centre - textWidth / 2.0F, (float)centre + this.textSize / 2.0F, this.paint);
         }
 
@@ -136,10 +137,10 @@ public class RoundProgressBar extends View {
         RectF oval = new RectF((float)(centre - this.radius), (float)(centre - this.radius), (float)(centre + this.radius), (float)(centre + this.radius));
         this.paint.setColor(this.roundColor);
         switch(this.style) {
-            case 0:
+            case STYLE_STROKE:
                 this.drawRing(canvas, oval);
                 break;
-            case 1:
+            case STYLE_FILL:
                 this.paint.setStyle(Paint.Style.FILL_AND_STROKE);
                 if (this.progress != 0) {
                     // Canvas angle 0 points right, so the +90 offset starts the wedge at the
