@@ -59,7 +59,7 @@ public class RoundProgressBar extends View {
     private int shaderSize;
 
     public RoundProgressBar(Context context) {
-        this(context, (AttributeSet)null);
+        this(context, null);
         this.context = context;
     }
 
@@ -130,11 +130,11 @@ public class RoundProgressBar extends View {
         this.paint.setShader(null);
         // Text appears only in stroke style and never at 0%.
         if (this.textDisplayable && percent != 0 && this.style == STYLE_STROKE) {
-            canvas.drawText(percent + "%", (float)centre - textWidth / 2.0F, (float)centre + this.textSize / 2.0F, this.paint);
+            canvas.drawText(percent + "%", centre - textWidth / 2.0F, centre + this.textSize / 2.0F, this.paint);
         }
 
         this.paint.setStrokeWidth(this.strokeWidth);
-        RectF oval = new RectF((float)(centre - this.radius), (float)(centre - this.radius), (float)(centre + this.radius), (float)(centre + this.radius));
+        RectF oval = new RectF(centre - this.radius, centre - this.radius, centre + this.radius, centre + this.radius);
         this.paint.setColor(this.roundColor);
         switch(this.style) {
             case STYLE_STROKE:
@@ -145,7 +145,7 @@ public class RoundProgressBar extends View {
                 if (this.progress != 0) {
                     // Canvas angle 0 points right, so the +90 offset starts the wedge at the
                     // bottom. Sweep uses integer math, e.g. 50 of 100 over 0..360 gives 180.
-                    canvas.drawArc(oval, (float)(this.startAngle + 90), (float)(this.progress * (this.endAngle - this.startAngle) / this.max), true, this.paint);
+                    canvas.drawArc(oval, this.startAngle + 90, this.progress * (this.endAngle - this.startAngle) / this.max, true, this.paint);
                 }
         }
 
@@ -165,9 +165,9 @@ public class RoundProgressBar extends View {
         this.paint.setColor(this.roundColor);
         canvas.drawArc(oval, 0.0F, 360.0F, false, this.paint);
         this.paint.setColor(this.progressColor);
-        canvas.drawArc(oval, (float)this.angle, 50.0F, false, this.paint);
+        canvas.drawArc(oval, this.angle, 50.0F, false, this.paint);
         // The modulo keeps the second arc 180 degrees from the first, within 0..359.
-        canvas.drawArc(oval, (float)((this.angle + 180) % 360), 50.0F, false, this.paint);
+        canvas.drawArc(oval, (this.angle + 180) % 360, 50.0F, false, this.paint);
         this.paint.setShader(null);
     }
 
