@@ -15,12 +15,12 @@ public class CommonUtil {
         long minutes = (totalSeconds / 60) % 60;
         long hours = totalSeconds / 3600;
         StringBuilder builder = new StringBuilder();
-        Formatter mFormatter = new Formatter(builder, Locale.getDefault());
+        Formatter formatter = new Formatter(builder, Locale.getDefault());
         // Hours appear only when nonzero: 3725000 ms gives "1:02:05", 65000 gives "01:05".
         if (hours > 0) {
-            return mFormatter.format("%d:%02d:%02d", hours, minutes, seconds).toString();
+            return formatter.format("%d:%02d:%02d", hours, minutes, seconds).toString();
         } else {
-            return mFormatter.format("%02d:%02d", minutes, seconds).toString();
+            return formatter.format("%02d:%02d", minutes, seconds).toString();
         }
     }
 }
