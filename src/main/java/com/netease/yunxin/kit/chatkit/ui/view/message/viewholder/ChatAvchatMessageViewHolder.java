@@ -51,9 +51,9 @@ public class ChatAvchatMessageViewHolder extends ChatBaseMessageViewHolder {
         // attachment throws ClassCastException.
         NetCallAttachment attachment = (NetCallAttachment) data.getMessageData().getMessage().getAttachment();
         Log.i("http22222", "bindData: "+data.getMessageData().getMessage().getAttachStr());
-        int callTpye = attachment.getType();
+        int callType = attachment.getType();
         int status = attachment.getStatus();
-        List<NetCallAttachment.Duration> duration = attachment.getDurations();
+        List<NetCallAttachment.Duration> durations = attachment.getDurations();
         // 1: connected, 2: canceled, 3: rejected, 4: not answered, 5: busy
         switch (attachment.getStatus()) {
 
@@ -61,10 +61,10 @@ public class ChatAvchatMessageViewHolder extends ChatBaseMessageViewHolder {
                 // Each duration entry overwrites the text, so only the last entry is shown.
                 // Seconds become milliseconds first, e.g. 75 s becomes 75000.
                 if (attachment.getDurations() != null) {
-                    for (NetCallAttachment.Duration duration1 : duration) {
-                        String accid = duration1.getAccid();
-                        int sconds = duration1.getDuration();
-                        String timeString = CommonUtil.stringForTime(sconds * 1000);
+                    for (NetCallAttachment.Duration durationEntry : durations) {
+                        String accid = durationEntry.getAccid();
+                        int seconds = durationEntry.getDuration();
+                        String timeString = CommonUtil.stringForTime(seconds * 1000);
                         binding.tvStatus.setText("通话时长" + timeString);
                     }
 
@@ -109,7 +109,7 @@ public class ChatAvchatMessageViewHolder extends ChatBaseMessageViewHolder {
             binding.ivLeft.setVisibility(View.VISIBLE);
             binding.ivRight.setVisibility(View.GONE);
             // Type 1 is audio; every other type gets the video icon.
-            if (callTpye == 1) {
+            if (callType == 1) {
                 binding.ivLeft.setImageResource(R.drawable.avchat_audio_left_ic);
             } else {
                 binding.ivLeft.setImageResource(R.drawable.avchat_video_left_ic);
@@ -118,7 +118,7 @@ public class ChatAvchatMessageViewHolder extends ChatBaseMessageViewHolder {
         } else {
             binding.ivRight.setVisibility(View.VISIBLE);
             binding.ivLeft.setVisibility(View.GONE);
-            if (callTpye == 1) {
+            if (callType == 1) {
                 binding.ivRight.setImageResource(R.drawable.avchat_audio_right_ic);
             } else {
                 binding.ivRight.setImageResource(R.drawable.avchat_video_right_ic);
