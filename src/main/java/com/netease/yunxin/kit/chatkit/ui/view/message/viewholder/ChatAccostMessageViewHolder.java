@@ -20,8 +20,8 @@ public class ChatAccostMessageViewHolder extends ChatBaseMessageViewHolder {
     private static final String LOG_TAG = "ChatNotificationMessageViewHolder";
     public ChatMessageCustomeTextViewHolderBinding textBinding;
 
-    public ChatAccostMessageViewHolder(@NonNull ChatBaseMessageViewHolderBinding parent, int viewType) {
-        super(parent, viewType);
+    public ChatAccostMessageViewHolder(@NonNull ChatBaseMessageViewHolderBinding viewBinding, int viewType) {
+        super(viewBinding, viewType);
 
     }
 
