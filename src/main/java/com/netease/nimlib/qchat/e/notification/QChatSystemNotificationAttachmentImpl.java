@@ -334,13 +334,13 @@ public class QChatSystemNotificationAttachmentImpl implements QChatCreateServerA
                 JSONObject identifyObject = (JSONObject) serverIdentifyInfo;
                 // Inside serverIdentifyInfo, key "1" goes to serverId and key "2" goes to roleId;
                 // a key that is absent leaves the field unchanged rather than setting it to 0.
-                String serverId = String.valueOf(1);
-                if (identifyObject.has(serverId)) {
-                    attachmentImpl.setServerId(identifyObject.optLong(serverId));
+                String key = String.valueOf(1);
+                if (identifyObject.has(key)) {
+                    attachmentImpl.setServerId(identifyObject.optLong(key));
                 }
-                serverId = String.valueOf(2);
-                if (identifyObject.has(serverId)) {
-                    attachmentImpl.setRoleId(identifyObject.optLong(serverId));
+                key = String.valueOf(2);
+                if (identifyObject.has(key)) {
+                    attachmentImpl.setRoleId(identifyObject.optLong(key));
                 }
             }
 
