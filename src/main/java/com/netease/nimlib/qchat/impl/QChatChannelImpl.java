@@ -249,13 +249,13 @@ public class QChatChannelImpl implements QChatChannel {
      * leaves that field at its default and the rest still load.
      */
     public static QChatChannel fromJson(@NonNull JSONObject json) {
-        QChatChannelImpl logContent = new QChatChannelImpl();
+        QChatChannelImpl channel = new QChatChannelImpl();
         try {
             String channelIdJson = json.optString(String.valueOf(1));
             // An absent key gives an empty string, which keeps the default 0 instead of failing in
             // parseLong.
             if (!TextUtils.isEmpty(channelIdJson)) {
-                logContent.channelId = Long.parseLong(channelIdJson);
+                channel.channelId = Long.parseLong(channelIdJson);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -263,7 +263,7 @@ public class QChatChannelImpl implements QChatChannel {
         try {
             String serverIdJson = json.optString(String.valueOf(2));
             if (!TextUtils.isEmpty(serverIdJson)) {
-                logContent.serverId = Long.parseLong(serverIdJson);
+                channel.serverId = Long.parseLong(serverIdJson);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -271,19 +271,19 @@ public class QChatChannelImpl implements QChatChannel {
         try {
             // Unlike the packet path, a missing string key yields an empty string rather than
             // null.
-            logContent.name = json.optString(String.valueOf(4));
+            channel.name = json.optString(String.valueOf(4));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            logContent.topic = json.optString(String.valueOf(5));
+            channel.topic = json.optString(String.valueOf(5));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            logContent.custom = json.optString(String.valueOf(6));
+            channel.custom = json.optString(String.valueOf(6));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -291,7 +291,7 @@ public class QChatChannelImpl implements QChatChannel {
         try {
             String typeJson = json.optString(String.valueOf(7));
             if (!TextUtils.isEmpty(typeJson)) {
-                logContent.type = Integer.parseInt(typeJson);
+                channel.type = Integer.parseInt(typeJson);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -302,9 +302,9 @@ public class QChatChannelImpl implements QChatChannel {
             // valid; a non-numeric value leaves valid false.
             String validJson = json.optString(String.valueOf(8));
             if (!TextUtils.isEmpty(validJson)) {
-                logContent.valid = Integer.parseInt(validJson) != 0;
+                channel.valid = Integer.parseInt(validJson) != 0;
             } else {
-                logContent.valid = true;
+                channel.valid = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -313,7 +313,7 @@ public class QChatChannelImpl implements QChatChannel {
         try {
             String createTimeJson = json.optString(String.valueOf(9));
             if (!TextUtils.isEmpty(createTimeJson)) {
-                logContent.createTime = Long.parseLong(createTimeJson);
+                channel.createTime = Long.parseLong(createTimeJson);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -322,14 +322,14 @@ public class QChatChannelImpl implements QChatChannel {
         try {
             String updateTimeJson = json.optString(String.valueOf(10));
             if (!TextUtils.isEmpty(updateTimeJson)) {
-                logContent.updateTime = Long.parseLong(updateTimeJson);
+                channel.updateTime = Long.parseLong(updateTimeJson);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            logContent.owner = json.optString(String.valueOf(11));
+            channel.owner = json.optString(String.valueOf(11));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -337,7 +337,7 @@ public class QChatChannelImpl implements QChatChannel {
         try {
             String viewModeJson = json.optString(String.valueOf(12));
             if (!TextUtils.isEmpty(viewModeJson)) {
-                logContent.viewMode = QChatChannelMode.typeOfValue(Integer.parseInt(viewModeJson));
+                channel.viewMode = QChatChannelMode.typeOfValue(Integer.parseInt(viewModeJson));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -346,7 +346,7 @@ public class QChatChannelImpl implements QChatChannel {
         try {
             String categoryIdJson = json.optString(String.valueOf(13));
             if (!TextUtils.isEmpty(categoryIdJson)) {
-                logContent.categoryId = Long.parseLong(categoryIdJson);
+                channel.categoryId = Long.parseLong(categoryIdJson);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -355,12 +355,12 @@ public class QChatChannelImpl implements QChatChannel {
         try {
             String syncModeJson = json.optString(String.valueOf(14));
             if (!TextUtils.isEmpty(syncModeJson)) {
-                logContent.syncMode = QChatChannelSyncMode.typeOfValue(Integer.parseInt(syncModeJson));
+                channel.syncMode = QChatChannelSyncMode.typeOfValue(Integer.parseInt(syncModeJson));
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return logContent;
+        return channel;
     }
 }
