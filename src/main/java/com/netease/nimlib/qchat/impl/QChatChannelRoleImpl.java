@@ -89,25 +89,25 @@ public class QChatChannelRoleImpl implements QChatChannelRole {
         if(input == null) {
             return null;
         }
-        QChatChannelRoleImpl outApply = new QChatChannelRoleImpl();
-        outApply.serverId = input.getLong(1);
+        QChatChannelRoleImpl channelRole = new QChatChannelRoleImpl();
+        channelRole.serverId = input.getLong(1);
         // Channel id is tag 4, while tags 2 and 3 hold role and parent role ids.
-        outApply.channelId = input.getLong(4);
-        outApply.roleId = input.getLong(2);
-        outApply.parentRoleId = input.getLong(3);
-        outApply.name = input.getString(5);
-        outApply.icon = input.getString(6);
-        outApply.ext = input.getString(7);
+        channelRole.channelId = input.getLong(4);
+        channelRole.roleId = input.getLong(2);
+        channelRole.parentRoleId = input.getLong(3);
+        channelRole.name = input.getString(5);
+        channelRole.icon = input.getString(6);
+        channelRole.ext = input.getString(7);
 
         // Tag 8 holds the resource permissions as a string that QChatAuthsParser turns into a
         // resource-to-option map.
-        outApply.resourceAuths =
+        channelRole.resourceAuths =
                 AuthsParser.parse(input.getString(8));
 
-        outApply.type = QChatRoleType.typeOfValue(input.getInt(9));
-        outApply.createTime = input.getLong(10);
-        outApply.updateTime = input.getLong(11);
-        return outApply;
+        channelRole.type = QChatRoleType.typeOfValue(input.getInt(9));
+        channelRole.createTime = input.getLong(10);
+        channelRole.updateTime = input.getLong(11);
+        return channelRole;
     }
 
 }

@@ -104,23 +104,23 @@ public class QChatMemberRoleImpl implements QChatMemberRole {
         if(input == null) {
             return null;
         }
-        QChatMemberRoleImpl outApply = new QChatMemberRoleImpl();
-        outApply.serverId = input.getLong(1);
-        outApply.memberId = input.getLong(2);
-        outApply.accid = input.getString(3);
-        outApply.channelId = input.getLong(4);
+        QChatMemberRoleImpl memberRole = new QChatMemberRoleImpl();
+        memberRole.serverId = input.getLong(1);
+        memberRole.memberId = input.getLong(2);
+        memberRole.accid = input.getString(3);
+        memberRole.channelId = input.getLong(4);
         // Tag 5 holds the permission string parsed into a resource-to-option map.
-        outApply.resourceAuths =
+        memberRole.resourceAuths =
                 AuthsParser.parse(input.getString(5));
-        outApply.createTime = input.getLong(6);
-        outApply.updateTime = input.getLong(7);
-        outApply.nick = input.getString(8);
-        outApply.avatar = input.getString(9);
-        outApply.custom = input.getString(10);
-        outApply.type = QChatMemberType.typeOfValue(input.getInt(11));
-        outApply.joinTime = input.getLong(12);
-        outApply.inviter = input.getString(13);
-        return outApply;
+        memberRole.createTime = input.getLong(6);
+        memberRole.updateTime = input.getLong(7);
+        memberRole.nick = input.getString(8);
+        memberRole.avatar = input.getString(9);
+        memberRole.custom = input.getString(10);
+        memberRole.type = QChatMemberType.typeOfValue(input.getInt(11));
+        memberRole.joinTime = input.getLong(12);
+        memberRole.inviter = input.getString(13);
+        return memberRole;
     }
 
 }
