@@ -33,8 +33,8 @@ public class GetMessageThreadInfosHandler extends BaseHandler {
         Map<String, QChatMessageThreadInfo> messageThreadInfos = new HashMap<>();
 
         Map<MessageThreadKey, String> threadKeys = threadInfoRequest.getThreadKeys();
-        List<ThreadMessageRef> tread = response.getMessageThreadInfos();
-        for (ThreadMessageRef ref : tread) {
+        List<ThreadMessageRef> threadRefs = response.getMessageThreadInfos();
+        for (ThreadMessageRef ref : threadRefs) {
             MessageThreadKey key = new MessageThreadKey(ref.getChannelId(), ref.getMsgIdServer());
             String threadTabId = threadKeys.get(key);
             if (TextUtils.isEmpty(threadTabId)) {
