@@ -568,10 +568,10 @@ public class QChatMessageImpl2 implements QChatMessageInternal {
 
         // Tag 19 is a JSON array of account ids. If it fails to parse, the list keeps its previous
         // value instead of being partly filled.
-        String acdis = decoder.getString(19);
-        if (!TextUtils.isEmpty(acdis)) {
+        String mentionedAccids = decoder.getString(19);
+        if (!TextUtils.isEmpty(mentionedAccids)) {
             try {
-                JSONArray array = new JSONArray(acdis);
+                JSONArray array = new JSONArray(mentionedAccids);
                 final int size = array.length();
                 ArrayList<String> list = new ArrayList<>();
                 for (int i = 0; i < size; i++) {
