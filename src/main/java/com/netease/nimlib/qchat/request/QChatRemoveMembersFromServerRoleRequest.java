@@ -43,13 +43,13 @@ public class QChatRemoveMembersFromServerRoleRequest extends RequestBase {
                 e.printStackTrace();
             }
         }
-        String jArray = jsonArray.toString();
-        packet.addString(jArray);
+        String accidsJson = jsonArray.toString();
+        packet.addString(accidsJson);
 
         LogUtils.logHeader("************ QChatRemoveMembersFromServerRoleRequest begin ****************");
         LogUtils.log(getServiceId(), getCommandId(), new StringBuilder("serverId = ").append(serverId).toString());
         LogUtils.log(getServiceId(), getCommandId(), new StringBuilder("roleId = ").append(roleId).toString());
-        LogUtils.log(getServiceId(), getCommandId(), "accids = " + jArray);
+        LogUtils.log(getServiceId(), getCommandId(), "accids = " + accidsJson);
         LogUtils.logHeader("************ QChatRemoveMembersFromServerRoleRequest end ****************");
         return packet;
     }
