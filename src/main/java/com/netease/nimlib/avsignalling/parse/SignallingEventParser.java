@@ -43,8 +43,7 @@ public class SignallingEventParser {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        SignallingEventType eventType = SignallingEventType.retrieval(type);
-        return eventType;
+        return SignallingEventType.retrieval(type);
     }
 
     /**
@@ -78,8 +77,7 @@ public class SignallingEventParser {
         String customInfo = decoder.getString(20);
 
         String from = decoder.getString(10);
-        ChannelEventInfo channelEventInfo = new ChannelEventInfo(channelBaseInfo, from, customInfo, eventType, serverTime);
-        return channelEventInfo;
+        return new ChannelEventInfo(channelBaseInfo, from, customInfo, eventType, serverTime);
     }
 
     /**
