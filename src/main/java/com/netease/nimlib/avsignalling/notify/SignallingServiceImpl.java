@@ -72,9 +72,9 @@ public class SignallingServiceImpl extends AbstractService implements Signalling
 
         // Call is a chain: create the channel, then join it, then invite; each step starts only
         // after the previous one succeeds.
-        final CreateChannelRequest RequestBase = new CreateChannelRequest(params.getChannelType().getValue(), params.getChannelCustom(), params.getChannelExtra());
+        final CreateChannelRequest createRequest = new CreateChannelRequest(params.getChannelType().getValue(), params.getChannelCustom(), params.getChannelExtra());
 
-        CallbackRequest callbackRequest = new CallbackRequest(RequestBase) {
+        CallbackRequest callbackRequest = new CallbackRequest(createRequest) {
             @Override
             public void onResponse(Packet packet) {
                 if(!packet.isSuccess()){
