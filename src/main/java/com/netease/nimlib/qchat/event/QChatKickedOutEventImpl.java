@@ -56,12 +56,12 @@ public class QChatKickedOutEventImpl implements QChatKickedOutEvent {
         this.customClientType = customClientType;
     }
 
-    public void setExtension(String str) {
-        this.extension = str;
+    public void setExtension(String extension) {
+        this.extension = extension;
     }
 
-    public void setKickReason(QChatKickOutReason qChatKickOutReason) {
-        this.kickReason = qChatKickOutReason;
+    public void setKickReason(QChatKickOutReason kickReason) {
+        this.kickReason = kickReason;
     }
 
     @Override
