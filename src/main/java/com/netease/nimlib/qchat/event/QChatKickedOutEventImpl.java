@@ -18,14 +18,14 @@ public class QChatKickedOutEventImpl implements QChatKickedOutEvent {
      * The notification getters are mapped onto event fields that have different names: server id
      * becomes clientType, channel id becomes customClientType, and reason becomes extension.
      */
-    public static QChatKickedOutEventImpl fromPacket(QChatBeKickedNotify qChatBeKickedNotify) {
-        QChatKickedOutEventImpl qChatKickedOutEventImpl = new QChatKickedOutEventImpl();
+    public static QChatKickedOutEventImpl fromPacket(QChatBeKickedNotify notify) {
+        QChatKickedOutEventImpl event = new QChatKickedOutEventImpl();
         // The reason enum comes from the notification's source type.
-        qChatKickedOutEventImpl.setKickReason(QChatKickOutReason.typeOfValue(qChatBeKickedNotify.getSourceType()));
-        qChatKickedOutEventImpl.setClientType(qChatBeKickedNotify.getServerId());
-        qChatKickedOutEventImpl.setExtension(qChatBeKickedNotify.getReason());
-        qChatKickedOutEventImpl.setCustomClientType(qChatBeKickedNotify.getChannelId());
-        return qChatKickedOutEventImpl;
+        event.setKickReason(QChatKickOutReason.typeOfValue(notify.getSourceType()));
+        event.setClientType(notify.getServerId());
+        event.setExtension(notify.getReason());
+        event.setCustomClientType(notify.getChannelId());
+        return event;
     }
 
     @Override // com.netease.nimlib.sdk.qchat.event.QChatKickedOutEvent
