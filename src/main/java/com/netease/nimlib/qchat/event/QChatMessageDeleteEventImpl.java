@@ -11,9 +11,9 @@ public class QChatMessageDeleteEventImpl implements QChatMessageDeleteEvent {
     private QChatMsgUpdateInfo msgUpdateInfo;
     private QChatMessage message;
 
-    public QChatMessageDeleteEventImpl(QChatMsgUpdateInfo qChatMsgUpdateInfo, QChatMessage qChatMessage) {
-        this.msgUpdateInfo = qChatMsgUpdateInfo;
-        this.message = qChatMessage;
+    public QChatMessageDeleteEventImpl(QChatMsgUpdateInfo msgUpdateInfo, QChatMessage message) {
+        this.msgUpdateInfo = msgUpdateInfo;
+        this.message = message;
     }
 
     @Override // com.netease.nimlib.sdk.qchat.event.QChatMessageDeleteEvent

@@ -11,9 +11,9 @@ public class QChatSystemNotificationUpdateEventImpl implements QChatSystemNotifi
     private QChatMsgUpdateInfo msgUpdateInfo;
     private QChatSystemNotification systemNotification;
 
-    public QChatSystemNotificationUpdateEventImpl(QChatMsgUpdateInfo qChatMsgUpdateInfo, QChatSystemNotification qChatSystemNotification) {
-        this.msgUpdateInfo = qChatMsgUpdateInfo;
-        this.systemNotification = qChatSystemNotification;
+    public QChatSystemNotificationUpdateEventImpl(QChatMsgUpdateInfo msgUpdateInfo, QChatSystemNotification systemNotification) {
+        this.msgUpdateInfo = msgUpdateInfo;
+        this.systemNotification = systemNotification;
     }
 
     @Override // com.netease.nimlib.sdk.qchat.event.QChatSystemNotificationUpdateEvent
