@@ -17,7 +17,6 @@ import app.ui.binding.RecommendFragmentBinding;
 import app.chat.adapter.EmoListAdapter;
 
 import com.hjq.http.listener.HttpCallback;
-import com.hjq.http.request.GetRequest;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -47,12 +46,19 @@ public final class FeedListFragment extends BaseFragment<BaseActivity> implement
     }
 
     private void loadDynamics() {
-        ((GetRequest) com.hjq.http.EasyHttp.get(this)
-                .api("system/dynamics?page=" + page+"&type="+getArguments().getString("type")))
+        final int requestPage = page;
+        com.hjq.http.EasyHttp.get(this)
+                .api("system/dynamics?page=" + page+"&type="+getArguments().getString("type"))
                 .request(new HttpCallback<HttpListData<EmoBean>>(this) {
 
                     @Override
                     public void onSucceed(HttpListData<EmoBean> data) {
+                        if (requestPage != page) {
+                            return;
+                        }
+                        if (data.getData() == null) {
+                            return;
+                        }
                         // Page 1 replaces the adapter's rows and later pages are appended.
                         if (page == 1) {
                             adapter.clearData();

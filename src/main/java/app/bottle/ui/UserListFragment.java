@@ -44,9 +44,9 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
     public static UserListFragment newInstance(String type) {
         Bundle args = new Bundle();
         args.putString("type", type);
-        UserListFragment f = new UserListFragment();
-        f.setArguments(args);
-        return f;
+        UserListFragment fragment = new UserListFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -136,11 +136,15 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
         // All four request methods follow the same paging rule. The current page is sent, page 1
         // replaces the list, later pages append, and page only advances on success. A failed
         // request leaves page unchanged, so the next load-more asks for the same page again.
+        final int requestPage = page;
         com.hjq.http.EasyHttp.get(this).api("user/block?page=" + page)
 
                 .request(new HttpCallback<HttpListData<UserInfoBean>>(this) {
                     @Override
                     public void onSucceed(HttpListData<UserInfoBean> data) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (page == 1) {
                             blockAdapter.clearData();
                         }
@@ -169,10 +173,14 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
     }
 
     private void requestFriends() {
+        final int requestPage = page;
         com.hjq.http.EasyHttp.get(this).api("user/friends?page=" + page)
                 .request(new HttpCallback<HttpListData<UserInfoBean>>(this) {
                     @Override
                     public void onSucceed(HttpListData<UserInfoBean> data) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (page == 1) {
                             userAdapter.clearData();
                         }
@@ -194,10 +202,14 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
     }
 
     private void requestFans() {
+        final int requestPage = page;
         com.hjq.http.EasyHttp.get(this).api("user/fans?page=" + page)
                 .request(new HttpCallback<HttpListData<UserInfoBean>>(this) {
                     @Override
                     public void onSucceed(HttpListData<UserInfoBean> data) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (page == 1) {
                             userAdapter.clearData();
                         }
@@ -219,10 +231,14 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
     }
 
     private void requestFollows() {
+        final int requestPage = page;
         com.hjq.http.EasyHttp.get(this).api("user/follow?page=" + page)
                 .request(new HttpCallback<HttpListData<UserInfoBean>>(this) {
                     @Override
                     public void onSucceed(HttpListData<UserInfoBean> data) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (page == 1) {
                             userAdapter.clearData();
                         }
@@ -258,14 +274,14 @@ public final class UserListFragment extends BaseFragment<BaseActivity> implement
      * The blocked user is identified to the server by invite code. The row is removed locally only
      * after the server confirms; page is not adjusted, so later pages may skip or repeat a row.
      */
-    private void cancelBlock(UserInfoBean u) {
+    private void cancelBlock(UserInfoBean user) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("inviteCode", u.getInviteCode());
+        params.put("inviteCode", user.getInviteCode());
         com.hjq.http.EasyHttp.post(this).api("user/cancelBlock").body(new com.hjq.http.body.JsonBody(params))
                 .request(new HttpCallback<HttpData<Void>>(this) {
                     @Override
                     public void onSucceed(HttpData<Void> data) {
-                        blockAdapter.removeItem(u);
+                        blockAdapter.removeItem(user);
                     }
                 });
     }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -127,9 +128,9 @@ public final class EmoListAdapter extends AppAdapter<EmoBean> {
             // count reported back by the comment screen and marks the post as liked.
             CommentActivity.start((com.hjq.base.BaseActivity) getContext(),item, new CommentActivity.LikeCountListener() {
                 @Override
-                public void onLikeCount(int likecount) {
+                public void onLikeCount(int likeCount) {
                     item.setZan(true);
-                    item.setZan(likecount);
+                    item.setZan(likeCount);
                     notifyDataSetChanged();
                 }
             });
@@ -137,9 +138,9 @@ public final class EmoListAdapter extends AppAdapter<EmoBean> {
         private void openDetail(EmoBean item,View view){
             CommentActivity.start((com.hjq.base.BaseActivity) getContext(),item, new CommentActivity.LikeCountListener() {
                 @Override
-                public void onLikeCount(int likecount) {
+                public void onLikeCount(int likeCount) {
                     item.setZan(true);
-                    item.setZan(likecount);
+                    item.setZan(likeCount);
                     notifyDataSetChanged();
                 }
             });
@@ -212,12 +213,12 @@ public final class EmoListAdapter extends AppAdapter<EmoBean> {
             if(item.getGender() == 1){
                 sexView.setImageResource(R.mipmap.sex_boy_ic);
                 new ShapeDrawable().setSolidColor(blueColor)
-                        .setShape(1)
+                        .setShape(GradientDrawable.OVAL)
                         .intoBackground(sexView);
             }else {
                 sexView.setImageResource(R.mipmap.sex_girl_ic);
                 new ShapeDrawable().setSolidColor(pinkColor)
-                        .setShape(1)
+                        .setShape(GradientDrawable.OVAL)
                         .intoBackground(sexView);
             }
             // The like icon follows isZan on every bind, so an optimistic like shows at once after

@@ -148,6 +148,10 @@ public final class CommentActivity extends BaseActivity
         Intent intent = new Intent();
         // This reads item 0 of the post adapter. If back is pressed before the detail fetch has
         // filled it, there is no item to read.
+        if (emoBean == null) {
+            super.onBackPressed();
+            return;
+        }
         intent.putExtra("like", dynamicAdapter.getItem(0).isZan());
         intent.putExtra("likeCount", dynamicAdapter.getItem(0).getZan());
         setResult(RESULT_OK, intent);
@@ -155,6 +159,7 @@ public final class CommentActivity extends BaseActivity
     }
 
     private void loadComments() {
+        final int requestPage = commentPage;
         EasyHttp.get(this)
                 .api(new CommentListApi()
                         .setDynamicId(emoBean.getId())
@@ -163,6 +168,9 @@ public final class CommentActivity extends BaseActivity
 
                     @Override
                     public void onSucceed(HttpListData<CommentListApi.Bean> data) {
+                        if (requestPage != commentPage) {
+                            return;
+                        }
                         // Likes are fetched only after a comment page succeeds, so a failed
                         // comment request also leaves the like list as it was.
                         loadLikes();
@@ -257,6 +265,7 @@ public final class CommentActivity extends BaseActivity
     }
 
     private void loadLikes() {
+        final int requestPage = likePage;
         EasyHttp.get(this)
                 .api(new ZanListApi()
                         .setDynamicId(emoBean.getId())
@@ -265,6 +274,9 @@ public final class CommentActivity extends BaseActivity
 
                     @Override
                     public void onSucceed(HttpListData<ZanListApi.Bean> data) {
+                        if (requestPage != likePage) {
+                            return;
+                        }
                         // Same paging rule as the comments: page 1 clears the list, and the
                         // counter advances only after a successful load.
                         if (likePage == 1) {
@@ -308,13 +320,14 @@ public final class CommentActivity extends BaseActivity
         } else {
             loadComments();
         }
+        refreshLayout.finishLoadMore();
     }
 
 
     @SingleClick
     @Override
     public void onClick(View view) {
-        if (view == binding.etContent) {
+        if (view == binding.etContent && emoBean != null) {
             final CommentDialogs.CommentDialog builder = new CommentDialogs.CommentDialog(getContext());
             // After a comment is posted, the listener reloads the comments from page 1.
             builder
@@ -364,7 +377,7 @@ public final class CommentActivity extends BaseActivity
             if (binding.tvThree.getText().equals("虚位以待")) {
                 showGiftDialog();
             }
-        } else if (view == binding.tvGoGift) {
+        } else if (view == binding.tvGoGift && emoBean != null) {
             Intent intent = new Intent(this, GiftRankActivity.class);
             intent.putExtra("dynamicId", emoBean.getId());
             startActivity(intent);
@@ -372,6 +385,9 @@ public final class CommentActivity extends BaseActivity
     }
 
     private void showGiftDialog() {
+        if (emoBean == null) {
+            return;
+        }
         new GiftDialog.Builder(this)
                 .setReceiveId(emoBean.getInviteCode())
                 .setDynamicId(emoBean.getId())

@@ -1,5 +1,6 @@
 package com.nortetix.chatapp.ui.activity;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,9 +21,6 @@ import app.chat.adapter.PictureAdapter;
 import app.ui.glue.MyPhotoImageSelectListener;
 import app.ui.glue.MyPhotoItemClickListener;
 import app.ui.glue.MyPhotoVideoSelectListener;
-import com.hjq.http.request.GetRequest;
-import com.hjq.http.request.PostRequest;
-import com.hjq.http.request.PutRequest;
 
 import java.io.File;
 import java.lang.annotation.Annotation;
@@ -61,8 +59,8 @@ public final class MyPhotoActivity extends BaseActivity {
         return myPhotoActivity.type;
     }
 
-    public static void accessSaveUrls(MyPhotoActivity myPhotoActivity, String str) {
-        myPhotoActivity.saveUrls(str);
+    public static void accessSaveUrls(MyPhotoActivity myPhotoActivity, String urls) {
+        myPhotoActivity.saveUrls(urls);
     }
 
     public static void reloadAlbum(MyPhotoActivity myPhotoActivity) {
@@ -71,9 +69,8 @@ public final class MyPhotoActivity extends BaseActivity {
 
     @Override
     public View createContentView() {
-        MyPhotoActivityBinding inflate = MyPhotoActivityBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        return inflate.getRoot();
+        binding = MyPhotoActivityBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
     }
 
     @Override
@@ -84,9 +81,8 @@ public final class MyPhotoActivity extends BaseActivity {
     @Override
     public void initData() {
         // Any other value, including a missing extra (null), selects image mode.
-        String stringExtra = getIntent().getStringExtra("type");
-        this.type = stringExtra;
-        if ("video".equals(stringExtra)) {
+        this.type = getIntent().getStringExtra("type");
+        if ("video".equals(this.type)) {
             setTitle("我的视频");
             this.adapter = new PictureAdapter(this, true);
         } else {
@@ -94,19 +90,19 @@ public final class MyPhotoActivity extends BaseActivity {
         }
         loadAlbum();
         this.adapter.setOnItemLongClickListener(new MyPhotoItemClickListener(this));
-        this.adapter.setOnItemClickListener((recyclerView, view, i) -> onItemClick(recyclerView, view, i));
-        this.adapter.setOnChildClickListener(R.id.flCheck, (recyclerView, view, i) -> onChildClick(recyclerView, view, i));
+        this.adapter.setOnItemClickListener((recyclerView, view, position) -> onItemClick(recyclerView, view, position));
+        this.adapter.setOnChildClickListener(R.id.flCheck, (recyclerView, view, position) -> onChildClick(recyclerView, view, position));
         this.binding.recyclerView.setAdapter(this.adapter);
     }
 
     /**
-     * str is a comma-separated id list, for example "3,7". On success the whole album is reloaded
+     * albumIds is a comma-separated id list, for example "3,7". On success the whole album is reloaded
      * from the server rather than rows being removed locally.
      */
-    private void deleteAlbumItems(String str) {
+    private void deleteAlbumItems(String albumIds) {
         HashMap map = new HashMap();
-        map.put("albumIds", str);
-        ((PutRequest) com.hjq.http.EasyHttp.put(this).api("user/album").body(new com.hjq.http.body.JsonBody(map))).request(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
+        map.put("albumIds", albumIds);
+        com.hjq.http.EasyHttp.put(this).api("user/album").body(new com.hjq.http.body.JsonBody(map)).request(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
             @Override
             public void onSucceed(HttpData<Void> httpData) {
                 MyPhotoActivity.reloadAlbum(MyPhotoActivity.this);
@@ -115,7 +111,7 @@ public final class MyPhotoActivity extends BaseActivity {
     }
 
     private void loadAlbum() {
-        ((GetRequest) com.hjq.http.EasyHttp.get(this).api(new StringBuilder("user/album?inviteCode=").append(MMKV.defaultMMKV().decodeString("imAccid")).toString())).request(new com.hjq.http.listener.HttpCallback<HttpData<AlbumApi.Bean>>(this) {
+        com.hjq.http.EasyHttp.get(this).api(new StringBuilder("user/album?inviteCode=").append(MMKV.defaultMMKV().decodeString("imAccid")).toString()).request(new com.hjq.http.listener.HttpCallback<HttpData<AlbumApi.Bean>>(this) {
             @Override
             public void onSucceed(HttpData<AlbumApi.Bean> httpData) {
                 // Clear before refilling, so that reloading after a delete does not duplicate
@@ -148,8 +144,8 @@ public final class MyPhotoActivity extends BaseActivity {
     /**
      * Only filled items (non-null url) enter select mode; long-pressing the add item does nothing.
      */
-    private boolean enterSelectMode(RecyclerView recyclerView, View view, int i) {
-        if (this.adapter.getItem(i).getUrl() != null) {
+    private boolean enterSelectMode(RecyclerView recyclerView, View view, int position) {
+        if (this.adapter.getItem(position).getUrl() != null) {
             this.binding.llBottom.setVisibility(View.VISIBLE);
             this.adapter.setCheckShow(true);
         }
@@ -177,17 +173,17 @@ public final class MyPhotoActivity extends BaseActivity {
     }
 
     // The empty trailing item opens the picker, a filled one opens the player or preview
-    private void onItemClick(RecyclerView recyclerView, View view, int i) {
-        if (this.adapter.getItem(i).getUrl() == null) {
+    private void onItemClick(RecyclerView recyclerView, View view, int position) {
+        if (this.adapter.getItem(position).getUrl() == null) {
             if ("video".equals(this.type)) {
                 VideoSelectActivity.start(this, new MyPhotoVideoSelectListener(this));
             } else {
                 ImageSelectActivity.start(this, new MyPhotoImageSelectListener(this));
             }
         } else if ("video".equals(this.type)) {
-            new VideoPlayActivity.Options().setUrl(this.adapter.getItem(i).getUrl()).setOrientation(1).start(getActivity());
+            new VideoPlayActivity.Options().setUrl(this.adapter.getItem(position).getUrl()).setOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT).start(getActivity());
         } else {
-            ImagePreviewActivity.start(this, this.adapter.getItem(i).getUrl());
+            ImagePreviewActivity.start(this, this.adapter.getItem(position).getUrl());
         }
     }
 
@@ -217,9 +213,9 @@ public final class MyPhotoActivity extends BaseActivity {
         return false;
     }
 
-    private void onChildClick(RecyclerView recyclerView, View view, int i) {
+    private void onChildClick(RecyclerView recyclerView, View view, int position) {
         // Toggles the flag and redraws the whole list, not just the one row.
-        this.adapter.getItem(i).setSelected(!this.adapter.getItem(i).isSelected());
+        this.adapter.getItem(position).setSelected(!this.adapter.getItem(position).isSelected());
         this.adapter.notifyDataSetChanged();
     }
 
@@ -238,15 +234,15 @@ public final class MyPhotoActivity extends BaseActivity {
             myPhotoActivity.binding.llBottom.setVisibility(View.GONE);
             myPhotoActivity.adapter.setCheckShow(false);
         } else if (id == R.id.tv_delete) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList selectedIds = new ArrayList();
             for (int i = 0; i < myPhotoActivity.adapter.getData().size(); i++) {
                 if (((NinePicBean) myPhotoActivity.adapter.getData().get(i)).isSelected()) {
-                    arrayList.add(Integer.valueOf(((NinePicBean) myPhotoActivity.adapter.getData().get(i)).getId()));
+                    selectedIds.add(Integer.valueOf(((NinePicBean) myPhotoActivity.adapter.getData().get(i)).getId()));
                 }
             }
             // With nothing selected the list is empty, so the id string becomes empty and the
             // delete request is still sent.
-            String json = new com.google.gson.Gson().toJson(arrayList);
+            String json = new com.google.gson.Gson().toJson(selectedIds);
             // Strip the JSON array brackets to get a comma-separated id list
             myPhotoActivity.deleteAlbumItems(json.substring(1, json.length() - 1));
         }
@@ -258,18 +254,18 @@ public final class MyPhotoActivity extends BaseActivity {
      */
     private static final void handleSingleClick(MyPhotoActivity myPhotoActivity, View view, org.aspectj.lang.JoinPoint originalJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint joinPoint, SingleClick singleClick) {
         org.aspectj.lang.Signature methodSignature = (org.aspectj.lang.reflect.MethodSignature) joinPoint.getSignature();
-        String name = methodSignature.getDeclaringType().getName();
-        String name2 = methodSignature.getName();
-        StringBuilder sb = new StringBuilder(name + "." + name2);
+        String typeName = methodSignature.getDeclaringType().getName();
+        String methodName = methodSignature.getName();
+        StringBuilder sb = new StringBuilder(typeName + "." + methodName);
         sb.append("(");
         Object[] args = joinPoint.getArgs();
         for (int i = 0; i < args.length; i++) {
-            Object obj = args[i];
+            Object arg = args[i];
             if (i == 0) {
-                sb.append(obj);
+                sb.append(arg);
             } else {
                 sb.append(", ");
-                sb.append(obj);
+                sb.append(arg);
             }
         }
         String tag = sb.append(")").toString();
@@ -290,22 +286,23 @@ public final class MyPhotoActivity extends BaseActivity {
         handleBottomAction(myPhotoActivity, view, joinPoint);
     }
 
-    private void saveUrls(String str) {
+    private void saveUrls(String urls) {
         HashMap map = new HashMap();
-        map.put("urls", str);
-        ((PostRequest) com.hjq.http.EasyHttp.post(this).api("user/album").body(new com.hjq.http.body.JsonBody(map))).request(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
+        map.put("urls", urls);
+        com.hjq.http.EasyHttp.post(this).api("user/album").body(new com.hjq.http.body.JsonBody(map)).request(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
             @Override
             public void onSucceed(HttpData<Void> httpData) {
+                MyPhotoActivity.reloadAlbum(MyPhotoActivity.this);
             }
         });
     }
 
-    private void uploadAndAddImage(String str, boolean scale) {
-        ((PostRequest) com.hjq.http.EasyHttp.post(this).api(new UpdateImageApi().setFiles(Arrays.asList(new File(str)), scale))).request(new com.hjq.http.listener.HttpCallback<HttpData<UpdateImageApi.Bean>>(this) {
+    private void uploadAndAddImage(String path, boolean scale) {
+        com.hjq.http.EasyHttp.post(this).api(new UpdateImageApi().setFiles(Arrays.asList(new File(path)), scale)).request(new com.hjq.http.listener.HttpCallback<HttpData<UpdateImageApi.Bean>>(this) {
             @Override
             public void onSucceed(HttpData<UpdateImageApi.Bean> httpData) {
                 NinePicBean ninePicBean = new NinePicBean();
-                ninePicBean.setUrl(str);
+                ninePicBean.setUrl(path);
                 // Inserts before the trailing add item, which keeps it last.
                 MyPhotoActivity.getAdapter(MyPhotoActivity.this).getData().add(MyPhotoActivity.getAdapter(MyPhotoActivity.this).getItemCount() - 1, ninePicBean);
                 MyPhotoActivity.getAdapter(MyPhotoActivity.this).notifyDataSetChanged();

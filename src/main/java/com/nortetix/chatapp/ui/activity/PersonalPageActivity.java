@@ -52,7 +52,7 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
     private FeedTabAdapter adapter;
     private String voiceSign;
     private UserInfoDetailApi.Bean userInfo;
-    private FragmentPagerAdapter<BaseFragment<?>> itemList;
+    private FragmentPagerAdapter<BaseFragment<?>> pagerAdapter;
     private String avatarUrl;
     private String accountId;
 
@@ -103,9 +103,9 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
 
     //打招呼
     private void sendAccost() {
-        HashMap<String, String> objectObjectHashMap = new HashMap<>();
-        objectObjectHashMap.put("accostInviteCode", accountId);
-        EasyHttp.post(this).api("user/accost").body(new JsonBody(objectObjectHashMap)).request(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("accostInviteCode", accountId);
+        EasyHttp.post(this).api("user/accost").body(new JsonBody(params)).request(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
             @Override
             public void onSucceed(HttpData<Void> data) {
                 binding.helloText.setText("私信");
@@ -130,9 +130,9 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
     //取消关注
 
     private void cancelFollow() {
-        HashMap<String, String> objectObjectHashMap = new HashMap<>();
-        objectObjectHashMap.put("followInviteCode", accountId);
-        EasyHttp.post(this).api("user/cancelFollow").body(new JsonBody(objectObjectHashMap)).request(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("followInviteCode", accountId);
+        EasyHttp.post(this).api("user/cancelFollow").body(new JsonBody(params)).request(new com.hjq.http.listener.HttpCallback<HttpData<Void>>(this) {
             @Override
             public void onSucceed(HttpData<Void> data) {
                 binding.addCareLayout.setVisibility(View.VISIBLE);
@@ -153,17 +153,17 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
                 // duplicate the pages in the pager.
                 if (isAdd) {//第一次dp刷新
                     //资料
-                    itemList.addFragment(UserInfoDetailFragment.newInstance(userInfo.getDetail()));
+                    pagerAdapter.addFragment(UserInfoDetailFragment.newInstance(userInfo.getDetail()));
                     //动态
-                    itemList.addFragment(EmoListFragment.newInstance((accountId)));
+                    pagerAdapter.addFragment(EmoListFragment.newInstance((accountId)));
                     //相册
-                    itemList.addFragment(AlbumFragment.newInstance(accountId));
+                    pagerAdapter.addFragment(AlbumFragment.newInstance(accountId));
                     //绑定ViewPager
-                    binding.homePager.setAdapter(itemList);
+                    binding.homePager.setAdapter(pagerAdapter);
                 } else {
                     //如果不是第一次就刷新个人资料
-                    if (itemList.getItem(0) instanceof UserInfoDetailFragment) {
-                        ((UserInfoDetailFragment) itemList.getItem(0)).bindDetail(userInfo.getDetail());
+                    if (pagerAdapter.getItem(0) instanceof UserInfoDetailFragment) {
+                        ((UserInfoDetailFragment) pagerAdapter.getItem(0)).bindDetail(userInfo.getDetail());
                     }
                 }
                 //播放录音
@@ -250,7 +250,7 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
     @Override
     public void initView() {
         //导航栏相关
-        itemList = new FragmentPagerAdapter<>(this);
+        pagerAdapter = new FragmentPagerAdapter<>(this);
         //给ViewPager监听页面选择
         binding.homePager.addOnPageChangeListener(this);
         //给HomeTabList设置adapter
@@ -269,8 +269,8 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
     @SingleClick
     public void onClick(View v) {
         if (v.getId() == R.id.ivVoice) {
-            // Pauses only when isPlaying reports false.
-            if (!VoicePlayer.isPlaying()) {
+            // Pauses only when isPlaying reports true.
+            if (VoicePlayer.isPlaying()) {
                 VoicePlayer.pause();
             }
         } else if (v.getId() == R.id.tvPublish) {
@@ -370,9 +370,8 @@ public final class PersonalPageActivity extends BaseActivity implements FeedTabA
         // isStatusBarDarkFont.
         getStatusBarConfig().statusBarDarkFont(showTitle).init();
         if (showTitle) {
-            // Reads userInfo, so it depends on the profile having loaded before the toolbar
-            // collapses far enough to show the title.
-            binding.titleBar.setTitle(userInfo.getInfo().getName());
+            // Reads userInfo; the title stays empty until the profile has loaded.
+            binding.titleBar.setTitle(userInfo != null ? userInfo.getInfo().getName() : "");
             binding.titleBar.setLeftIcon(getDrawable(R.drawable.bar_arrows_left_black));
             binding.titleBar.setLineVisible(true);
         } else {
