@@ -185,11 +185,6 @@ public class QChatMessageCacheManager {
         handleQuickComments(list);
     }
 
-    private void handleMessagesCome(List<PacketDecoder> packetList) {
-        Logger.info("QChatMessageCacheManager", "post on messages come");
-        dispatchMessages(packetList);
-    }
-
     private void handleMessageUpdate(PacketDecoder pd) {
         Logger.info("QChatMessageCacheManager", "post on message update");
         cacheMessage(pd);
