@@ -121,7 +121,7 @@ public final class RegisterActivity extends BaseActivity {
             // With no picked photo, the current default avatar URL is sent directly. A picked
             // local file is uploaded first, and its returned URL is registered instead.
             if (avatarPath == null) {
-                if (defaultNameAvatar == null || defaultNameAvatar.getAvatar() == null || defaultNameAvatar.getAvatar().isEmpty()) {
+                if (!hasDefaultAvatars()) {
                     toast("请选择头像");
                     return;
                 }
@@ -141,7 +141,7 @@ public final class RegisterActivity extends BaseActivity {
             ImageSelectActivity.start(this, new RegisterImageListener(this));
         } else if (view == binding.changeAvatarButton) {
             // Cycles through the defaults and wraps to the first, e.g. with 3 avatars: 0, 1, 2, 0.
-            if (defaultNameAvatar == null || defaultNameAvatar.getAvatar() == null || defaultNameAvatar.getAvatar().isEmpty()) {
+            if (!hasDefaultAvatars()) {
                 return;
             }
             avatarIndex++;
@@ -206,6 +206,11 @@ public final class RegisterActivity extends BaseActivity {
         avatarPath = files.get(0);
         GlideApp.withFragmentActivity(this).load(avatarPath).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners((int) getResources().getDimension(R.dimen.dp_10))))
                 .into(binding.avatarImage);
+    }
+
+    /** Whether the default name and avatar answer has come with at least one avatar. */
+    private boolean hasDefaultAvatars() {
+        return defaultNameAvatar != null && defaultNameAvatar.getAvatar() != null && !defaultNameAvatar.getAvatar().isEmpty();
     }
 
     private void register(String avatarUrls) {
