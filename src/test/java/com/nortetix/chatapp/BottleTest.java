@@ -70,6 +70,11 @@ public class BottleTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
+    /** The rows a bottle chat holds. */
+    private static List<BottleChatMessageBean> chatRows(Activity chat) {
+        return ((BottleChatAdapter) ((RecyclerView) chat.findViewById(R.id.rvChatMessage)).getAdapter()).getData();
+    }
+
     @Test
     public void typedBottleIsThrownAndAnotherAccountPicksIt() {
         Activity home = host.signUp("13800000201");
@@ -148,9 +153,8 @@ public class BottleTest {
         host.screenshot("my_bottles");
 
         list.getChildAt(0).performClick();
-        Activity chat = host.await(() -> host.front() instanceof BottleChatActivity && ((BottleChatAdapter) ((RecyclerView)
-                host.front().findViewById(R.id.rvChatMessage)).getAdapter()).getCount() == 3);
-        List<BottleChatMessageBean> rows = ((BottleChatAdapter) ((RecyclerView) chat.findViewById(R.id.rvChatMessage)).getAdapter()).getData();
+        Activity chat = host.await(() -> host.front() instanceof BottleChatActivity && chatRows(host.front()).size() == 3);
+        List<BottleChatMessageBean> rows = chatRows(chat);
         assertEquals("想找人聊聊天", rows.get(0).getContent());
         assertEquals("我捡到你的瓶子了", rows.get(1).getContent());
         assertEquals("又扔了一个", rows.get(2).getContent());
@@ -172,12 +176,13 @@ public class BottleTest {
     @Test
     public void longTalkOpensOnItsNewestPageAndPullingBringsTheOlderOnesAboveAndItStillHearsAfterALeave() {
         Activity home = host.signUp("13800000209");
-        AppHost.Peer.signedIn().call("POST", "bottle/throw", "content=长长的瓶子&isPayCoins=false");
+        AppHost.Peer me = AppHost.Peer.signedIn();
+        me.call("POST", "bottle/throw", "content=长长的瓶子&isPayCoins=false");
         AppHost.Peer picker = AppHost.Peer.signUp("13800000210", 1, "阿远");
         picker.call("POST", "bottle/reply", "bottleId=" + picker.call("POST", "bottle/pick", "isPayCoins=false").get("bottleId").getAsInt());
         WebSocket socket = new OkHttpClient().newWebSocket(new Request.Builder().url(app.other.AppConfig.getSocketUrl() + picker.imAccid).build(),
                 new WebSocketListener() {});
-        String said = "{\"method\":\"2\",\"params\":{\"inviteCode\":\"" + AppHost.Peer.signedIn().imAccid + "\",\"content\":\"%s\"}}";
+        String said = "{\"method\":\"2\",\"params\":{\"inviteCode\":\"" + me.imAccid + "\",\"content\":\"%s\"}}";
         for (int line = 1; line <= 11; line++) {
             socket.send(String.format(said, "第" + line + "句"));
         }
@@ -188,9 +193,8 @@ public class BottleTest {
         RecyclerView list = host.await(() -> host.front() instanceof MyBottleActivity).findViewById(R.id.rv_status_list);
         host.await(() -> list.getChildCount() == 1);
         list.getChildAt(0).performClick();
-        Activity chat = host.await(() -> host.front() instanceof BottleChatActivity && ((BottleChatAdapter) ((RecyclerView)
-                host.front().findViewById(R.id.rvChatMessage)).getAdapter()).getCount() == 10);
-        List<BottleChatMessageBean> rows = ((BottleChatAdapter) ((RecyclerView) chat.findViewById(R.id.rvChatMessage)).getAdapter()).getData();
+        Activity chat = host.await(() -> host.front() instanceof BottleChatActivity && chatRows(host.front()).size() == 10);
+        List<BottleChatMessageBean> rows = chatRows(chat);
         assertEquals("第2句", rows.get(0).getContent());
         assertEquals("第11句", rows.get(9).getContent());
         ((com.scwang.smart.refresh.layout.SmartRefreshLayout) chat.findViewById(R.id.smartRefreshLayout)).autoRefresh();
