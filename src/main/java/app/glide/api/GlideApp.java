@@ -87,11 +87,10 @@ public final class GlideApp {
 
   /**
    * Test-only forward. Keep the SuppressLint so lint accepts the call from non-test code.
-   * Despite its name it forwards to Glide.enableHardwareBitmaps(); it does not clear any cache.
    */
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
-  public static void clearDiskCache() {
+  public static void enableHardwareBitmaps() {
     Glide.enableHardwareBitmaps();
   }
 
